@@ -1,0 +1,10 @@
+package layout.node;
+
+/**
+ * NodeStyle starts every node at INHERIT.
+ */
+public enum Direction {
+    INHERIT,
+    LTR,
+    RTL
+}

@@ -1,0 +1,26 @@
+package app.cheer.panel;
+
+import app.cheer.bridge.DataReporter;
+import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CheerGiftPushLogger {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+
+        /**
+         * Sends the four values in a fixed order: position, action type, push id, content. Every
+         * report goes under the same event name with the flag true.
+         */
+        public final void report(String position, int actionType, String pushId, String content) {
+            Intrinsics.c(position, "position");
+            Intrinsics.c(pushId, "pushId");
+            Intrinsics.c(content, "content");
+            List list = f.p.e_2.b(new Object[]{position, Integer.valueOf(actionType), pushId, content});
+            DataReporter.INSTANCE.report("JalderelCheerGiftPush", list, true);
+        }
+    }
+}

@@ -1,0 +1,489 @@
+package app.cheer.panel;
+
+import app.jalderel.bridge5.EventAwarePager;
+import app.jalderel.bridge5.EventDispatcher;
+import app.jalderel.bridge5.JalderelNotifyBridge;
+import app.bridge5.JalderelHttpManager;
+import app.bridge5.LogLevel;
+import app.bridge5.NativeBridge2;
+import app.ralvolia.entry.view.LeftRedPacketEntrance;
+import app.effect.RealtimeCheerPropsPush;
+
+/**
+ * Holds the current cheer gift broadcast. It is set by a fetch on create, a fetch on room entry,
+ * and the JSON and protobuf pushes. All four paths do nothing while getCheerGiftSwitch2 is off.
+ */
+public final class CheerGiftView extends EventAwarePager {
+
+    /**
+     * Only one entry exists. Index 0 is the cheerGiftInfo key passed on every delegate read and
+     * write.
+     */
+    public static final f.x.h_2[] delegatedProperties;
+
+    static {
+        f.x.h_2[] properties = new f.x.h_2[1];
+        f.t.c.j property = new f.t.c.j(CheerGiftView.class, "cheerGiftInfo", "getCheerGiftInfo()Lcom/tencent/tmes/jalderel/view/CheerGiftBean;", 0);
+        f.t.c.s.a.a(property);
+        properties[0] = property;
+        delegatedProperties = properties;
+    }
+
+    public final EventDispatcher pushBroadcaster;
+    /**
+     * Starts from a fresh CheerGiftBean. Every update replaces the whole bean rather than editing
+     * fields in place.
+     */
+    public final f.u.b cheerGiftInfoDelegate = e.b.a.l.b(new CheerGiftBean());
+    /**
+     * These three panel references stay null until their bind or observe method runs its init
+     * block.
+     */
+    public CheerGiftView2 topPanel;
+    public CheerGiftEffectPanel bottomPanel;
+    public LeftRedPacketEntrance effectPanel;
+
+    public CheerGiftView() {
+        EventDispatcher dispatcher = new EventDispatcher();
+
+        // Entering the room reloads the current cheer gift broadcast.
+        class EnterRoomHandler extends f.t.c.h_2 implements f.t.b.l {
+            @Override
+            public Object a(Object obj) {
+                f.t.c.g_2.c((e.c.a.a.i.b.a.c)obj, "it");
+                CheerGiftView.refreshCheerProps(CheerGiftView.this);
+                return f.n.a;
+            }
+
+            public EnterRoomHandler() {
+                super(1);
+            }
+        }
+        // Entering the room fetches again, so a broadcast missed while outside the room is picked
+        // up.
+        dispatcher.addActionHandler("ENTER_ROOM", new EnterRoomHandler());
+
+        class CheerPropsPushHandler extends f.t.c.h_2 implements f.t.b.l {
+            @Override
+            public Object a(Object obj) {
+                e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
+                f.t.c.g_2.c(data, "data");
+                CheerGiftView.forwardEffectEvent(CheerGiftView.this, data);
+                return f.n.a;
+            }
+
+            public CheerPropsPushHandler() {
+                super(1);
+            }
+        }
+        // The JSON push and the protobuf push share the key "RealtimeCheerPropsPush", once as an
+        // event handler and once as a name handler. K removes them by the same strings, so a
+        // rename must change both places.
+        dispatcher.addEventHandler("RealtimeCheerPropsPush", new CheerPropsPushHandler());
+
+        class CheerPropsPbPushHandler extends f.t.c.h_2 implements f.t.b.l {
+            @Override
+            public Object a(Object obj) {
+                e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
+                f.t.c.g_2.c(data, "data");
+                CheerGiftView.forwardPushEvent(CheerGiftView.this, data);
+                return f.n.a;
+            }
+
+            public CheerPropsPbPushHandler() {
+                super(1);
+            }
+        }
+        dispatcher.addNameHandler("RealtimeCheerPropsPush", new CheerPropsPbPushHandler());
+        // Every event reaching onEventData is routed through this dispatcher.
+        pushBroadcaster = dispatcher;
+    }
+
+    @Override
+    public f.t.b.l<e.c.a.a.a.d0<?, ?>, f.n> H() {
+        return new ScopeBuilder(this);
+    }
+
+    public static final class ScopeBuilder extends f.t.c.h_2 implements f.t.b.l {
+
+        public final CheerGiftView outer;
+
+        @Override
+        public Object a(Object obj) {
+            e.c.a.a.a.d0 scope;
+            scope = (e.c.a.a.a.d0)obj;
+            f.t.c.g_2.c(scope, "$receiver");
+            e.b.a.l.f(scope, new RootStyle(this));
+            return f.n.a;
+        }
+
+        public ScopeBuilder(CheerGiftView outer) {
+            super(1);
+            this.outer = outer;
+        }
+    }
+
+    /**
+     * The initial fetch runs after super.I(), so l() already returns the CheerSettings built by
+     * h().
+     */
+    @Override
+    public void I() {
+        super.I();
+        fetchCheerProps();
+    }
+
+    /**
+     * Unregisters all three handlers so that pushes arriving after K no longer update this view.
+     */
+    @Override
+    public void K() {
+        super.K();
+        pushBroadcaster.removeNameHandler("RealtimeCheerPropsPush");
+        pushBroadcaster.removeEventHandler("RealtimeCheerPropsPush");
+        pushBroadcaster.removeActionHandler("ENTER_ROOM");
+    }
+
+    /**
+     * Requests the active broadcast. When the switch is off, no request is sent at all.
+     */
+    public final void fetchCheerProps() {
+        if (!((CheerSettings)l()).getCheerGiftSwitch2()) {
+            return;
+        }
+
+        // Applies the broadcast returned by the server as the current cheer gift.
+        class FetchCallback extends f.t.c.h_2 implements f.t.b.q {
+            @Override
+            public Object a(Object obj, Object obj2, Object obj3) {
+                e.c.a.a.i.b.a.c response = (e.c.a.a.i.b.a.c)obj;
+                boolean success = (Boolean)obj2;
+                String errorMsg = (String)obj3;
+                f.t.c.g_2.c(response, "data");
+                f.t.c.g_2.c(errorMsg, "errorMsg");
+                if (!success) {
+                    String content = "fetch getRealTimeCheerPropsBroadcast failed:" + errorMsg;
+                    NativeBridge2.INSTANCE.log("VideoPlayerView", LogLevel.ERROR, content);
+                } else if (response.e("result") == 0) {
+                    String content = "getRealTimeCheerPropsBroadcast success:" + response;
+                    NativeBridge2.INSTANCE.log("VideoPlayerView", LogLevel.INFO, content);
+                    e.c.a.a.i.b.a.c data = response.g("data");
+                    // A response without a "data" object is read as an empty object, and the bean
+                    // is still stored.
+                    if (data == null) {
+                        data = new e.c.a.a.i.b.a.c();
+                    }
+                    CheerGiftView view = CheerGiftView.this;
+                    CheerGiftBean cheerGiftBean = new CheerGiftBean();
+                    cheerGiftBean.setPushId(data.h("push_id"));
+                    cheerGiftBean.setPushTitle(data.h("push_title"));
+                    cheerGiftBean.setPushBg(data.h("push_bg"));
+                    cheerGiftBean.pushDuration = data.e("push_duration");
+                    cheerGiftBean.countdown = data.e("countdown");
+                    cheerGiftBean.setGiftId(data.h("gift_id"));
+                    cheerGiftBean.setGiftName(data.h("gift_name"));
+                    cheerGiftBean.giftPrice = data.e("gift_price");
+                    cheerGiftBean.setGiftIcon(data.h("gift_icon"));
+                    cheerGiftBean.setGiftEffect(data.h("gift_effect"));
+                    data.e("gift_show_type");
+                    cheerGiftBean.giftShowTypeMs = data.e("gift_show_type_ms");
+                    cheerGiftBean.pushFrequency = data.e("push_frequency");
+                    cheerGiftBean.setForTeamId(data.h("for_team_id"));
+                    cheerGiftBean.setForTeamName(data.h("for_team_name"));
+                    cheerGiftBean.giftBaseplateId = data.e("gift_baseplate_id");
+                    cheerGiftBean.giftNumberEffectId = data.e("gift_number_effect_id");
+                    cheerGiftBean.setGiftCdnPrefix(data.h("gift_cdn_prefix"));
+                    cheerGiftBean.setGiftPath(data.h("gift_path"));
+                    cheerGiftBean.giftHittime = data.e("gift_hittime");
+                    cheerGiftBean.setGiftThumb(data.h("gift_thumb"));
+                    // Replaces the bean wholesale. Fields missing from this response are not kept
+                    // from the previous broadcast.
+                    view.cheerGiftInfoDelegate.a(view, CheerGiftView.delegatedProperties[0], cheerGiftBean);
+                    // Unlike the push paths, the fetch starts the effect timer only when the new
+                    // pushId is not equal to "".
+                    if (!f.t.c.g_2.a((Object)CheerGiftView.this.getCheerGiftInfo().pushId, (Object)"")) {
+                        JalderelNotifyBridge.sendEventDefault(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new e.c.a.a.i.b.a.c(), false, 4);
+                    }
+                } else {
+                    String content = "getRealTimeCheerPropsBroadcast failed:" + response.h("msg");
+                    NativeBridge2.INSTANCE.log("VideoPlayerView", LogLevel.ERROR, content);
+                }
+                return f.n.a;
+            }
+
+            public FetchCallback() {
+                super(3);
+            }
+        }
+        // The request is sent with an empty parameter object.
+        JalderelHttpManager.INSTANCE.requestApi("getRealTimeCheerPropsBroadcast", new e.c.a.a.i.b.a.c(), new FetchCallback());
+    }
+
+    public final void bindTopPanel(e.c.a.a.c.c viewContainer) {
+        viewContainer.a(new CheerGiftView2(), new TopPanelInit(this));
+    }
+
+    public static final class TopPanelInit extends f.t.c.h_2 implements f.t.b.l {
+
+        public final CheerGiftView outer;
+
+        @Override
+        public Object a(Object obj) {
+            CheerGiftView2 panel;
+            panel = (CheerGiftView2)obj;
+            f.t.c.g_2.c(panel, "$receiver");
+            // The reference is stored before the panel is configured, so the config blocks can
+            // already use topPanel.
+            outer.topPanel = panel;
+            panel.b(new TopPanelConfig(this));
+            panel.a(TopStyle.INSTANCE);
+            return f.n.a;
+        }
+
+        public TopPanelInit(CheerGiftView outer) {
+            super(1);
+            this.outer = outer;
+        }
+    }
+
+    public final void observeEffects(e.c.a.a.c.c viewContainer) {
+        viewContainer.a(new LeftRedPacketEntrance(), new PanelInitializer(this));
+    }
+
+    public static final class PanelInitializer extends f.t.c.h_2 implements f.t.b.l {
+
+        public final CheerGiftView outer;
+
+        @Override
+        public Object a(Object obj) {
+            LeftRedPacketEntrance panel;
+            panel = (LeftRedPacketEntrance)obj;
+            f.t.c.g_2.c(panel, "$receiver");
+            // Stored before the init block runs, for the same reason as topPanel.
+            outer.effectPanel = panel;
+            panel.b(new PanelInitializerBlock(this));
+            return f.n.a;
+        }
+
+        public PanelInitializer(CheerGiftView outer) {
+            super(1);
+            this.outer = outer;
+        }
+    }
+
+    @Override
+    public void L() {
+    }
+
+    /**
+     * Dispatch picks handlers by the keys registered in the constructor. Events with no matching
+     * key are not handled here.
+     */
+    @Override
+    public void onEventData(e.c.a.a.i.b.a.c data) {
+        f.t.c.g_2.c(data, "data");
+        pushBroadcaster.dispatch(data);
+    }
+
+    @Override
+    public e.c.a.a.a.i h() {
+        return new CheerSettings();
+    }
+
+    @Override
+    public e.c.a.a.a.g0.d i() {
+        return new e.c.a.a.a.m();
+    }
+
+    /**
+     * Static accessors like this one let the nested init blocks reach state and members through
+     * their outer reference.
+     */
+    public static final CheerSettings getState(CheerGiftView instance) {
+        return (CheerSettings)instance.l();
+    }
+
+    public static final void refreshCheerProps(CheerGiftView instance) {
+        instance.fetchCheerProps();
+    }
+
+    public static final void observeEffectsOf(CheerGiftView instance, e.c.a.a.c.c viewContainer) {
+        instance.observeEffects(viewContainer);
+    }
+
+    public static final void bindBottomPanelOf(CheerGiftView instance, e.c.a.a.c.c viewContainer) {
+        instance.bindBottomPanel(viewContainer);
+    }
+
+    // Applies a JSON cheer props push as the current cheer gift.
+    public static final void forwardEffectEvent(CheerGiftView instance, e.c.a.a.i.b.a.c json) {
+        Object result;
+        if (!((CheerSettings)instance.l()).getCheerGiftSwitch2()) {
+            return;
+        }
+
+        try {
+            f.h_2.a companion = f.h_2.c;
+            e.c.a.a.i.b.a.c d = json.g("data");
+            if (d == null) {
+                d = new e.c.a.a.i.b.a.c();
+            }
+            CheerGiftBean cheerGiftBean = new CheerGiftBean();
+            cheerGiftBean.setPushId(d.h("push_id"));
+            cheerGiftBean.setPushTitle(d.h("push_title"));
+            cheerGiftBean.setPushBg(d.h("push_bg"));
+            cheerGiftBean.pushDuration = d.e("push_duration");
+            cheerGiftBean.countdown = d.e("countdown");
+            cheerGiftBean.setGiftId(d.h("gift_id"));
+            cheerGiftBean.setGiftName(d.h("gift_name"));
+            cheerGiftBean.giftPrice = d.e("gift_price");
+            cheerGiftBean.setGiftIcon(d.h("gift_icon"));
+            cheerGiftBean.setGiftEffect(d.h("gift_effect"));
+            d.e("gift_show_type");
+            cheerGiftBean.giftShowTypeMs = d.e("gift_show_type_ms");
+            cheerGiftBean.pushFrequency = d.e("push_frequency");
+            cheerGiftBean.setForTeamId(d.h("for_team_id"));
+            cheerGiftBean.setForTeamName(d.h("for_team_name"));
+            cheerGiftBean.giftBaseplateId = d.e("gift_baseplate_id");
+            cheerGiftBean.giftNumberEffectId = d.e("gift_number_effect_id");
+            cheerGiftBean.setGiftCdnPrefix(d.h("gift_cdn_prefix"));
+            cheerGiftBean.setGiftPath(d.h("gift_path"));
+            cheerGiftBean.giftHittime = d.e("gift_hittime");
+            cheerGiftBean.setGiftThumb(d.h("gift_thumb"));
+            instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
+            JalderelNotifyBridge.sendEventDefault(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new e.c.a.a.i.b.a.c(), false, 4);
+            result = f.n.a;
+        } catch (Throwable error) {
+            f.h_2.a companion = f.h_2.c;
+            result = e.b.a.l.a(error);
+        }
+        Throwable throwable = f.h_2.b(result);
+        if (throwable != null) {
+            String content = "cheerPropsPush error: " + throwable.getMessage();
+            NativeBridge2.INSTANCE.log("VideoPlayerView", LogLevel.ERROR, content);
+        }
+    }
+
+    // Decodes a base64 protobuf cheer props push and applies it as the current cheer gift.
+    public static final void forwardPushEvent(CheerGiftView instance, e.c.a.a.i.b.a.c json) {
+        Object result;
+        if (!((CheerSettings)instance.l()).getCheerGiftSwitch2()) {
+            return;
+        }
+
+        try {
+            f.h_2.a companion = f.h_2.c;
+            String rawData = json.h("data");
+            // A null string and an empty string are treated the same: nothing is decoded.
+            if ((rawData != null && rawData.length() != 0) ? false : true) {
+                return;
+            }
+
+            h.e_2 encoded = h.e_2.g.a(rawData);
+            if (encoded == null) {
+                return;
+            }
+            byte[] byteArray = encoded.d();
+            if (byteArray == null) {
+                return;
+            }
+
+            f.t.c.g_2.c(byteArray, "byteArray");
+            RealtimeCheerPropsPush pushProto;
+            // This catch is separate from the outer one, so a malformed payload is dropped quietly
+            // instead of being logged as cheerPropsPbPush error.
+            try {
+                f.h_2.a innerCompanion = f.h_2.c;
+                h.b buffer = new h.b();
+                buffer.a(byteArray);
+                e.b.a.z reader = new e.b.a.z(buffer);
+                pushProto = RealtimeCheerPropsPush.ADAPTER.a(reader);
+            } catch (Throwable error) {
+                f.h_2.a innerCompanion = f.h_2.c;
+                e.b.a.l.a(error);
+                pushProto = null;
+            }
+
+            if (pushProto == null) {
+                return;
+            }
+            CheerGiftBean cheerGiftBean = new CheerGiftBean();
+            cheerGiftBean.setPushId(pushProto.pushId);
+            cheerGiftBean.setPushTitle(pushProto.pushTitle);
+            cheerGiftBean.setPushBg(pushProto.pushBg);
+            cheerGiftBean.pushDuration = pushProto.pushDuration;
+            cheerGiftBean.countdown = pushProto.countdown;
+            cheerGiftBean.setGiftId(pushProto.giftId);
+            cheerGiftBean.setGiftName(pushProto.giftName);
+            cheerGiftBean.giftPrice = pushProto.giftPrice;
+            cheerGiftBean.setGiftIcon(pushProto.giftIcon);
+            cheerGiftBean.setGiftEffect(pushProto.giftEffect);
+            int showType = pushProto.giftShowType;
+            cheerGiftBean.giftShowTypeMs = pushProto.giftShowTypeMs;
+            cheerGiftBean.pushFrequency = pushProto.pushFrequency;
+            cheerGiftBean.setForTeamId(pushProto.forTeamId);
+            cheerGiftBean.setForTeamName(pushProto.forTeamName);
+            cheerGiftBean.giftBaseplateId = pushProto.giftBaseplateId;
+            cheerGiftBean.giftNumberEffectId = pushProto.giftNumberEffectId;
+            cheerGiftBean.setGiftCdnPrefix(pushProto.giftCdnPrefix);
+            cheerGiftBean.setGiftPath(pushProto.giftPath);
+            cheerGiftBean.giftHittime = pushProto.giftHittime;
+            cheerGiftBean.setGiftThumb(pushProto.giftThumb);
+            // Stored and followed by the timer event in the same way as the JSON push, with no
+            // pushId check.
+            instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
+            JalderelNotifyBridge.sendEventDefault(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new e.c.a.a.i.b.a.c(), false, 4);
+            result = f.n.a;
+        } catch (Throwable error) {
+            f.h_2.a companion = f.h_2.c;
+            result = e.b.a.l.a(error);
+        }
+        Throwable throwable = f.h_2.b(result);
+        if (throwable != null) {
+            String content = "cheerPropsPbPush error: " + throwable.getMessage();
+            NativeBridge2.INSTANCE.log("VideoPlayerView", LogLevel.ERROR, content);
+        }
+    }
+
+    public final void bindBottomPanel(e.c.a.a.c.c viewContainer) {
+        viewContainer.a(new CheerGiftEffectPanel(), new BottomPanelInit(this));
+    }
+
+    public static final class BottomPanelInit extends f.t.c.h_2 implements f.t.b.l {
+
+        public final CheerGiftView outer;
+
+        @Override
+        public Object a(Object obj) {
+            CheerGiftEffectPanel panel;
+            panel = (CheerGiftEffectPanel)obj;
+            f.t.c.g_2.c(panel, "$receiver");
+            // The reference is stored before the column style block runs.
+            outer.bottomPanel = panel;
+            panel.b(new ColumnStyleBlock(this));
+            panel.a(BottomStyle.INSTANCE);
+            return f.n.a;
+        }
+
+        public BottomPanelInit(CheerGiftView outer) {
+            super(1);
+            this.outer = outer;
+        }
+    }
+
+    /**
+     * Plain concatenation with no separator between prefix and path, so the prefix must carry its
+     * own. Example: prefix "p/", path "g" and str "icon" give "p/g/icon.png". A null field becomes
+     * the text "null".
+     */
+    public static final String buildImageUrl(CheerGiftView instance, String str) {
+        return instance.getCheerGiftInfo().giftCdnPrefix + instance.getCheerGiftInfo().giftPath + "/" + str + ".png";
+    }
+
+    /**
+     * Reads through the delegate using key index 0. It returns whichever bean was stored last.
+     */
+    public final CheerGiftBean getCheerGiftInfo() {
+        return (CheerGiftBean)cheerGiftInfoDelegate.a(this, delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,28 @@
+package app.cheer.panel;
+
+/**
+ * Shared singleton, so every dismiss label gets the same fixed prompt text and settings.
+ */
+public final class DismissTextBlock extends f.t.c.h_2 implements f.t.b.l {
+
+    public static final DismissTextBlock INSTANCE;
+
+    @Override
+    public Object a(Object obj) {
+        e.c.a.a.m.s0 view;
+        view = (e.c.a.a.m.s0)obj;
+        f.t.c.g_2.c(view, "$receiver");
+        view.l(6.0F);
+        view.a(e.c.a.a.a.k.d.a());
+        view.c("下次不再提示");
+        return f.n.a;
+    }
+
+    public DismissTextBlock() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new DismissTextBlock();
+    }
+}

@@ -1,0 +1,31 @@
+package app.cheer.panel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RowCenterStyle extends Lambda implements Function1<e.c.a.a.m.t, Unit> {
+    /**
+     * Stateless shared INSTANCE. Every argument is a literal, so each row gets ROW direction with
+     * CENTER for both alignment enums.
+     */
+    public static final RowCenterStyle INSTANCE = new RowCenterStyle();
+
+    public RowCenterStyle() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(e.c.a.a.m.t style) {
+        e.c.a.a.m.t style2 = style;
+        Intrinsics.checkParameterIsNotNull(style2, "$receiver");
+        style2.h(18.0f);
+        style2.g(5.0f);
+        style2.d(13.0f);
+        style2.a(e.c.a.a.f.b.ROW);
+        style2.b(e.c.a.a.f.a.CENTER);
+        style2.a(e.c.a.a.f.c.CENTER);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,438 @@
+package app.effect;
+
+import e.b.a.a0;
+import e.b.a.c0;
+import e.b.a.f_2;
+import e.b.a.l;
+import e.b.a.z;
+
+import f.t.c.g_2;
+import f.t.c.s;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Message with 21 fields numbered 1 to 21. The reader switch, the writer, the size method and the
+ * constructor parameters all follow that same numbering. String fields default to "" and int
+ * fields default to 0.
+ */
+public final class FullScreenEffectInfo extends e.b.a.c {
+    public static final f_2<FullScreenEffectInfo> ADAPTER = new f_2(e.b.a.b.LENGTH_DELIMITED, s.a(FullScreenEffectInfo.class), "type.googleapis.com/mspeedsvrs.FullScreenEffectInfo", c0.PROTO_3, null) {
+        @Override
+        public Object a(z reader) throws IOException {
+            g_2.c(reader, "reader");
+            long token = reader.b();
+            // Every local starts at its field default, so a tag absent from the input leaves that
+            // default in the result. If a tag occurs twice, the later value wins.
+            int count = 0;
+            int price = 0;
+            int beginHitSeq = 0;
+            int endHitSeq = 0;
+            int showType = 0;
+            int showTimeMs = 0;
+            int moneyType = 0;
+            String forTeamId = "";
+            String userId = "";
+            String userNick = "";
+            String giftId = "";
+            String avatar = "";
+            String giftIcon = "";
+            String giftEffect = "";
+            String giftName = "";
+            String hitId = "";
+            String teamName = "";
+            String basePlateId = "";
+            String numberEffectId = "";
+            String giftPath = "";
+            String openId = "";
+            while (true) {
+                int tag = reader.d();
+                if (tag == -1) {
+                    // Argument order here is tag order 1 to 21 and must match the constructor
+                    // signature. Swapping two same-typed arguments, such as two Strings, would
+                    // still compile but would store values in the wrong fields.
+                    return new FullScreenEffectInfo(forTeamId, userId, userNick, giftId, count, avatar, price, giftIcon, giftEffect, giftName, beginHitSeq, endHitSeq, hitId, showType, showTimeMs, teamName, basePlateId, numberEffectId, moneyType, giftPath, openId, reader.a(token));
+                }
+                switch (tag) {
+                    case 1:
+                        forTeamId = f_2.o.a(reader);
+                        break;
+                    case 2:
+                        userId = f_2.o.a(reader);
+                        break;
+                    case 3:
+                        userNick = f_2.o.a(reader);
+                        break;
+                    case 4:
+                        giftId = f_2.o.a(reader);
+                        break;
+                    case 5:
+                        // The decoded value arrives as a Number and is narrowed with intValue. The
+                        // same pattern applies to every int field: 5, 7, 11, 12, 14, 15 and 19.
+                        count = ((Number) f_2.f_3.a(reader)).intValue();
+                        break;
+                    case 6:
+                        avatar = f_2.o.a(reader);
+                        break;
+                    case 7:
+                        price = ((Number) f_2.f_3.a(reader)).intValue();
+                        break;
+                    case 8:
+                        giftIcon = f_2.o.a(reader);
+                        break;
+                    case 9:
+                        giftEffect = f_2.o.a(reader);
+                        break;
+                    case 10:
+                        giftName = f_2.o.a(reader);
+                        break;
+                    case 11:
+                        beginHitSeq = ((Number) f_2.f_3.a(reader)).intValue();
+                        break;
+                    case 12:
+                        endHitSeq = ((Number) f_2.f_3.a(reader)).intValue();
+                        break;
+                    case 13:
+                        hitId = f_2.o.a(reader);
+                        break;
+                    case 14:
+                        showType = ((Number) f_2.f_3.a(reader)).intValue();
+                        break;
+                    case 15:
+                        showTimeMs = ((Number) f_2.f_3.a(reader)).intValue();
+                        break;
+                    case 16:
+                        teamName = f_2.o.a(reader);
+                        break;
+                    case 17:
+                        basePlateId = f_2.o.a(reader);
+                        break;
+                    case 18:
+                        numberEffectId = f_2.o.a(reader);
+                        break;
+                    case 19:
+                        moneyType = ((Number) f_2.f_3.a(reader)).intValue();
+                        break;
+                    case 20:
+                        giftPath = f_2.o.a(reader);
+                        break;
+                    case 21:
+                        openId = f_2.o.a(reader);
+                        break;
+                    // Any tag other than 1 to 21 is handed to reader.b(tag) instead of being
+                    // assigned to a field.
+                    default:
+                        reader.b(tag);
+                        break;
+                }
+            }
+        }
+
+        @Override
+        public void a(a0 writer, Object obj) {
+            FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
+            g_2.c(writer, "writer");
+            g_2.c(fullScreenEffectInfo, "value");
+            // A field equal to its default ("" or 0) is not written. Decoding then leaves the
+            // default in place, so a round trip still yields an equal object. Negative ints are
+            // nonzero, so they are written.
+            if (!g_2.a((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
+                f_2.o.a(writer, 1, fullScreenEffectInfo.forTeamId);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.userId, (Object) "")) {
+                f_2.o.a(writer, 2, fullScreenEffectInfo.userId);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.userNick, (Object) "")) {
+                f_2.o.a(writer, 3, fullScreenEffectInfo.userNick);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftId, (Object) "")) {
+                f_2.o.a(writer, 4, fullScreenEffectInfo.giftId);
+            }
+            if (fullScreenEffectInfo.count != 0) {
+                f_2.f_3.a(writer, 5, Integer.valueOf(fullScreenEffectInfo.count));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.avatar, (Object) "")) {
+                f_2.o.a(writer, 6, fullScreenEffectInfo.avatar);
+            }
+            if (fullScreenEffectInfo.price != 0) {
+                f_2.f_3.a(writer, 7, Integer.valueOf(fullScreenEffectInfo.price));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
+                f_2.o.a(writer, 8, fullScreenEffectInfo.giftIcon);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
+                f_2.o.a(writer, 9, fullScreenEffectInfo.giftEffect);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftName, (Object) "")) {
+                f_2.o.a(writer, 10, fullScreenEffectInfo.giftName);
+            }
+            if (fullScreenEffectInfo.beginHitSeq != 0) {
+                f_2.f_3.a(writer, 11, Integer.valueOf(fullScreenEffectInfo.beginHitSeq));
+            }
+            if (fullScreenEffectInfo.endHitSeq != 0) {
+                f_2.f_3.a(writer, 12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.hitId, (Object) "")) {
+                f_2.o.a(writer, 13, fullScreenEffectInfo.hitId);
+            }
+            if (fullScreenEffectInfo.showType != 0) {
+                f_2.f_3.a(writer, 14, Integer.valueOf(fullScreenEffectInfo.showType));
+            }
+            if (fullScreenEffectInfo.showTimeMs != 0) {
+                f_2.f_3.a(writer, 15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.teamName, (Object) "")) {
+                f_2.o.a(writer, 16, fullScreenEffectInfo.teamName);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
+                f_2.o.a(writer, 17, fullScreenEffectInfo.basePlateId);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
+                f_2.o.a(writer, 18, fullScreenEffectInfo.numberEffectId);
+            }
+            if (fullScreenEffectInfo.moneyType != 0) {
+                f_2.f_3.a(writer, 19, Integer.valueOf(fullScreenEffectInfo.moneyType));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
+                f_2.o.a(writer, 20, fullScreenEffectInfo.giftPath);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.openId, (Object) "")) {
+                f_2.o.a(writer, 21, fullScreenEffectInfo.openId);
+            }
+            // a() goes out after all numbered fields.
+            writer.a(fullScreenEffectInfo.a());
+        }
+
+        @Override
+        public int a(Object obj) {
+            FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
+            g_2.c(fullScreenEffectInfo, "value");
+            // Begins with a().a() and adds each field under exactly the same condition the writer
+            // uses. If a condition or tag changes in one place but not the other, the computed
+            // size will no longer match the bytes written.
+            int size = fullScreenEffectInfo.a().a();
+            if (!g_2.a((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
+                size += f_2.o.a(1, fullScreenEffectInfo.forTeamId);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.userId, (Object) "")) {
+                size += f_2.o.a(2, fullScreenEffectInfo.userId);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.userNick, (Object) "")) {
+                size += f_2.o.a(3, fullScreenEffectInfo.userNick);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftId, (Object) "")) {
+                size += f_2.o.a(4, fullScreenEffectInfo.giftId);
+            }
+            if (fullScreenEffectInfo.count != 0) {
+                size += f_2.f_3.a(5, Integer.valueOf(fullScreenEffectInfo.count));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.avatar, (Object) "")) {
+                size += f_2.o.a(6, fullScreenEffectInfo.avatar);
+            }
+            if (fullScreenEffectInfo.price != 0) {
+                size += f_2.f_3.a(7, Integer.valueOf(fullScreenEffectInfo.price));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
+                size += f_2.o.a(8, fullScreenEffectInfo.giftIcon);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
+                size += f_2.o.a(9, fullScreenEffectInfo.giftEffect);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftName, (Object) "")) {
+                size += f_2.o.a(10, fullScreenEffectInfo.giftName);
+            }
+            if (fullScreenEffectInfo.beginHitSeq != 0) {
+                size += f_2.f_3.a(11, Integer.valueOf(fullScreenEffectInfo.beginHitSeq));
+            }
+            if (fullScreenEffectInfo.endHitSeq != 0) {
+                size += f_2.f_3.a(12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.hitId, (Object) "")) {
+                size += f_2.o.a(13, fullScreenEffectInfo.hitId);
+            }
+            if (fullScreenEffectInfo.showType != 0) {
+                size += f_2.f_3.a(14, Integer.valueOf(fullScreenEffectInfo.showType));
+            }
+            if (fullScreenEffectInfo.showTimeMs != 0) {
+                size += f_2.f_3.a(15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.teamName, (Object) "")) {
+                size += f_2.o.a(16, fullScreenEffectInfo.teamName);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
+                size += f_2.o.a(17, fullScreenEffectInfo.basePlateId);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
+                size += f_2.o.a(18, fullScreenEffectInfo.numberEffectId);
+            }
+            if (fullScreenEffectInfo.moneyType != 0) {
+                size += f_2.f_3.a(19, Integer.valueOf(fullScreenEffectInfo.moneyType));
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
+                size += f_2.o.a(20, fullScreenEffectInfo.giftPath);
+            }
+            if (!g_2.a((Object) fullScreenEffectInfo.openId, (Object) "")) {
+                // openId is the last field, so its size is returned directly.
+                return size + f_2.o.a(21, fullScreenEffectInfo.openId);
+            }
+            return size;
+        }
+    };
+    /**
+     * Fields are final and set only in the constructor. The ints carry no range check, so any int
+     * value is accepted.
+     */
+    public final String avatar;
+    public final int beginHitSeq;
+    public final String basePlateId;
+    public final int count;
+    public final int endHitSeq;
+    public final String forTeamId;
+    public final String giftEffect;
+    public final String giftId;
+    public final String giftIcon;
+    public final String giftName;
+    public final String giftPath;
+    public final String hitId;
+    public final int moneyType;
+    public final String numberEffectId;
+    public final String openId;
+    public final int price;
+    public final int showTimeMs;
+    public final int showType;
+    public final String teamName;
+    public final String userId;
+    public final String userNick;
+
+    /**
+     * Uses the same defaults the reader starts from: "" for every String and 0 for every int.
+     */
+    public FullScreenEffectInfo() {
+        this("", "", "", "", 0, "", 0, "", "", "", 0, 0, "", 0, 0, "", "", "", 0, "", "", h.e_2.f_3);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof FullScreenEffectInfo)) {
+            return false;
+        }
+        FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
+        // a() and every one of the 21 fields must match. Two objects with identical fields but
+        // different a() are therefore unequal.
+        if (!(!g_2.a((Object) a(), (Object) fullScreenEffectInfo.a())) && !(!g_2.a((Object) this.forTeamId, (Object) fullScreenEffectInfo.forTeamId)) && !(!g_2.a((Object) this.userId, (Object) fullScreenEffectInfo.userId)) && !(!g_2.a((Object) this.userNick, (Object) fullScreenEffectInfo.userNick)) && !(!g_2.a((Object) this.giftId, (Object) fullScreenEffectInfo.giftId)) && !(this.count != fullScreenEffectInfo.count) && !(!g_2.a((Object) this.avatar, (Object) fullScreenEffectInfo.avatar)) && !(this.price != fullScreenEffectInfo.price) && !(!g_2.a((Object) this.giftIcon, (Object) fullScreenEffectInfo.giftIcon)) && !(!g_2.a((Object) this.giftEffect, (Object) fullScreenEffectInfo.giftEffect)) && !(!g_2.a((Object) this.giftName, (Object) fullScreenEffectInfo.giftName)) && !(this.beginHitSeq != fullScreenEffectInfo.beginHitSeq) && !(this.endHitSeq != fullScreenEffectInfo.endHitSeq) && !(!g_2.a((Object) this.hitId, (Object) fullScreenEffectInfo.hitId)) && !(this.showType != fullScreenEffectInfo.showType) && !(this.showTimeMs != fullScreenEffectInfo.showTimeMs) && !(!g_2.a((Object) this.teamName, (Object) fullScreenEffectInfo.teamName)) && !(!g_2.a((Object) this.basePlateId, (Object) fullScreenEffectInfo.basePlateId)) && !(!g_2.a((Object) this.numberEffectId, (Object) fullScreenEffectInfo.numberEffectId)) && !(this.moneyType != fullScreenEffectInfo.moneyType) && !(!g_2.a((Object) this.giftPath, (Object) fullScreenEffectInfo.giftPath)) && !(true ^ g_2.a((Object) this.openId, (Object) fullScreenEffectInfo.openId))) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is cached in d, with 0 meaning "not yet computed". Because fields are final,
+        // the cached value stays valid.
+        int code = this.d;
+        if (code != 0) {
+            return code;
+        }
+        // a() seeds the hash, then fields are folded in tag order. Changing that order changes the
+        // values produced but not equality behaviour.
+        int hash = a().hashCode() * 37;
+        hash = e.a.a.a.a.a(this.forTeamId, hash, 37);
+        hash = e.a.a.a.a.a(this.userId, hash, 37);
+        hash = e.a.a.a.a.a(this.userNick, hash, 37);
+        hash = e.a.a.a.a.a(this.giftId, hash, 37);
+        hash = e.a.a.a.a.a(this.count, hash, 37);
+        hash = e.a.a.a.a.a(this.avatar, hash, 37);
+        hash = e.a.a.a.a.a(this.price, hash, 37);
+        hash = e.a.a.a.a.a(this.giftIcon, hash, 37);
+        hash = e.a.a.a.a.a(this.giftEffect, hash, 37);
+        hash = e.a.a.a.a.a(this.giftName, hash, 37);
+        hash = e.a.a.a.a.a(this.beginHitSeq, hash, 37);
+        hash = e.a.a.a.a.a(this.endHitSeq, hash, 37);
+        hash = e.a.a.a.a.a(this.hitId, hash, 37);
+        hash = e.a.a.a.a.a(this.showType, hash, 37);
+        hash = e.a.a.a.a.a(this.showTimeMs, hash, 37);
+        hash = e.a.a.a.a.a(this.teamName, hash, 37);
+        hash = e.a.a.a.a.a(this.basePlateId, hash, 37);
+        hash = e.a.a.a.a.a(this.numberEffectId, hash, 37);
+        hash = e.a.a.a.a.a(this.moneyType, hash, 37);
+        // openId is added last without the 37 multiplier.
+        code = e.a.a.a.a.a(this.giftPath, hash, 37) + this.openId.hashCode();
+        this.d = code;
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        // Unlike the list message, every field is listed here, including those still at "" or 0.
+        // Labels use the names from the constructor checks, such as "for_teamid", not the Java
+        // field names.
+        ArrayList list = new ArrayList();
+        // each step adds the finished entry to the list and starts a builder for the next label
+        StringBuilder builder = e.a.a.a.a.a("for_teamid=");
+        builder = e.a.a.a.a.a(this.forTeamId, builder, list, "userid=");
+        builder = e.a.a.a.a.a(this.userId, builder, list, "user_nick=");
+        builder = e.a.a.a.a.a(this.userNick, builder, list, "giftid=");
+        builder = e.a.a.a.a.a(e.a.a.a.a.a(this.giftId, builder, list, "cnt="), this.count, list, "avatar=");
+        builder = e.a.a.a.a.a(e.a.a.a.a.a(this.avatar, builder, list, "price="), this.price, list, "gift_icon=");
+        builder = e.a.a.a.a.a(this.giftIcon, builder, list, "gift_effect=");
+        builder = e.a.a.a.a.a(this.giftEffect, builder, list, "gift_name=");
+        builder = e.a.a.a.a.a(e.a.a.a.a.a(e.a.a.a.a.a(this.giftName, builder, list, "begin_hit_seq="), this.beginHitSeq, list, "end_hit_seq="), this.endHitSeq, list, "hitid=");
+        builder = e.a.a.a.a.a(e.a.a.a.a.a(e.a.a.a.a.a(this.hitId, builder, list, "show_type="), this.showType, list, "show_time_ms="), this.showTimeMs, list, "teamname=");
+        builder = e.a.a.a.a.a(this.teamName, builder, list, "baseplateid=");
+        builder = e.a.a.a.a.a(this.basePlateId, builder, list, "number_effectid=");
+        builder = e.a.a.a.a.a(e.a.a.a.a.a(this.numberEffectId, builder, list, "money_type="), this.moneyType, list, "gift_path=");
+        // openId has no label after it, so its entry is finished and added directly. It passes
+        // through l.a before being appended.
+        list.add(e.a.a.a.a.a(this.giftPath, builder, list, "openid=").append(l.a(this.openId)).toString());
+        return f.p.e_2.a(list, ", ", "FullScreenEffectInfo{", "}", 0, null, null, 56);
+    }
+
+    /**
+     * Parameters follow tag order 1 to 21. Every String and unknownFields are checked before the
+     * superclass constructor runs, while int parameters are not checked. Strings are stored as
+     * given.
+     */
+    public FullScreenEffectInfo(String forTeamId, String userId, String userNick, String giftId, int count, String avatar, int price, String giftIcon, String giftEffect, String giftName, int beginHitSeq, int endHitSeq, String hitId, int showType, int showTimeMs, String teamName, String basePlateId, String numberEffectId, int moneyType, String giftPath, String openId, h.e_2 unknownFields) {
+        g_2.c(forTeamId, "for_teamid");
+        g_2.c(userId, "userid");
+        g_2.c(userNick, "user_nick");
+        g_2.c(giftId, "giftid");
+        g_2.c(avatar, "avatar");
+        g_2.c(giftIcon, "gift_icon");
+        g_2.c(giftEffect, "gift_effect");
+        g_2.c(giftName, "gift_name");
+        g_2.c(hitId, "hitid");
+        g_2.c(teamName, "teamname");
+        g_2.c(basePlateId, "baseplateid");
+        g_2.c(numberEffectId, "number_effectid");
+        g_2.c(giftPath, "gift_path");
+        g_2.c(openId, "openid");
+        g_2.c(unknownFields, "unknownFields");
+        super(ADAPTER, unknownFields);
+        this.forTeamId = forTeamId;
+        this.userId = userId;
+        this.userNick = userNick;
+        this.giftId = giftId;
+        this.count = count;
+        this.avatar = avatar;
+        this.price = price;
+        this.giftIcon = giftIcon;
+        this.giftEffect = giftEffect;
+        this.giftName = giftName;
+        this.beginHitSeq = beginHitSeq;
+        this.endHitSeq = endHitSeq;
+        this.hitId = hitId;
+        this.showType = showType;
+        this.showTimeMs = showTimeMs;
+        this.teamName = teamName;
+        this.basePlateId = basePlateId;
+        this.numberEffectId = numberEffectId;
+        this.moneyType = moneyType;
+        this.giftPath = giftPath;
+        this.openId = openId;
+    }
+}

@@ -1,0 +1,558 @@
+package app.effect;
+
+import e.b.a.a0;
+import e.b.a.b;
+import e.b.a.c;
+import e.b.a.c0;
+import e.b.a.f_2;
+import e.b.a.l;
+import e.b.a.z;
+
+import f.t.c.g_2;
+import f.t.c.s;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Immutable message with 21 fields, numbered 1 to 21 in declaration order. Decode, encode, size,
+ * equals, hashCode and toString each list every field, so adding or renumbering a field means
+ * changing all six in step.
+ */
+public final class RealtimeCheerPropsPush extends c {
+  /**
+   * One adapter is shared by every instance and handed to the superclass by the constructor. The
+   * type URL and PROTO_3 mark this as a proto3 message.
+   */
+  public static final f_2<RealtimeCheerPropsPush> ADAPTER = new f_2(
+      b.LENGTH_DELIMITED,
+      s.a(RealtimeCheerPropsPush.class),
+      "type.googleapis.com/mspeedsvrs.RealtimeCheerPropsPush",
+      c0.PROTO_3,
+      null
+  ) {
+    @Override
+    public Object a(z reader) throws IOException {
+      g_2.c(reader, "reader");
+      // This token is taken before the first tag is read and handed back to reader.a only after
+      // the loop ends. Whatever that call returns becomes unknownFields.
+      long token = reader.b();
+      // Each local starts at the value the writer leaves out. A field missing from the input
+      // therefore decodes to "" or 0, exactly as if it had been sent with that value.
+      String pushId = "";
+      String pushTitle = "";
+      String pushBg = "";
+      int pushDuration = 0;
+      int countdown = 0;
+      String giftId = "";
+      String giftName = "";
+      int giftPrice = 0;
+      String giftIcon = "";
+      String giftEffect = "";
+      int giftShowType = 0;
+      int giftShowTypeMs = 0;
+      int pushFrequency = 0;
+      String forTeamId = "";
+      String forTeamName = "";
+      int giftBaseplateId = 0;
+      int giftNumberEffectId = 0;
+      String giftCdnPrefix = "";
+      String giftPath = "";
+      int giftHittime = 0;
+      String giftThumb = "";
+      // A field number may appear more than once. Each read overwrites the local, so the last
+      // occurrence wins.
+      while (true) {
+        int tag = reader.d();
+        // The loop ends only when reader.d() returns -1.
+        if (tag == -1) {
+          break;
+        }
+        switch (tag) {
+          case 1:
+            pushId = f_2.o.a(reader);
+            break;
+          case 2:
+            pushTitle = f_2.o.a(reader);
+            break;
+          case 3:
+            pushBg = f_2.o.a(reader);
+            break;
+          case 4:
+            // The numeric value comes back boxed and is narrowed with intValue(). Fields 4, 5, 8,
+            // 11, 12, 13, 16, 17 and 20 all use this path, and the writer and size method use
+            // f_2.f_3 for the same numbers.
+            pushDuration = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 5:
+            countdown = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 6:
+            giftId = f_2.o.a(reader);
+            break;
+          case 7:
+            giftName = f_2.o.a(reader);
+            break;
+          case 8:
+            giftPrice = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 9:
+            giftIcon = f_2.o.a(reader);
+            break;
+          case 10:
+            giftEffect = f_2.o.a(reader);
+            break;
+          case 11:
+            giftShowType = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 12:
+            giftShowTypeMs = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 13:
+            pushFrequency = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 14:
+            forTeamId = f_2.o.a(reader);
+            break;
+          case 15:
+            forTeamName = f_2.o.a(reader);
+            break;
+          case 16:
+            giftBaseplateId = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 17:
+            giftNumberEffectId = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 18:
+            giftCdnPrefix = f_2.o.a(reader);
+            break;
+          case 19:
+            giftPath = f_2.o.a(reader);
+            break;
+          case 20:
+            giftHittime = ((Number) f_2.f_3.a(reader)).intValue();
+            break;
+          case 21:
+            giftThumb = f_2.o.a(reader);
+            break;
+          // Tags outside 1 to 21 are not rejected. They go to reader.b(tag), and decoding carries
+          // on with the next tag.
+          default:
+            reader.b(tag);
+        }
+      }
+      h.e_2 unknownFields = reader.a(token);
+      return new RealtimeCheerPropsPush(
+          pushId,
+          pushTitle,
+          pushBg,
+          pushDuration,
+          countdown,
+          giftId,
+          giftName,
+          giftPrice,
+          giftIcon,
+          giftEffect,
+          giftShowType,
+          giftShowTypeMs,
+          pushFrequency,
+          forTeamId,
+          forTeamName,
+          giftBaseplateId,
+          giftNumberEffectId,
+          giftCdnPrefix,
+          giftPath,
+          giftHittime,
+          giftThumb,
+          unknownFields
+      );
+    }
+
+    @Override
+    public void a(a0 writer, Object value) {
+      RealtimeCheerPropsPush instance = (RealtimeCheerPropsPush) value;
+      g_2.c(writer, "writer");
+      g_2.c(instance, "value");
+      if (!g_2.a(instance.pushId, "")) {
+        f_2.o.a(writer, 1, instance.pushId);
+      }
+      if (!g_2.a(instance.pushTitle, "")) {
+        f_2.o.a(writer, 2, instance.pushTitle);
+      }
+      if (!g_2.a(instance.pushBg, "")) {
+        f_2.o.a(writer, 3, instance.pushBg);
+      }
+      if (instance.pushDuration != 0) {
+        f_2.f_3.a(writer, 4, Integer.valueOf(instance.pushDuration));
+      }
+      if (instance.countdown != 0) {
+        f_2.f_3.a(writer, 5, Integer.valueOf(instance.countdown));
+      }
+      if (!g_2.a(instance.giftId, "")) {
+        f_2.o.a(writer, 6, instance.giftId);
+      }
+      if (!g_2.a(instance.giftName, "")) {
+        f_2.o.a(writer, 7, instance.giftName);
+      }
+      if (instance.giftPrice != 0) {
+        f_2.f_3.a(writer, 8, Integer.valueOf(instance.giftPrice));
+      }
+      if (!g_2.a(instance.giftIcon, "")) {
+        f_2.o.a(writer, 9, instance.giftIcon);
+      }
+      if (!g_2.a(instance.giftEffect, "")) {
+        f_2.o.a(writer, 10, instance.giftEffect);
+      }
+      if (instance.giftShowType != 0) {
+        f_2.f_3.a(writer, 11, Integer.valueOf(instance.giftShowType));
+      }
+      if (instance.giftShowTypeMs != 0) {
+        f_2.f_3.a(writer, 12, Integer.valueOf(instance.giftShowTypeMs));
+      }
+      if (instance.pushFrequency != 0) {
+        f_2.f_3.a(writer, 13, Integer.valueOf(instance.pushFrequency));
+      }
+      if (!g_2.a(instance.forTeamId, "")) {
+        f_2.o.a(writer, 14, instance.forTeamId);
+      }
+      if (!g_2.a(instance.forTeamName, "")) {
+        f_2.o.a(writer, 15, instance.forTeamName);
+      }
+      if (instance.giftBaseplateId != 0) {
+        f_2.f_3.a(writer, 16, Integer.valueOf(instance.giftBaseplateId));
+      }
+      if (instance.giftNumberEffectId != 0) {
+        f_2.f_3.a(writer, 17, Integer.valueOf(instance.giftNumberEffectId));
+      }
+      if (!g_2.a(instance.giftCdnPrefix, "")) {
+        f_2.o.a(writer, 18, instance.giftCdnPrefix);
+      }
+      if (!g_2.a(instance.giftPath, "")) {
+        f_2.o.a(writer, 19, instance.giftPath);
+      }
+      if (instance.giftHittime != 0) {
+        f_2.f_3.a(writer, 20, Integer.valueOf(instance.giftHittime));
+      }
+      if (!g_2.a(instance.giftThumb, "")) {
+        f_2.o.a(writer, 21, instance.giftThumb);
+      }
+      // This runs after all known fields, whatever their values.
+      writer.a(instance.a());
+    }
+
+    @Override
+    public int a(Object value) {
+      RealtimeCheerPropsPush instance = (RealtimeCheerPropsPush) value;
+      g_2.c(instance, "value");
+      // Starting from instance.a().a() matches the final writer.a(instance.a()) call in the
+      // writer.
+      int size = instance.a().a();
+      if (!g_2.a(instance.pushId, "")) {
+        size += f_2.o.a(1, instance.pushId);
+      }
+      if (!g_2.a(instance.pushTitle, "")) {
+        size += f_2.o.a(2, instance.pushTitle);
+      }
+      if (!g_2.a(instance.pushBg, "")) {
+        size += f_2.o.a(3, instance.pushBg);
+      }
+      if (instance.pushDuration != 0) {
+        size += f_2.f_3.a(4, Integer.valueOf(instance.pushDuration));
+      }
+      if (instance.countdown != 0) {
+        size += f_2.f_3.a(5, Integer.valueOf(instance.countdown));
+      }
+      if (!g_2.a(instance.giftId, "")) {
+        size += f_2.o.a(6, instance.giftId);
+      }
+      if (!g_2.a(instance.giftName, "")) {
+        size += f_2.o.a(7, instance.giftName);
+      }
+      if (instance.giftPrice != 0) {
+        size += f_2.f_3.a(8, Integer.valueOf(instance.giftPrice));
+      }
+      if (!g_2.a(instance.giftIcon, "")) {
+        size += f_2.o.a(9, instance.giftIcon);
+      }
+      if (!g_2.a(instance.giftEffect, "")) {
+        size += f_2.o.a(10, instance.giftEffect);
+      }
+      if (instance.giftShowType != 0) {
+        size += f_2.f_3.a(11, Integer.valueOf(instance.giftShowType));
+      }
+      if (instance.giftShowTypeMs != 0) {
+        size += f_2.f_3.a(12, Integer.valueOf(instance.giftShowTypeMs));
+      }
+      if (instance.pushFrequency != 0) {
+        size += f_2.f_3.a(13, Integer.valueOf(instance.pushFrequency));
+      }
+      if (!g_2.a(instance.forTeamId, "")) {
+        size += f_2.o.a(14, instance.forTeamId);
+      }
+      if (!g_2.a(instance.forTeamName, "")) {
+        size += f_2.o.a(15, instance.forTeamName);
+      }
+      if (instance.giftBaseplateId != 0) {
+        size += f_2.f_3.a(16, Integer.valueOf(instance.giftBaseplateId));
+      }
+      if (instance.giftNumberEffectId != 0) {
+        size += f_2.f_3.a(17, Integer.valueOf(instance.giftNumberEffectId));
+      }
+      if (!g_2.a(instance.giftCdnPrefix, "")) {
+        size += f_2.o.a(18, instance.giftCdnPrefix);
+      }
+      if (!g_2.a(instance.giftPath, "")) {
+        size += f_2.o.a(19, instance.giftPath);
+      }
+      if (instance.giftHittime != 0) {
+        size += f_2.f_3.a(20, Integer.valueOf(instance.giftHittime));
+      }
+      if (!g_2.a(instance.giftThumb, "")) {
+        size += f_2.o.a(21, instance.giftThumb);
+      }
+      return size;
+    }
+  };
+
+  public final String pushId;
+
+  public final String pushTitle;
+
+  public final String pushBg;
+
+  public final int pushDuration;
+
+  public final int countdown;
+
+  public final String giftId;
+
+  public final String giftName;
+
+  public final int giftPrice;
+
+  public final String giftIcon;
+
+  public final String giftEffect;
+
+  public final int giftShowType;
+
+  public final int giftShowTypeMs;
+
+  public final int pushFrequency;
+
+  public final String forTeamId;
+
+  public final String forTeamName;
+
+  public final int giftBaseplateId;
+
+  public final int giftNumberEffectId;
+
+  public final String giftCdnPrefix;
+
+  public final String giftPath;
+
+  public final int giftHittime;
+
+  public final String giftThumb;
+
+  /**
+   * Every field here takes the value the writer skips. Encoding this instance therefore emits only
+   * what writer.a(instance.a()) adds.
+   */
+  public RealtimeCheerPropsPush() {
+    this("", "", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", h.e_2.f_3);
+  }
+
+  public RealtimeCheerPropsPush(
+      String pushId,
+      String pushTitle,
+      String pushBg,
+      int pushDuration,
+      int countdown,
+      String giftId,
+      String giftName,
+      int giftPrice,
+      String giftIcon,
+      String giftEffect,
+      int giftShowType,
+      int giftShowTypeMs,
+      int pushFrequency,
+      String forTeamId,
+      String forTeamName,
+      int giftBaseplateId,
+      int giftNumberEffectId,
+      String giftCdnPrefix,
+      String giftPath,
+      int giftHittime,
+      String giftThumb,
+      h.e_2 unknownFields
+  ) {
+    // The adapter reaches the superclass before any field is assigned.
+    super(ADAPTER, unknownFields);
+    // Every String field and unknownFields is passed to g_2.c together with its snake_case wire
+    // name. The int fields are not passed to it.
+    g_2.c(pushId, "push_id");
+    g_2.c(pushTitle, "push_title");
+    g_2.c(pushBg, "push_bg");
+    g_2.c(giftId, "gift_id");
+    g_2.c(giftName, "gift_name");
+    g_2.c(giftIcon, "gift_icon");
+    g_2.c(giftEffect, "gift_effect");
+    g_2.c(forTeamId, "for_team_id");
+    g_2.c(forTeamName, "for_team_name");
+    g_2.c(giftCdnPrefix, "gift_cdn_prefix");
+    g_2.c(giftPath, "gift_path");
+    g_2.c(giftThumb, "gift_thumb");
+    g_2.c(unknownFields, "unknownFields");
+    this.pushId = pushId;
+    this.pushTitle = pushTitle;
+    this.pushBg = pushBg;
+    this.pushDuration = pushDuration;
+    this.countdown = countdown;
+    this.giftId = giftId;
+    this.giftName = giftName;
+    this.giftPrice = giftPrice;
+    this.giftIcon = giftIcon;
+    this.giftEffect = giftEffect;
+    this.giftShowType = giftShowType;
+    this.giftShowTypeMs = giftShowTypeMs;
+    this.pushFrequency = pushFrequency;
+    this.forTeamId = forTeamId;
+    this.forTeamName = forTeamName;
+    this.giftBaseplateId = giftBaseplateId;
+    this.giftNumberEffectId = giftNumberEffectId;
+    this.giftCdnPrefix = giftCdnPrefix;
+    this.giftPath = giftPath;
+    this.giftHittime = giftHittime;
+    this.giftThumb = giftThumb;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof RealtimeCheerPropsPush)) return false;
+    RealtimeCheerPropsPush o = (RealtimeCheerPropsPush) other;
+    // a() is compared along with every field. Two messages with equal fields but different a()
+    // values are unequal.
+    return g_2.a(a(), o.a())
+        && g_2.a(pushId, o.pushId)
+        && g_2.a(pushTitle, o.pushTitle)
+        && g_2.a(pushBg, o.pushBg)
+        && pushDuration == o.pushDuration
+        && countdown == o.countdown
+        && g_2.a(giftId, o.giftId)
+        && g_2.a(giftName, o.giftName)
+        && giftPrice == o.giftPrice
+        && g_2.a(giftIcon, o.giftIcon)
+        && g_2.a(giftEffect, o.giftEffect)
+        && giftShowType == o.giftShowType
+        && giftShowTypeMs == o.giftShowTypeMs
+        && pushFrequency == o.pushFrequency
+        && g_2.a(forTeamId, o.forTeamId)
+        && g_2.a(forTeamName, o.forTeamName)
+        && giftBaseplateId == o.giftBaseplateId
+        && giftNumberEffectId == o.giftNumberEffectId
+        && g_2.a(giftCdnPrefix, o.giftCdnPrefix)
+        && g_2.a(giftPath, o.giftPath)
+        && giftHittime == o.giftHittime
+        && g_2.a(giftThumb, o.giftThumb);
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is cached in the inherited field d; 0 means not computed yet.
+    int result = this.d;
+    if (result == 0) {
+      // Each field, in declaration order after a().hashCode(), is folded in with a multiplier of
+      // 37. Int overflow simply wraps. The hash covers the same values that equals compares, so
+      // equal messages get equal hashes.
+      result = ((a().hashCode() * 37 + pushId.hashCode()) * 37 + pushTitle.hashCode()) * 37 + pushBg.hashCode();
+      result = (result * 37 + Integer.hashCode(pushDuration)) * 37 + Integer.hashCode(countdown);
+      result = (result * 37 + giftId.hashCode()) * 37 + giftName.hashCode();
+      result = (result * 37 + Integer.hashCode(giftPrice)) * 37 + giftIcon.hashCode();
+      result = (result * 37 + giftEffect.hashCode()) * 37 + Integer.hashCode(giftShowType);
+      result = (result * 37 + Integer.hashCode(giftShowTypeMs)) * 37 + Integer.hashCode(pushFrequency);
+      result = (result * 37 + forTeamId.hashCode()) * 37 + forTeamName.hashCode();
+      result = (result * 37 + Integer.hashCode(giftBaseplateId)) * 37 + Integer.hashCode(giftNumberEffectId);
+      result = (result * 37 + giftCdnPrefix.hashCode()) * 37 + giftPath.hashCode();
+      result = (result * 37 + Integer.hashCode(giftHittime)) * 37 + giftThumb.hashCode();
+      // A result that happens to be 0 is stored as 0, so it is recomputed on every call. The
+      // returned value is the same either way.
+      this.d = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    List<String> list = new ArrayList<>();
+    final StringBuilder sb = new StringBuilder("push_id=");
+    sb.append(pushId);
+    list.add(sb.toString());
+    final StringBuilder sb2 = new StringBuilder("push_title=");
+    sb2.append(pushTitle);
+    list.add(sb2.toString());
+    final StringBuilder sb3 = new StringBuilder("push_bg=");
+    sb3.append(pushBg);
+    list.add(sb3.toString());
+    final StringBuilder sb4 = new StringBuilder("push_duration=");
+    sb4.append(Integer.valueOf(pushDuration));
+    list.add(sb4.toString());
+    final StringBuilder sb5 = new StringBuilder("countdown=");
+    sb5.append(Integer.valueOf(countdown));
+    list.add(sb5.toString());
+    final StringBuilder sb6 = new StringBuilder("gift_id=");
+    sb6.append(giftId);
+    list.add(sb6.toString());
+    final StringBuilder sb7 = new StringBuilder("gift_name=");
+    sb7.append(giftName);
+    list.add(sb7.toString());
+    final StringBuilder sb8 = new StringBuilder("gift_price=");
+    sb8.append(Integer.valueOf(giftPrice));
+    list.add(sb8.toString());
+    final StringBuilder sb9 = new StringBuilder("gift_icon=");
+    sb9.append(giftIcon);
+    list.add(sb9.toString());
+    final StringBuilder sb10 = new StringBuilder("gift_effect=");
+    sb10.append(giftEffect);
+    list.add(sb10.toString());
+    final StringBuilder sb11 = new StringBuilder("gift_show_type=");
+    sb11.append(Integer.valueOf(giftShowType));
+    list.add(sb11.toString());
+    final StringBuilder sb12 = new StringBuilder("gift_show_type_ms=");
+    sb12.append(Integer.valueOf(giftShowTypeMs));
+    list.add(sb12.toString());
+    final StringBuilder sb13 = new StringBuilder("push_frequency=");
+    sb13.append(Integer.valueOf(pushFrequency));
+    list.add(sb13.toString());
+    final StringBuilder sb14 = new StringBuilder("for_team_id=");
+    sb14.append(forTeamId);
+    list.add(sb14.toString());
+    final StringBuilder sb15 = new StringBuilder("for_team_name=");
+    sb15.append(forTeamName);
+    list.add(sb15.toString());
+    final StringBuilder sb16 = new StringBuilder("gift_baseplate_id=");
+    sb16.append(Integer.valueOf(giftBaseplateId));
+    list.add(sb16.toString());
+    final StringBuilder sb17 = new StringBuilder("gift_number_effect_id=");
+    sb17.append(Integer.valueOf(giftNumberEffectId));
+    list.add(sb17.toString());
+    final StringBuilder sb18 = new StringBuilder("gift_cdn_prefix=");
+    sb18.append(giftCdnPrefix);
+    list.add(sb18.toString());
+    final StringBuilder sb19 = new StringBuilder("gift_path=");
+    sb19.append(giftPath);
+    list.add(sb19.toString());
+    final StringBuilder sb20 = new StringBuilder("gift_hittime=");
+    sb20.append(Integer.valueOf(giftHittime));
+    list.add(sb20.toString());
+    final StringBuilder sb21 = new StringBuilder("gift_thumb=");
+    // gift_thumb is the only value passed through l.a before it is appended. All the others are
+    // appended as they are.
+    sb21.append(l.a(giftThumb));
+    list.add(sb21.toString());
+    return f.p.e_2.a(list, ", ", "RealtimeCheerPropsPush{", "}", 0, null, null, 56);
+  }
+}

@@ -1,0 +1,30 @@
+package app.jalderel.bridge5;
+
+import app.model.json.JsonObject;
+
+/**
+ * Forwards event data to the owner's onEvent under the name it was registered with; null data is
+ * dropped.
+ */
+public final class EventDispatchCallback extends f.t.c.h_2 implements f.t.b.l {
+    public final String eventName;
+    public final EventAwarePager owner;
+
+    @Override // f.t.b.l
+    public Object a(Object obj) {
+        JsonObject c1 = (JsonObject) obj;
+        if (c1 != null) {
+            EventAwarePager pager = this.owner;
+            String name = this.eventName;
+            f.t.c.g_2.b(name, "eventName");
+            pager.onEvent(name, c1);
+        }
+        return f.n.a;
+    }
+
+    public EventDispatchCallback(String str, EventAwarePager eventAwarePager) {
+        super(1);
+        this.eventName = str;
+        this.owner = eventAwarePager;
+    }
+}

@@ -1,0 +1,84 @@
+package app.jalderel.bridge5;
+
+import app.model.json.JsonException;
+import app.model.json.JsonObject;
+
+/**
+ * The user's base info, read from the native bridge value "baseInfo". getInstance returns the
+ * object built through UserInfoFactory.
+ */
+public final class UserBaseInfo {
+    public static final Companion companion = new Companion(null);
+    public static final f.c lazyInstance = e.b.a.l.a(f.e_2.SYNCHRONIZED, UserInfoFactory.instance);
+    public JsonObject cachedInfo;
+    public JsonObject lastInfo;
+
+    public UserBaseInfo() {
+    }
+
+    public final String getAvatarUrl() {
+        return getBaseInfo().optString("avatarURL");
+    }
+
+    public final String getGameId() {
+        return getBaseInfo().optString("gameId");
+    }
+
+    public final String getGameUid() {
+        return getBaseInfo().optString("gameUid");
+    }
+
+    /**
+     * Only a successfully parsed object is cached. Otherwise an empty object is returned, and the
+     * bridge is asked again on the next call.
+     */
+    public final JsonObject getBaseInfo() {
+        JsonObject info = this.cachedInfo;
+        if (info == null) {
+            String s = app.bridge5.NativeBridge2.INSTANCE.getValue("baseInfo");
+            if (!f.z.f_2.b(s)) {
+                try {
+                    if (false) {
+                        throw ((JsonException) null);
+                    }
+                    info = new JsonObject(s);
+                    this.cachedInfo = info;
+                    String s2 = info.toString();
+                    f.t.c.g_2.c("BaseInfo", "tag");
+                    f.t.c.g_2.c(s2, "content");
+                    // The full info is logged at debug level each time it is parsed and cached.
+                    app.bridge5.NativeBridge2.INSTANCE.log("BaseInfo", app.bridge5.LogLevel.DEBUG, s2);
+                } catch (JsonException b1) {
+                    info = new JsonObject();
+                }
+            } else {
+                info = new JsonObject();
+            }
+        }
+        return info;
+    }
+
+    public final String getNickName() {
+        // The nickname is stored encoded under encodeNickName and decoded through the bridge
+        // codec.
+        return app.bridge5.NativeBridge2.INSTANCE.getCodec().decode(getBaseInfo().optString("encodeNickName"));
+    }
+
+    public final String getOpenId() {
+        return getBaseInfo().optString("openId");
+    }
+
+    public UserBaseInfo(f.t.c.e_2 marker) {
+    }
+
+    public static final class Companion {
+        public Companion(f.t.c.e_2 marker) {
+        }
+
+        public final UserBaseInfo getInstance() {
+            f.c lazy = UserBaseInfo.lazyInstance;
+            Companion c = UserBaseInfo.companion;
+            return (UserBaseInfo) lazy.a();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.kr.view;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RichTextHost {
+}

@@ -1,0 +1,52 @@
+package app.ralvolia.entry;
+
+import app.bridge5.ReportManager2;
+import app.jalderel.bridge5.UiInfo;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Holds the report variant and a shared reporter used to log entry events.
+ */
+public final class RedPacketEntry {
+
+    public static final String variant;
+
+    static {
+        // Evaluated once when the class loads, so a later change in full-screen state does not
+        // alter the reported variant.
+        variant = UiInfo.Companion.getInstance().isFullScreen() ? "2" : "1";
+    }
+
+
+    public static final EntryReporter reporter = new EntryReporter(null);
+
+    public static final class EntryReporter {
+        public EntryReporter(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * The order of the event arguments is fixed: type, showScene, pushID, status, then
+         * variant. Reordering shifts every field in the report.
+         */
+        public final void report(String type, String showScene, String pushID, String status) {
+            Intrinsics.c(type, "type");
+            Intrinsics.c(showScene, "showScene");
+            Intrinsics.c(pushID, "pushID");
+            Intrinsics.c(status, "status");
+            List<String> eventArgs = f.p.e_2.b(
+                    new String[]{
+                            type,
+                            showScene,
+                            pushID,
+                            status,
+                            variant
+                    });
+            ReportManager2.INSTANCE.report("JalderelRalvoLiaReceiveEntryJalderel", eventArgs, true);
+
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.bridge;
+
+import app.json.array.JsonObject;
+
+import b.n;
+import b.r.b.q;
+import b.r.c.g;
+import b.r.c.h;
+
+import java.util.Iterator;
+
+public final class HttpCallbackAdapter extends h implements q {
+    public final q $callback;
+
+    public HttpCallbackAdapter(q callback) {
+        super(3);
+        $callback = callback;
+    }
+
+    @Override
+    public Object a(Object rspData, Object success, Object errorMsg) {
+        JsonObject jsonObject = (JsonObject) rspData;
+        Boolean bool = (Boolean) success;
+        String message = (String) errorMsg;
+        if ($callback == null) {
+            return n.a;
+        }
+        // On success the "data" object is merged with the remaining top-level fields
+        if (bool && jsonObject.getInt("result") == 0) {
+            JsonObject data = jsonObject.getJsonObject("data");
+            if (data == null) {
+                data = new JsonObject();
+            }
+
+
+            // Top-level fields overwrite same-named ones inside data:
+            // {"result":0,"data":{"a":1},"msg":"ok"} yields {"a":1,"result":0,"msg":"ok"}.
+            Iterator it = jsonObject.keys();
+
+            while (it.hasNext()) {
+                String key = (String) it.next();
+
+
+                if (!g.a((Object) key, (Object) "data")) {
+                    data.put(key, jsonObject.get(key));
+                }
+            }
+
+            $callback.a(data, bool, message);
+            return n.a;
+        }
+        // A failed request or a nonzero result passes the raw response through unchanged.
+        $callback.a(jsonObject, bool, message);
+        return n.a;
+    }
+}

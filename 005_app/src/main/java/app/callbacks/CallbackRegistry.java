@@ -1,0 +1,72 @@
+package app.callbacks;
+
+import b.p.b.l;
+import b.p.c.g;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CallbackRegistry {
+   /**
+    * Shared by all pagers, so ids are unique across pagers, not per pager; past Integer.MAX_VALUE
+    * it wraps to negative.
+    */
+   public static int nextId;
+   public static final CallbackRegistry instance = new CallbackRegistry();
+   public static final HashMap<String, HashMap<String, l<Object, Boolean>>> callbacksByPager = new HashMap<>();
+
+   public final String register(String pagerId, l<Object, Boolean> func) {
+      g.d(pagerId, "pagerId");
+      g.d(func, "func");
+      // Ids are issued as "0", "1", "2", … in call order.
+      String id = String.valueOf(nextId++);
+      if (!callbacksByPager.containsKey(pagerId)) {
+         callbacksByPager.put(pagerId, new HashMap<>());
+      }
+
+      Map<String, l<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
+      if (callbacks != null) {
+         g.a(callbacks, "it");
+         callbacks.put(id, func);
+      }
+
+      return id;
+   }
+
+   /**
+    * An unknown pager does nothing. An unknown funcRef, or a callback returning false or null,
+    * leads to unregister.
+    */
+   public final void invoke(String pagerId, String funcRef, Object data) {
+      g.d(pagerId, "pagerId");
+      g.d(funcRef, "funcRef");
+      HashMap<String, l<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
+      if (callbacks != null) {
+         l<Object, Boolean> callback = callbacks.get(funcRef);
+         // a callback stays registered only while it returns true
+         if (!g.a(callback != null ? (Boolean) callback.a(data) : null, Boolean.valueOf(true))) {
+            instance.unregister(pagerId, funcRef);
+         }
+      }
+   }
+
+   /**
+    * Removing an unknown id or pager is a no-op.
+    */
+   public final void unregister(String pagerId, String globalFunctionRef) {
+      g.d(pagerId, "pagerId");
+      g.d(globalFunctionRef, "globalFunctionRef");
+      HashMap<String, l<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
+      if (callbacks != null) {
+         callbacks.remove(globalFunctionRef);
+      }
+   }
+
+   /**
+    * Drops every callback of the pager; a later register recreates an empty map.
+    */
+   public final void unregisterAll(String pagerId) {
+      g.d(pagerId, "pagerId");
+      callbacksByPager.remove(pagerId);
+   }
+}

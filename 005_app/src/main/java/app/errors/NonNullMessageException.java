@@ -1,0 +1,13 @@
+package app.errors;
+
+import b.p.c.g;
+
+/**
+ * Unchecked exception whose message goes straight to RuntimeException.
+ */
+public final class NonNullMessageException extends RuntimeException {
+   public NonNullMessageException(String message) {
+      super(message);
+      g.d(message, "message");
+   }
+}

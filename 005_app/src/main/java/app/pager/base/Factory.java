@@ -1,0 +1,21 @@
+package app.pager.base;
+
+import b.r.b.a_2;
+import b.r.c.e;
+import b.r.c.h;
+
+/**
+ * Builds the RoomInfoHolder instance behind RoomInfoHolder.Companion.getInstance.
+ */
+public final class Factory extends h implements a_2 {
+    public static final Factory INSTANCE = new Factory();
+
+    public Factory() {
+        super(0);
+    }
+
+    @Override
+    public Object c() {
+        return new RoomInfoHolder((e) null);
+    }
+}

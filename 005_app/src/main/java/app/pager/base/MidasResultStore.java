@@ -1,0 +1,45 @@
+package app.pager.base;
+
+import app.bridge.LogLevel;
+import app.bridge.NativeBridge2;
+import app.json.array.JsonObject;
+import app.util.MiscUtilKt;
+
+/**
+ * Holds only the latest Midas result. Each onMidasResult call replaces the previous one rather
+ * than merging with it.
+ */
+public final class MidasResultStore {
+    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final b.c instanceLazy$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, MidasResultFactory.INSTANCE);
+
+    public JsonObject midasResult;
+
+    public MidasResultStore() {
+    }
+
+    public MidasResultStore(b.r.c.e marker) {
+    }
+
+    /**
+     * The whole payload is logged at DEBUG under the OpenMidasResult tag.
+     */
+    public final void onMidasResult(JsonObject data) {
+        midasResult = data;
+        String msg = "receive midas result:" + data;
+        NativeBridge2.INSTANCE.log("OpenMidasResult", LogLevel.DEBUG, msg);
+    }
+
+    public static final class Companion {
+        public Companion(b.r.c.e marker) {
+        }
+
+        public final MidasResultStore getInstance() {
+            b.c lazy = instanceLazy$delegate;
+            Companion companion = Companion;
+            return (MidasResultStore) lazy.a();
+        }
+
+
+    }
+}

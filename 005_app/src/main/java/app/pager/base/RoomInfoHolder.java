@@ -1,0 +1,44 @@
+package app.pager.base;
+
+import app.bridge.LogLevel;
+import app.bridge.NativeBridge2;
+import app.json.array.JsonObject;
+import app.util.MiscUtilKt;
+
+public final class RoomInfoHolder {
+    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final b.c cachedBounds$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, Factory.INSTANCE);
+
+    public JsonObject uiInfo;
+    public JsonObject cachedFrame;
+
+    public RoomInfoHolder() {
+    }
+
+    /**
+     * cachedFrame is cleared on every update, so a frame cached against the previous uiInfo is not
+     * kept.
+     */
+    public final void setUiInfo(JsonObject data) {
+        uiInfo = data;
+
+        NativeBridge2.INSTANCE.log("UIInfo", LogLevel.DEBUG, "update ui info");
+        cachedFrame = null;
+    }
+
+    public RoomInfoHolder(b.r.c.e marker) {
+    }
+
+    public static final class Companion {
+        public Companion(b.r.c.e marker) {
+        }
+
+        public final RoomInfoHolder getInstance() {
+            b.c lazy = cachedBounds$delegate;
+            Companion companion = Companion;
+            return (RoomInfoHolder) lazy.a();
+        }
+
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.pager.base;
+
+import b.r.b.a_2;
+import b.r.c.e;
+import b.r.c.h;
+
+/**
+ * Builds the TicketsInfoStore instance behind TicketsInfoStore.Companion.getInstance.
+ */
+public final class StatisticalTimeFactory extends h implements a_2 {
+    public static final StatisticalTimeFactory INSTANCE = new StatisticalTimeFactory();
+
+    public StatisticalTimeFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object c() {
+        return new TicketsInfoStore((e) null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.pager.base;
+
+import b.r.b.a_2;
+import b.r.c.e;
+import b.r.c.h;
+
+/**
+ * Builds the UiInfoStore instance behind UiInfoStore.Companion.getInstance.
+ */
+public final class TicketsInfoFactory extends h implements a_2 {
+    public static final TicketsInfoFactory INSTANCE = new TicketsInfoFactory();
+
+    public TicketsInfoFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object c() {
+        return new UiInfoStore((e) null);
+    }
+}

@@ -1,0 +1,65 @@
+package app.pager.base;
+
+import app.bridge.LogLevel;
+import app.bridge.NativeBridge2;
+import app.json.array.JsonException;
+import app.json.array.JsonObject;
+import app.util.MiscUtilKt;
+
+public final class UiInfoStore {
+    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final b.c lazyInstance$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, TicketsInfoFactory.INSTANCE);
+
+    public JsonObject uiInfo;
+
+    public UiInfoStore() {
+    }
+
+    /**
+     * Reads "tmesStoken", loading from the stored "ticketsInfo" text when uiInfo is unset.
+     * HttpManager sends this value as tmes_stoken.
+     */
+    public final String getTicketsToken() {
+        String str;
+        JsonObject jsonObject = uiInfo;
+        if (jsonObject == null) {
+            String stored = NativeBridge2.INSTANCE.nullToEmpty("ticketsInfo");
+            if (!b.w.e.b(stored)) {
+                try {
+                    if (false) {
+                        throw (JsonException) null;
+                    }
+                    jsonObject = new JsonObject(stored);
+                    // Cached before logging and only after a successful parse, so empty or
+                    // unparseable text is read again on each call.
+                    uiInfo = jsonObject;
+                    String msg = jsonObject.toString();
+                    NativeBridge2.INSTANCE.log("TicketsInfo", LogLevel.DEBUG, msg);
+                } catch (JsonException e) {
+                    jsonObject = new JsonObject();
+                }
+            } else {
+                jsonObject = new JsonObject();
+            }
+        }
+        str = jsonObject.getString("tmesStoken");
+
+        return str;
+    }
+
+    public UiInfoStore(b.r.c.e marker) {
+    }
+
+    public static final class Companion {
+        public Companion(b.r.c.e marker) {
+        }
+
+        public final UiInfoStore getInstance() {
+            b.c lazy = lazyInstance$delegate;
+            Companion companion = Companion;
+            return (UiInfoStore) lazy.a();
+        }
+
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.plugin.events;
+
+import app.core.util.n;
+import d.r.b.l;
+import d.r.c.h;
+
+/**
+ * 点击事件适配器类
+ * <p>
+ * 将输入的参数解析为 ClickParams 对象，并传递给实际的处理器。
+ */
+public final class ClickEventAdapter extends h implements l<Object, n> {
+
+    /**
+     * 处理点击事件的处理器
+     */
+    public final l<? super ClickParams, n> handler;
+
+    /**
+     * 将接收到的事件解析为 ClickParams，并交给处理器处理。
+     *
+     * @param event 事件数据对象。
+     * @return 返回n.a。
+     */
+    @Override
+    public n a(Object event) {
+        // 调用handler进行处理
+        this.handler.a(ClickParams.factory.parse(event));
+
+        // This always returns n.a. Every call parses a fresh ClickParams from the raw event, and
+        // the handler's result is discarded.
+        return n.a;
+    }
+
+    /**
+     * ClickEventAdapter 构造函数，用于初始化事件处理器。
+     *
+     * @param handler 用于处理点击事件的处理器，类型为 l&lt;? super ClickParams, n&gt;。
+     */
+    public ClickEventAdapter(l<? super ClickParams, n> handler) {
+        super(1);
+        this.handler = handler;
+    }
+}

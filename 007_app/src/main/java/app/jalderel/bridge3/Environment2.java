@@ -1,0 +1,10 @@
+package app.jalderel.bridge3;
+
+/**
+ *
+ * 环境
+ *
+ */
+public interface Environment2 {
+
+}

@@ -1,0 +1,75 @@
+package app.jalderel.bridge2;
+
+import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.JalderelBridge;
+import app.json2.c_2;
+import d.p.c.g;
+
+public final class AppInfo {
+    /**
+     * Built once by BaseInfoManagerFactory on first getInstance, in SYNCHRONIZED mode, so every
+     * caller shares one AppInfo.
+     */
+    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, BaseInfoManagerFactory.INSTANCE);
+
+    public static final Companion companion = new Companion(null);
+    public c_2 cachedBaseInfo;
+    public c_2 fallbackInfo;
+
+    public AppInfo() {
+    }
+
+    public final String getGameId() {
+        return getBaseInfo().g("gameId");
+    }
+
+    public final String getHostType() {
+        // Reads the "encodeNickName" entry of the base info and returns it decoded by the bridge
+        // codec.
+        return JalderelBridge.INSTANCE.codec().decode(getBaseInfo().g("encodeNickName"));
+    }
+
+    /**
+     * Only a successful parse is cached. When the check on the native data fails, or parsing
+     * throws, an empty object is returned but not cached, so the next call asks the bridge again.
+     */
+    public final c_2 getBaseInfo() {
+        c_2 jsonObj = this.cachedBaseInfo;
+        if (jsonObj == null) {
+            String data = JalderelBridge.INSTANCE.getNativeData("baseInfo");
+            if (!d.u.e.b(data)) {
+                try {
+                    // the parsing constructor throws the checked parse exception without declaring it
+                    if (false) {
+                        throw (c.b.a.a.i.b.a.b) null;
+                    }
+                    jsonObj = new c_2(data);
+                    this.cachedBaseInfo = jsonObj;
+                    String content = jsonObj.toString();
+                    g.c("BaseInfo", "tag");
+                    g.c(content, "content");
+                    // Logged only on the call that fills the cache.
+                    JalderelBridge.INSTANCE.log("BaseInfo", DataReporter.DEBUG, content);
+                } catch (c.b.a.a.i.b.a.b parseError) {
+                    jsonObj = new c_2();
+                }
+            } else {
+                jsonObj = new c_2();
+            }
+        }
+        return jsonObj;
+    }
+
+    public AppInfo(d.p.c.e defaultConstructorMarker) {
+        this();
+    }
+
+    public static final class Companion {
+        public Companion(d.p.c.e defaultConstructorMarker) {
+        }
+
+        public final AppInfo getInstance() {
+            return (AppInfo) AppInfo.instanceLazy.a();
+        }
+    }
+}

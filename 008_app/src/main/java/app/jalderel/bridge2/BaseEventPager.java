@@ -1,0 +1,52 @@
+package app.jalderel.bridge2;
+
+import app.json2.c_2;
+
+public abstract class BaseEventPager extends BasePager {
+    public String eventCallbackRef;
+
+    /**
+     * A null payload is ignored; the rest goes to the subclass's updateRoomInfo.
+     */
+    public static final class ServerNotifyCallback extends d.p.c.h implements d.p.b.l {
+        public final BaseEventPager pager;
+
+        public ServerNotifyCallback(BaseEventPager basePager) {
+            super(1);
+            pager = basePager;
+        }
+
+        @Override
+        public Object a(Object obj) {
+            c_2 credit = (c_2) obj;
+            if (credit != null) {
+                pager.updateRoomInfo(credit);
+            }
+            return d.m.a;
+        }
+    }
+
+    @Override
+    public void N() {
+        // The base teardown runs first. A null ref then means G never ran, so the method throws
+        // after the base removals are already done.
+        super.N();
+        NotifyBridge notifyBridge = NotifyBridge.INSTANCE;
+        String str = eventCallbackRef;
+        if (str != null) {
+            notifyBridge.removeServerNotifyCallback(str);
+        } else {
+            d.p.c.g.b("eventCallbackRef");
+            throw null;
+        }
+    }
+
+    @Override
+    public void G() {
+        // Registered after the base setup, so the base key code and global callbacks exist first.
+        super.G();
+        eventCallbackRef = NotifyBridge.INSTANCE.addServerNotifyCallback(false, new ServerNotifyCallback(this));
+    }
+
+    public abstract void updateRoomInfo(c_2 notificationData);
+}

@@ -1,0 +1,41 @@
+package app.jalderel.bridge2;
+
+import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.JalderelBridge;
+import app.json2.c_2;
+import d.p.c.g;
+
+/**
+ * One shared holder of the latest "updateRoomInfo" payload. It is null until the first event
+ * arrives.
+ */
+public final class BaseNotifyPage {
+
+    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, RoomInfoFactory.INSTANCE);
+    public static final Companion companion = new Companion(null);
+    public c_2 roomInfo;
+
+    public BaseNotifyPage() {
+    }
+
+    public final void updateRoomInfo(c_2 data) {
+        g.c(data, "data");
+        // The whole object is replaced, not merged; the log does not include the content.
+        this.roomInfo = data;
+        g.c("RoomInfo", "tag");
+        g.c("update room info", "content");
+        JalderelBridge.INSTANCE.log("RoomInfo", DataReporter.DEBUG, "update room info");
+    }
+
+    public BaseNotifyPage(d.p.c.e eVar) {
+    }
+
+    public static final class Companion {
+        public Companion(d.p.c.e eVar) {
+        }
+
+        public final BaseNotifyPage getInstance() {
+            return (BaseNotifyPage) BaseNotifyPage.instanceLazy.a();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.jalderel.bridge2;
+
+/**
+ * One shared instance. refCount counts pagers that ran G without N yet, and the callback ref is
+ * valid only while the count is above zero.
+ */
+public final class GlobalNotifyHandler {
+
+    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, RegistryInitializer.INSTANCE);
+    public static final Companion companion = new Companion(null);
+    public int refCount;
+    public String globalNotifyCallbackRef;
+    public Listener listener;
+
+    public interface Listener {
+    }
+
+    public GlobalNotifyHandler() {
+    }
+
+    public static final class Companion {
+        public Companion(d.p.c.e eVar) {
+        }
+
+        public final GlobalNotifyHandler getInstance() {
+            return (GlobalNotifyHandler) GlobalNotifyHandler.instanceLazy.a();
+        }
+    }
+}

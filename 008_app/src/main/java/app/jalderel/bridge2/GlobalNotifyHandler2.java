@@ -1,0 +1,57 @@
+package app.jalderel.bridge2;
+
+import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.JalderelBridge;
+import app.json2.c_2;
+import d.p.c.g;
+
+public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
+    public final GlobalNotifyHandler handler;
+
+    public GlobalNotifyHandler2(GlobalNotifyHandler g1) {
+        super(1);
+        this.handler = g1;
+    }
+
+    /**
+     * Every call is logged. The payload is routed by its "event" name; when "data" is missing,
+     * nothing is dispatched.
+     */
+    @Override
+    public Object a(Object obj) {
+        c_2 jsonObject = (c_2) obj;
+        g.c("globalNotify", "tag");
+        g.c("received global notify", "content");
+        JalderelBridge.INSTANCE.log("globalNotify", DataReporter.DEBUG, "received global notify");
+        if (jsonObject != null) {
+            String string = jsonObject.g("event");
+            c_2 jsonObject2 = jsonObject.f("data");
+            if (jsonObject2 != null) {
+                // Each holder keeps the latest data object and replaces it on every event; unknown
+                // names are ignored.
+                switch (string) {
+                    // These four status events all go to the same tickets holder update.
+                    case "screenStatusChanged":
+                    case "hotWordPanelStatusChanged":
+                    case "mainTabStatusChanged":
+                    case "livePanelStatusChanged":
+                        TicketsHolder.companion.getInstance().updateUiInfo(jsonObject2);
+                        break;
+                    case "openMidasResult":
+                        MidasResultHolder.companion.getInstance().onMidasResult(jsonObject2);
+                        break;
+                    case "updateRoomInfo":
+                        BaseNotifyPage.companion.getInstance().updateRoomInfo(jsonObject2);
+                        break;
+                    case "networkStatusChanged":
+                        NetworkType.companion.getInstance().updateNetworkStatus(jsonObject2);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            GlobalNotifyHandler.Listener listener = this.handler.listener;
+        }
+        return d.m.a;
+    }
+}

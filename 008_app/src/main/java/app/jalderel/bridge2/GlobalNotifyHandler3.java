@@ -1,0 +1,35 @@
+package app.jalderel.bridge2;
+
+import d.p.c.g;
+
+public final class GlobalNotifyHandler3 {
+    static {
+        d.s.h[] properties = new d.s.h[1];
+        d.p.c.n bridgeModuleProperty = new d.p.c.n(GlobalNotifyHandler3.class, "bridgeModule",
+                "getBridgeModule(Lcom/tencent/jalderel/core/base/IPagerId;)Lcom/tencent/tmes/jalderel/base/BridgeModule;",
+                1);
+        d.p.c.q.a.a(bridgeModuleProperty);
+        properties[0] = bridgeModuleProperty;
+    }
+
+    /**
+     * Returns a ref for cancelPostCallback. BasePager passes seconds times 1000.
+     */
+    public static final String setTimeout(c.b.a.a.a.r node, int i, d.p.b.a<d.m> callback) {
+        g.c(node, "$this$setTimeout");
+        g.c(callback, "callback");
+        return c.b.a.a.a.i.a(node.d(), i, callback);
+    }
+
+    /**
+     * Expects the ref returned by setTimeout. The node is checked for null but is not used to
+     * locate the timer.
+     */
+    public static final void cancelPostCallback(c.b.a.a.a.r node, String callbackRef) {
+        g.c(node, "$this$cancelPostCallback");
+        g.c(callbackRef, "callbackRef");
+        g.d(callbackRef, "callbackRef");
+        g.d(callbackRef, "timeoutRef");
+        c.b.a.a.e.a.c.a(c.b.a.a.g.a.c_3.a(), callbackRef);
+    }
+}

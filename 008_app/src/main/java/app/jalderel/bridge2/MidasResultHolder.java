@@ -1,0 +1,42 @@
+package app.jalderel.bridge2;
+
+import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.JalderelBridge;
+import app.json2.c_2;
+import d.p.c.g;
+
+/**
+ * One shared holder, built by TicketsInfoFactory on first getInstance.
+ */
+public final class MidasResultHolder {
+    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, TicketsInfoFactory.INSTANCE);
+
+    public static final Companion companion = new Companion(null);
+    public c_2 cachedTicketsInfo;
+
+    public MidasResultHolder() {
+    }
+
+    public final void onMidasResult(c_2 data) {
+        g.c(data, "data");
+        // Keeps only the latest "openMidasResult" data, overwriting the previous result. It is
+        // null before the first result, which is logged in full.
+        this.cachedTicketsInfo = data;
+        String message = "receive midas result:" + data;
+        g.c("OpenMidasResult", "tag");
+        g.c(message, "content");
+        JalderelBridge.INSTANCE.log("OpenMidasResult", DataReporter.DEBUG, message);
+    }
+
+    public MidasResultHolder(d.p.c.e eVar) {
+    }
+
+    public static final class Companion {
+        public Companion(d.p.c.e eVar) {
+        }
+
+        public final MidasResultHolder getInstance() {
+            return (MidasResultHolder) MidasResultHolder.instanceLazy.a();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.jalderel.bridge2;
+
+import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.JalderelBridge;
+import app.json2.c_2;
+import d.p.c.g;
+
+public final class NetworkType {
+    public static final Companion companion = new Companion(null);
+    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, NetworkStatusFactory.INSTANCE);
+    /**
+     * Stays UNKNOWN until the first "networkStatusChanged" event arrives.
+     */
+    public NetworkStatus networkStatus = NetworkStatus.UNKNOWN;
+
+    public NetworkType() {
+    }
+
+    public final void updateNetworkStatus(c_2 data) {
+        g.c(data, "data");
+        // shifted by one so that -1 maps onto the first constant
+        int index = data.e("networkStatus") + 1;
+        NetworkStatus[] values = NetworkStatus.values();
+        NetworkStatus status;
+        // -1 maps to index 0 and 0 to index 1. Anything below -1 or past the last constant gives
+        // UNKNOWN, and so does Integer.MAX_VALUE, since adding 1 wraps it negative.
+        if (index >= 0) {
+            g.c(values, "$this$lastIndex");
+            if (index <= values.length - 1) {
+                status = values[index];
+            } else {
+                status = NetworkStatus.UNKNOWN;
+            }
+        } else {
+            status = NetworkStatus.UNKNOWN;
+        }
+        this.networkStatus = status;
+        String message = "update status:" + data;
+        g.c("TMESNetworkStatus", "tag");
+        g.c(message, "content");
+        JalderelBridge.INSTANCE.log("TMESNetworkStatus", DataReporter.DEBUG, message);
+    }
+
+    public NetworkType(d.p.c.e eVar) {
+    }
+
+    public static final class Companion {
+        public Companion(d.p.c.e eVar) {
+        }
+
+        public final NetworkType getInstance() {
+            return (NetworkType) NetworkType.instanceLazy.a();
+        }
+    }
+}

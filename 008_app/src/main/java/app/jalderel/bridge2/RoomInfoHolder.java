@@ -1,0 +1,73 @@
+package app.jalderel.bridge2;
+
+import app.json2.JsonException;
+import app.json2.JsonObject;
+import app.jalderel.bridge3.JalderelBridge;
+import app.jalderel.bridge3.LogLevel;
+import app.util3.CommonUtilsKt;
+
+/**
+ * tickets info holder
+ */
+public final class RoomInfoHolder {
+
+    public static final class Companion {
+        public Companion(d.p.c.e marker) {
+        }
+
+        public final RoomInfoHolder getInstance() {
+            return (RoomInfoHolder) instanceLazy.a();
+        }
+    }
+
+    public static final d.c_2 instanceLazy = CommonUtilsKt.createLazy(
+            d.e.SYNCHRONIZED,
+            new d.p.b.a<RoomInfoHolder>() {
+                @Override
+                public RoomInfoHolder b() {
+                    return new RoomInfoHolder(null);
+                }
+            }
+    );
+    public static final Companion companion = new Companion(null);
+
+    public JsonObject uiInfo;
+
+    public RoomInfoHolder() {
+    }
+
+    public RoomInfoHolder(d.p.c.e marker) {
+    }
+
+    /**
+     * Only a successful parse is kept in uiInfo. The else branch and the JsonException path return
+     * a new empty object without caching it, so the next call reads the "ticketsInfo" native data
+     * again.
+     */
+    public final JsonObject getDuration() {
+        JsonObject jsonObject = this.uiInfo;
+        if (jsonObject == null) {
+
+            String ticketsInfo = JalderelBridge.instance.getNativeData("ticketsInfo");
+            if (!d.u.e.b(ticketsInfo)) {
+                try {
+                    jsonObject = new JsonObject(ticketsInfo);
+                    // The cache is set before logging, so later calls return this same object.
+                    this.uiInfo = jsonObject;
+                    String content = uiInfo.toString();
+                    String tag = "TicketsInfo";
+                    d.p.c.g.c(tag, "tag");
+                    d.p.c.g.c(content, "content");
+                    JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
+                } catch (JsonException e) {
+                    jsonObject = new JsonObject();
+                }
+            } else {
+                jsonObject = new JsonObject();
+            }
+            return jsonObject;
+        }
+
+        return jsonObject;
+    }
+}

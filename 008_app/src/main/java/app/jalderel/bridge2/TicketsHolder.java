@@ -1,0 +1,57 @@
+package app.jalderel.bridge2;
+
+import app.json2.JsonObject;
+import app.jalderel.bridge3.JalderelBridge;
+import app.jalderel.bridge3.LogLevel;
+import app.util3.CommonUtilsKt;
+
+/**
+ * ui info holder
+ */
+public final class TicketsHolder {
+
+    public static final class Companion {
+
+
+        public Companion(d.p.c.e marker) {
+        }
+
+        public final TicketsHolder getInstance() {
+            // getInstance reads the lazy field named companion, not companion2. TicketsFactory
+            // supplies the instance.
+            return (TicketsHolder) TicketsHolder.companion.a();
+        }
+    }
+
+    public static final d.c_2 companion = CommonUtilsKt.createLazy(
+            d.e.SYNCHRONIZED,
+            TicketsFactory.INSTANCE
+    );
+    public static final Companion companion2 = new Companion(null);
+
+    public JsonObject ticketsInfo;
+    public JsonObject instanceLazy;
+
+    public TicketsHolder() {
+    }
+
+    public TicketsHolder(d.p.c.e marker) {
+    }
+
+    /**
+     * Each update replaces ticketsInfo and drops whatever instanceLazy held, so that field is null
+     * after every update.
+     */
+    public final void updateUiInfo(JsonObject data) {
+        d.p.c.g.c(data, "data");
+
+        this.ticketsInfo = data;
+        String tag = "UIInfo";
+        String content = "update ui info";
+        d.p.c.g.c(tag, "tag");
+        d.p.c.g.c(content, "content");
+        JalderelBridge.instance.log(tag, LogLevel.DEBUG, "update ui info");
+
+        this.instanceLazy = null;
+    }
+}

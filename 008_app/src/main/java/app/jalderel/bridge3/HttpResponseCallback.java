@@ -1,0 +1,63 @@
+package app.jalderel.bridge3;
+
+import app.json2.JsonObject;
+
+import java.util.Iterator;
+
+/**
+ * http response callback
+ */
+public final class HttpResponseCallback extends d.p.c.h implements d.p.b.q {
+
+    public final d.p.b.q callback;
+
+    /**
+     * The raw response is passed through unchanged unless success is true and result == 0. For
+     * example, {result:0,msg:"ok",data:{id:5}} becomes {id:5,result:0,msg:"ok"}.
+     */
+    @Override
+    public Object a(Object rspObj, Object successObj, Object errorObj) {
+        JsonObject rspData = (JsonObject) rspObj;
+        boolean success = ((Boolean) successObj).booleanValue();
+        String errorMsg = (String) errorObj;
+
+        d.p.c.g.c(rspData, "rspData");
+        d.p.c.g.c(errorMsg, "errorMsg");
+
+        d.p.b.q callback1 = callback;
+        // With no callback the response is dropped.
+        if (callback1 != null) {
+            JsonObject resultData = rspData;
+
+            // on success the "data" object is flattened together with the other top-level fields
+            if (success && rspData.getInt("result") == 0) {
+                JsonObject data = rspData.getJsonObject("data");
+                if (data == null) {
+                    // A successful response without "data" still yields an object holding the
+                    // top-level fields.
+                    data = new JsonObject();
+                }
+
+                Iterator iterator = rspData.keys();
+                while (iterator.hasNext()) {
+                    String key = (String) iterator.next();
+                    if (!d.p.c.g.a((Object) key, (Object) "data")) {
+                        Object value = rspData.get(key);
+                        // A top-level key overwrites a "data" key of the same name.
+                        data.put(key, value);
+                    }
+                }
+
+                resultData = data;
+            }
+
+            callback.a(resultData, Boolean.valueOf(success), errorMsg);
+        }
+        return d.m.a;
+    }
+
+    public HttpResponseCallback(d.p.b.q callback) {
+        super(3);
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,63 @@
+package app.jalderel.bridge3;
+
+import app.json2.JsonObject;
+
+/**
+ * report callback
+ */
+public final class ReportCallback2 extends d.p.c.h implements d.p.b.q {
+    /**
+     * The whole payload is kept only to name it in the log lines.
+     */
+    public final JsonObject report;
+
+    @Override
+    public Object a(Object obj1, Object obj2, Object obj3) {
+        JsonObject data = (JsonObject) obj1;
+        boolean success = ((Boolean) obj2).booleanValue();
+        String errorMsg = (String) obj3;
+
+        d.p.c.g.c(data, "data");
+        d.p.c.g.c(errorMsg, "errorMsg");
+
+        // After a successful flatten, result has been copied into data, so reading it at top level
+        // still works.
+        if (!success || data.getInt("result") != 0) {
+            // With no error text, the response itself is logged as the error.
+            boolean shouldUseData = errorMsg.length() == 0 ? true : false;
+            if (shouldUseData) {
+                errorMsg = data.toString();
+            }
+
+            StringBuilder sb = new StringBuilder();
+            sb.append("Report ");
+            sb.append(report);
+            sb.append(" error: ");
+            sb.append(errorMsg);
+            sb.append(" !!!");
+
+            String tag = "JalderelReportManager";
+            String content = sb.toString();
+            d.p.c.g.c(tag, "tag");
+            d.p.c.g.c(content, "content");
+            JalderelBridge.instance.log(tag, LogLevel.ERROR, content);
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Report ");
+            sb.append(report);
+            sb.append(" success!");
+
+            String tag = "JalderelReportManager";
+            String content = sb.toString();
+            d.p.c.g.c(tag, "tag");
+            d.p.c.g.c(content, "content");
+            JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
+        }
+        return d.m.a;
+    }
+
+    public ReportCallback2(JsonObject reportParam) {
+        super(3);
+        report = reportParam;
+    }
+}

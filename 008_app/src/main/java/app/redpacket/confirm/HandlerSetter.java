@@ -1,0 +1,27 @@
+package app.redpacket.confirm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.boldtext.BoldTextStyleFactory;
+
+/**
+ * Applies ShowRedPacketAction as a text node's attributes. It holds no state, so the single
+ * instance is shared.
+ */
+public final class HandlerSetter extends Lambda implements Function1 {
+    public static final HandlerSetter INSTANCE = new HandlerSetter();
+
+    public HandlerSetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        BoldTextStyleFactory content = (BoldTextStyleFactory) receiver;
+        Intrinsics.c(content, "$receiver");
+        content.attr(ShowRedPacketAction.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.redpacket.confirm;
+
+/**
+ * Styles the panel block with the shared default gift model and configurer, then attaches the list
+ * presenter.
+ */
+public final class PanelStyler extends d.p.c.h implements d.p.b.l {
+    public final RedPacketDetailPage.ContentBuilder contentBuilder;
+
+    public PanelStyler(RedPacketDetailPage.ContentBuilder contentBuilder) {
+        super(1);
+        this.contentBuilder = contentBuilder;
+    }
+
+    @Override
+    public Object a(Object receiver) {
+        c.b.a.a.m.f blockConfig = (c.b.a.a.m.f) receiver;
+        d.p.c.g.c(blockConfig, "$receiver");
+        blockConfig.b(GiftModel.DEFAULT);
+        blockConfig.a(PanelConfigurer.DEFAULT);
+        // Passes itself so the presenter can reach contentBuilder and, through it, the page.
+        c.b.a.a.a.i.c(blockConfig, new RedPacketListPresenter(this));
+        return d.m.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.redpacket.confirm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.boldtext.BoldTextStyleFactory;
+
+/**
+ * Applies TipTextStyle as a text node's attributes. It holds no state, so one instance serves
+ * every render.
+ */
+public final class TipTextRow extends Lambda implements Function1 {
+    public static final TipTextRow INSTANCE = new TipTextRow();
+
+    public TipTextRow() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        BoldTextStyleFactory content = (BoldTextStyleFactory) receiver;
+        Intrinsics.c(content, "$receiver");
+        content.attr(TipTextStyle.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.redpacket.page;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AvatarBuilder extends c.b.a.a.a.m {
+    /**
+     * Casts j() without a check; anything other than a MitaTiaDispatcher throws ClassCastException.
+     */
+    public static final MitaTiaDispatcher getState(AvatarBuilder avatarBuilder) {
+        return (MitaTiaDispatcher) avatarBuilder.j();
+    }
+
+    @Override
+    public c.b.a.a.a.b0.c_2 g() {
+        return new AvatarPageState();
+    }
+
+    @Override
+    public Function1<c.b.a.a.a.y<?, ?>, Unit> F() {
+        // The page goes into a holder whose field a the child builders read and null-check.
+        d.p.c.p pageRef = new d.p.c.p();
+        pageRef.a = this;
+        return new RedPacketViewBuilder(pageRef);
+    }
+
+    @Override
+    public c.b.a.a.a.g f() {
+        return new MitaTiaDispatcher();
+    }
+}

@@ -1,0 +1,27 @@
+package app.view.asset;
+
+import d.p.c.g;
+
+public final class AssetPath {
+   public static final Companion Companion = new Companion( null);
+   public final String baseDir;
+   public final String relativePath;
+
+   public AssetPath(String baseDir, String relativePath, d.p.c.e constructorMarker) {
+
+      this.baseDir = baseDir;
+      this.relativePath = relativePath;
+   }
+
+   public static final class Companion {
+      public Companion(d.p.c.e constructorMarker) {
+      }
+
+      public final AssetPath parse(String path) {
+         g.d(path, "path");
+         return d.u.e.a(path, "assets://common/", false, 2)
+                 ? new AssetPath("assets://common/",
+                 path.substring(16), null) : new AssetPath("assets://common/", path, null);
+      }
+   }
+}

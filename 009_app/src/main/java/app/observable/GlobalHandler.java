@@ -1,0 +1,27 @@
+package app.observable;
+
+import app.bridge.BridgeHost;
+import app.observable.handler.PropertyListener;
+
+/**
+ * Routes events of properties made by createProperty to the shared tracker.
+ */
+public final class GlobalHandler implements PropertyListener {
+
+    // Called when the observed property value changes
+    @Override
+    public void onPropertyChanged(String propertyOwner, String propertyName) {
+        DependencyTracker.onPropertyChanged(BridgeHost.Companion.dependencyTracker(), propertyOwner, propertyName);
+    }
+
+    // Called when the content of observed property is used
+    @Override
+    public void onPropertyAccessed(String propertyOwner, String propertyName) {
+        DependencyTracker tracker = BridgeHost.Companion.dependencyTracker();
+        // Reads outside a tracking round are not recorded, so dependencies arise only while an
+        // observer runs.
+        if (tracker.tracking) {
+            tracker.accessedKeys.add(tracker.buildKey(propertyOwner, propertyName));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.view;
+
+import app.core.util.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
+
+public final class IgnoreReceiverAction extends h implements l {
+    public static final IgnoreReceiverAction INSTANCE = new IgnoreReceiverAction();
+
+    @Override
+    public Object a(Object receiver) {
+        // The cast rejects a receiver that is not a ConditionalBlock; apart from that, nothing
+        // happens.
+        g.d((ConditionalBlock) receiver, "receiver$0");
+        return m.a;
+    }
+
+    public IgnoreReceiverAction() {
+        super(1);
+    }
+}

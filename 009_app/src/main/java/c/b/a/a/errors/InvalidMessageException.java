@@ -1,0 +1,20 @@
+package c.b.a.a.errors;
+
+import d.q.c.g;
+
+/**
+ * Unchecked like NullMessageException; the message is returned by getMessage.
+ */
+public final class InvalidMessageException extends RuntimeException
+{
+    /**
+     * Constructs a {@link InvalidMessageException}.
+     *
+     * @param message A {@link String} containing the message.
+     */
+    public InvalidMessageException(String message)
+    {
+        super(message);
+        g.d(message, "message");
+    }
+}

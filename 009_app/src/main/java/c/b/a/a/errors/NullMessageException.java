@@ -1,0 +1,20 @@
+package c.b.a.a.errors;
+
+import d.q.c.g;
+
+/**
+ * Unchecked, so methods throwing it need not declare it.
+ */
+public final class NullMessageException extends RuntimeException
+{
+    /**
+     * Constructs a {@link NullMessageException} with the given message.
+     *
+     * @param message A {@link String} containing the message.
+     */
+    public NullMessageException(String message)
+    {
+        super(message);
+        g.d(message, "message");
+    }
+}

@@ -1,0 +1,30 @@
+package app.recharge.weekly.page;
+
+import app.common.ToastHelper;
+import app.weekly.recharge.SelmeVio;
+
+public final class ActivityNotOpenLambda extends h.p.c.i implements h.p.b.b {
+    /**
+     * It is stateless, so StyleLambda registers this one shared instance.
+     */
+    public static final ActivityNotOpenLambda INSTANCE = new ActivityNotOpenLambda();
+
+    @Override // h.p.b.b
+    public Object a(Object o) {
+        g.b.a.a.n.d event = (g.b.a.a.n.d) o;
+        if (event != null) {
+            // Tells the user the activity is not open yet, reports it and leaves the page.
+            ToastHelper.showToast(ToastHelper.INSTANCE, "活动暂未开放", 0, 2);
+            SelmeVio.reporter.reportPosition("ActivityNotOpen");
+            // Finishing comes last, after the toast is shown and the position is reported.
+            ToastHelper.INSTANCE.finishPage(event.g());
+            return h.m.a;
+        }
+        h.p.c.h_2.a("receiver$0");
+        throw null;
+    }
+
+    public ActivityNotOpenLambda() {
+        super(1);
+    }
+}

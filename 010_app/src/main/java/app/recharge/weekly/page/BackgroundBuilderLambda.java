@@ -1,0 +1,26 @@
+package app.recharge.weekly.page;
+
+public final class BackgroundBuilderLambda extends h.p.c.i implements h.p.b.b {
+    public final MainScreenBuilder owner;
+
+    @Override // h.p.b.b
+    public Object a(Object o) {
+        g.b.a.a.n.c attr = (g.b.a.a.n.c) o;
+        if (attr != null) {
+            // Fixed 640 by 360 size, with children stacked in a column.
+            attr.a(640.0f, 360.0f);
+            attr.a(g.b.a.a.f.b.COLUMN);
+            // The picture URL comes from the page's "Background2" entry, reached four owner links
+            // up.
+            g.b.a.a.n.c.a(attr, SelmeVioPage.getPicUrl(this.owner.owner.owner.owner.outer, "Background2"), null, 2);
+            return h.m.a;
+        }
+        h.p.c.h_2.a("receiver$0");
+        throw null;
+    }
+
+    public BackgroundBuilderLambda(MainScreenBuilder mainScreenBuilder) {
+        super(1);
+        this.owner = mainScreenBuilder;
+    }
+}

@@ -1,0 +1,30 @@
+package app.recharge.weekly.page;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import uikit.base.event.ClickParams;
+
+/**
+ * Click on the "Rule2" image; the six outer hops must match the nesting depth to reach the owner.
+ */
+public final class ButtonTapHandler extends Lambda implements Function1 {
+    public ButtonTapHandler(SignContainerLayout signContainerLayout) {
+        super(1);
+        this.outer = signContainerLayout;
+    }
+
+    public final SignContainerLayout outer;
+
+    @Override
+    public Object invoke(Object o) {
+        // Null params throw before onButtonTap is called.
+        if (((ClickParams) o) != null) {
+            SelmeVioPage.onButtonTap(this.outer.outer.outer.outer.outer.outer.owner);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.recharge.weekly.page;
+
+import dsl.base.event.ClickParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click callback attached by ClickListenerBinder; it forwards every non-null click to the page's
+ * onCloseClick.
+ */
+public final class ClickCloseHandler extends Lambda implements Function1 {
+        public final ClickListenerBinder owner;
+
+    @Override
+    public Object invoke(Object value) {
+        // A null click argument never reaches the page call.
+        if (((ClickParams) value) != null) {
+            SelmeVioPage.onCloseClick(owner.owner.owner.owner.owner.owner.outer);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+
+    public ClickCloseHandler(ClickListenerBinder owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.recharge.weekly.page;
+
+import dsl.base.event.Event;
+import dsl.views.ImageEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Event block for the image built by ViewBinder; clicks on that image reach the page's
+ * onCloseClick.
+ */
+public final class ClickListenerBinder extends Lambda implements Function1 {
+     public final ViewBinder owner;
+
+    @Override
+    public Object invoke(Object value) {
+        Event builder = (ImageEvent) value;
+        if (builder == null) {
+            Intrinsics.a("receiver$0");
+            throw null;
+        }
+        // A new handler is made per call and keeps this binder so it can walk back to the page.
+        builder.click(new ClickCloseHandler(this));
+        return Unit.INSTANCE;
+    }
+
+    public ClickListenerBinder(ViewBinder owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

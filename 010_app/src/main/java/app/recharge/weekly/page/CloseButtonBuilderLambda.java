@@ -1,0 +1,29 @@
+package app.recharge.weekly.page;
+
+public final class CloseButtonBuilderLambda extends h.p.c.i implements h.p.b.b {
+    public final RewardRootLayout owner;
+
+    @Override // h.p.b.b
+    public Object a(Object o) {
+        g.b.a.a.n.g_2 attr = (g.b.a.a.n.g_2) o;
+        if (attr != null) {
+            attr.i();
+            // Fixed offsets of 15.5 and 31, and a size of 34 by 28.
+            attr.i(15.5f);
+            attr.h(31.0f);
+            attr.a(34.0f, 28.0f);
+            // The bundled close asset is set first. The page's "Close" image, reached five owner
+            // links up, is applied after it.
+            attr.a(g.b.a.a.a.a0.e.c.a("tmes_close_weekly.png").a(((g.b.a.a.j.t) attr.f()).u));
+            g.b.a.a.a.i.a(attr, SelmeVioPage.getPicUrl(this.owner.owner.owner.owner.owner.outer, "Close"), false, 2, null);
+            return h.m.a;
+        }
+        h.p.c.h_2.a("receiver$0");
+        throw null;
+    }
+
+    public CloseButtonBuilderLambda(RewardRootLayout rewardRootLayout) {
+        super(1);
+        this.owner = rewardRootLayout;
+    }
+}

@@ -1,0 +1,36 @@
+package app.selmevio.item;
+
+import app.weekly.model.WeeklyTaskItem;
+
+/**
+ * Day label, e.g. day 3 renders as "第3天". The text is rebuilt from the bound task's day each time
+ * the style runs.
+ */
+public final class DayTitleStyle extends h.p.c.i implements h.p.b.b {
+    public final TitleBuilder parent;
+
+    public DayTitleStyle(TitleBuilder titleBuilder) {
+        super(1);
+        this.parent = titleBuilder;
+    }
+
+    @Override
+    public Object a(Object o) {
+        g.b.a.a.n.b0 text = (g.b.a.a.n.b0) o;
+        text.g(9.0f);
+        text.c(10.5f);
+        text.k(10.0f);
+        StringBuilder builder = new StringBuilder("第");
+        SelmeVioModel model = SelmeVioItemPage.getModel(this.parent.parent.parent.page);
+        Integer num = null;
+        WeeklyTaskItem taskItem = model != null ? model.getTaskItem() : null;
+        if (taskItem != null) {
+            num = taskItem.day;
+        }
+        builder.append(num.intValue());
+        builder.append("天");
+        text.a(builder.toString());
+        text.b(new g.b.a.a.a.j(4282398568L));
+        return h.m.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.selmevio.item;
+
+/**
+ * Centered column. weeklyType 4 uses 72×89 and -3 for f. Every other type uses 158×113 and -2.5.
+ */
+public final class IconLayout extends h.p.c.i implements h.p.b.b {
+    public final SelmeVioItemPage.BodyBuilder parentScope;
+
+    public IconLayout(SelmeVioItemPage.BodyBuilder bodyBuilder) {
+        super(1);
+        this.parentScope = bodyBuilder;
+    }
+
+    @Override
+    public Object a(Object o) {
+        g.b.a.a.a.n layout = (g.b.a.a.a.n) o;
+        layout.a(g.b.a.a.f.b.COLUMN);
+        layout.a(g.b.a.a.f.a.CENTER);
+        if (SelmeVioItemPage.getModel(this.parentScope.page).getWeeklyType() == 4) {
+            layout.a(72.0f, 89.0f);
+            layout.f(-3.0f);
+        } else {
+            layout.a(158.0f, 113.0f);
+            layout.f(-2.5f);
+        }
+        return h.m.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.selmevio.item;
+
+import app.weekly.model.WeeklyTaskItem;
+
+/**
+ * Gift image at 61×61.5. Falls back to "" when the model, task item or giftUrl (descriptor 1 of
+ * WeeklyTaskItem) is null.
+ */
+public final class LabelStyle extends h.p.c.i implements h.p.b.b {
+    public final LabelBuilder parent;
+
+    public LabelStyle(LabelBuilder labelBuilder) {
+        super(1);
+        this.parent = labelBuilder;
+    }
+
+    @Override
+    public Object a(Object o) {
+        g.b.a.a.n.g_2 image = (g.b.a.a.n.g_2) o;
+        image.g(2.5f);
+        image.a(61.0f, 61.5f);
+        SelmeVioModel model = SelmeVioItemPage.getModel(this.parent.parent.parent.page);
+        WeeklyTaskItem taskItem;
+        String giftUrl;
+        if (model == null || (taskItem = model.getTaskItem()) == null
+                || (giftUrl = (String) taskItem.giftUrl.a(taskItem, WeeklyTaskItem.properties[1])) == null) {
+            giftUrl = "";
+        }
+        g.b.a.a.a.i.a(image, giftUrl, false, 2, null);
+        return h.m.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.selmevio.item;
+
+import app.weekly.model.WeeklyTaskItem;
+
+/**
+ * Binds one task to an item model and copies lockNum, activityId, pf and weeklyType from the list
+ * model. lockNum and activityId are set directly and notify no observer.
+ */
+public final class ModelBinder extends h.p.c.i implements h.p.b.b {
+    public final ItemBinder parent;
+
+    public ModelBinder(ItemBinder itemBinder) {
+        super(1);
+        this.parent = itemBinder;
+    }
+
+    @Override
+    public Object a(Object o) {
+        SelmeVioModel selmeVioModel = (SelmeVioModel) o;
+        WeeklyTaskItem item = this.parent.item;
+        selmeVioModel.taskItem.a(selmeVioModel, SelmeVioModel.properties[1], item);
+        selmeVioModel.lockNum = SelmeVioListPage.getModel(this.parent.parent.parent.page).getLockNum();
+        selmeVioModel.setActivityId(SelmeVioListPage.getModel(this.parent.parent.parent.page).getActivityId());
+        selmeVioModel.setPf(SelmeVioListPage.getModel(this.parent.parent.parent.page).getPf());
+        selmeVioModel.setWeeklyType(SelmeVioListPage.getModel(this.parent.parent.parent.page).getWeeklyType());
+        return h.m.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.selmevio.item;
+
+/**
+ * Main reward image. Inset by the page padding (0 for statuses 1 and 3, otherwise 5.5), with its
+ * source from getRewardText.
+ */
+public final class PaddingStyle extends h.p.c.i implements h.p.b.b {
+    public final InnerStyleBuilder parent;
+
+    public PaddingStyle(InnerStyleBuilder innerStyleBuilder) {
+        super(1);
+        this.parent = innerStyleBuilder;
+    }
+
+    @Override
+    public Object a(Object o) {
+        g.b.a.a.n.g_2 image = (g.b.a.a.n.g_2) o;
+        image.i();
+        float f = this.parent.parent.parent.padding;
+        image.a(f, f, f, f);
+        g.b.a.a.a.i.a(image, SelmeVioItemPage.getRewardText(this.parent.parent.parent.page), false, 2, null);
+        return h.m.a;
+    }
+}

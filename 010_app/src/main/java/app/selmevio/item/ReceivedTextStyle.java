@@ -1,0 +1,23 @@
+package app.selmevio.item;
+
+/**
+ * Shows the "Received" image with a fixed 5.5 inset, the same value the item page uses for
+ * statuses other than 1 and 3.
+ */
+public final class ReceivedTextStyle extends h.p.c.i implements h.p.b.b {
+    public final LockScope parent;
+
+    public ReceivedTextStyle(LockScope lockScope) {
+        super(1);
+        this.parent = lockScope;
+    }
+
+    @Override
+    public Object a(Object o) {
+        g.b.a.a.n.g_2 image = (g.b.a.a.n.g_2) o;
+        image.i();
+        image.a(5.5f, 5.5f, 5.5f, 5.5f);
+        g.b.a.a.a.i.a(image, SelmeVioItemPage.resolveImageUrl(this.parent.parent.parent.parent.page, "Received"), false, 2, null);
+        return h.m.a;
+    }
+}

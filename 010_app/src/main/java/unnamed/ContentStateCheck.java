@@ -1,0 +1,49 @@
+package unnamed;
+
+import app.recharge.weekly.page.SelmeVioPage;
+
+import h.p.c.i;
+
+public final class ContentStateCheck extends i implements h.p.b.a {
+    public final int mode;
+    public final Object owner;
+
+    public ContentStateCheck(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+        super(0);
+    }
+
+    /**
+     * Modes 1 and 2 differ only in the weekly type they require: 4 for mode 1, 2 for mode 2.
+     */
+    @Override // h.p.b.a
+    public final Object a() {
+        int mode = this.mode;
+        boolean z = false;
+        if (mode != 0) {
+            if (mode != 1) {
+                if (mode != 2) {
+                    throw null;
+                }
+                // This needs request status 1, h.u.f.b returning false for the value, and weekly
+                // type 2.
+                return Boolean.valueOf(SelmeVioPage.getRequestStatus2(((PageStateWatcher) this.owner).this$0) == 1
+                        && !h.u.f.b(((PageStateWatcher) this.owner).this$0.getRechargeInfo2().value)
+                        && SelmeVioPage.getWeeklyType2(((PageStateWatcher) this.owner).this$0) == 2);
+            }
+            return Boolean.valueOf(SelmeVioPage.getRequestStatus2(((PageStateWatcher) this.owner).this$0) == 1
+                    && !h.u.f.b(((PageStateWatcher) this.owner).this$0.getRechargeInfo2().value)
+                    && SelmeVioPage.getWeeklyType2(((PageStateWatcher) this.owner).this$0) == 4);
+        }
+        // Mode 0 is true only when the request status is nonzero and the value is null or h.u.f.b
+        // returns true for it. The null test runs first, so h.u.f.b never gets null here.
+        if (SelmeVioPage.getRequestStatus2(((PageStateWatcher) this.owner).this$0) != 0) {
+            String str = ((PageStateWatcher) this.owner).this$0.getRechargeInfo2().value;
+            if (str == null || h.u.f.b(str)) {
+                z = true;
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ralvolia.page;
+
+import app.jalderel.render.ui.RichTextView2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the 20 by 20 view of one record row and hands it that row's RecordItem.
+ */
+public final class PictureStyle extends Lambda implements Function1 {
+    public final RecordItemBlock itemBlock;
+
+    public PictureStyle(RecordItemBlock itemBlock) {
+        super(1);
+        this.itemBlock = itemBlock;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        RichTextView2 receiver2 = (RichTextView2) receiver;
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        receiver2.marginTop(2.0f);
+        receiver2.width(20.0f);
+        receiver2.height(20.0f);
+        // The picVersion comes from the "picVer" page param and is "" when that param is absent.
+        receiver2.picVersion(itemBlock.renderer.listBuilder.contentBuilder.pageScope.root.body.page.picVersion);
+        receiver2.item(itemBlock.item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,353 @@
+package app.ralvolia.page;
+
+import app.bridge3.NativeBridge2;
+import app.bridge3.PageCloser;
+import app.ralvolia.bean.GiftItem;
+import app.ralvolia.bean.RecordItem;
+import app.ralvolia.bean.TeamInfo;
+import app.ralvolia.bean.UsersInfo;
+import app.ralvolia.report.ReportHelper;
+import app.json2.JsonObject;
+import app.notify.NotifyAwarePage;
+import app.observable.DependencyTracker;
+import app.observable.collection.ObservableList;
+import app.page.PageData;
+import app.util3.CommonUtilsKt;
+import app.util3.ContainerNode2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * Result page for a red packet grab. All input is read from the page params once in onCreate; the
+ * view builders then read it back through the static getters below.
+ */
+public final class RedPacketPage extends NotifyAwarePage {
+
+    public String picVersion;
+    public String billNo;
+    public String redPacketId;
+    public int dialogType;
+    public int recordSize;
+
+    /**
+     * Each delegate is read and written with the KProperty at its own index in
+     * delegatedProperties: 0 status, 1 teamInfo, 2 userInfo, 3 giftInfo, 4 recordList.
+     */
+    public final ReadWriteProperty status$delegate;
+    public final ReadWriteProperty teamInfo$delegate;
+    public final ReadWriteProperty userInfo$delegate;
+    public final ReadWriteProperty giftInfo$delegate;
+    public final ReadWriteProperty recordList$delegate;
+
+    // Property references passed to the delegates, indexed in declaration order.
+    public static final KProperty[] delegatedProperties;
+
+    static {
+        // The size and the order here fix the indices used by every getValue and setValue call. A
+        // new delegate needs a slot at the matching position.
+        KProperty[] properties = new KProperty[5];
+
+        MutablePropertyReference1Impl statusRef = new MutablePropertyReference1Impl(RedPacketPage.class, "status", "getStatus()I", 0);
+        Reflection.mutableProperty1(statusRef);
+        properties[0] = statusRef;
+
+        MutablePropertyReference1Impl teamInfoRef = new MutablePropertyReference1Impl(RedPacketPage.class, "teamInfo", "getTeamInfo()Lcom/tencent/tmes/jalderel/page/redPacket/bean/TeamInfo;", 0);
+        Reflection.mutableProperty1(teamInfoRef);
+        properties[1] = teamInfoRef;
+
+        MutablePropertyReference1Impl userInfoRef = new MutablePropertyReference1Impl(RedPacketPage.class, "userInfo", "getUserInfo()Lcom/tencent/tmes/jalderel/page/redPacket/bean/UsersInfo;", 0);
+        Reflection.mutableProperty1(userInfoRef);
+        properties[2] = userInfoRef;
+
+        MutablePropertyReference1Impl giftInfoRef = new MutablePropertyReference1Impl(RedPacketPage.class, "giftInfo", "getGiftInfo()Lcom/tencent/tmes/jalderel/page/redPacket/bean/GiftItem;", 0);
+        Reflection.mutableProperty1(giftInfoRef);
+        properties[3] = giftInfoRef;
+
+        MutablePropertyReference1Impl recordListRef = new MutablePropertyReference1Impl(RedPacketPage.class, "recordList", "getRecordList()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;", 0);
+        Reflection.mutableProperty1(recordListRef);
+        properties[4] = recordListRef;
+
+        delegatedProperties = properties;
+    }
+
+    /**
+     * The strings start empty, so reports and the rule page get "" rather than null when a param
+     * is absent.
+     */
+    public RedPacketPage() {
+        this.picVersion = "";
+        this.billNo = "";
+        this.redPacketId = "";
+        this.status$delegate = CommonUtilsKt.bindProperty(0);
+        this.teamInfo$delegate = CommonUtilsKt.bindProperty(new TeamInfo());
+        this.userInfo$delegate = CommonUtilsKt.bindProperty(new UsersInfo());
+        this.giftInfo$delegate = CommonUtilsKt.bindProperty(new GiftItem());
+        // Unlike the other delegates, the list delegate is not made with bindProperty. onCreate
+        // adds records to the list it holds.
+        this.recordList$delegate = DependencyTracker.companion.flushDeferredTasks();
+    }
+
+    @Override
+    public Function1<ContainerNode2<?, ?>, Unit> pageBuilder() {
+        // Each call returns a new PageBody bound to this page.
+        return new PageBody(this);
+    }
+
+    /** Root builder of the page; keeps the page for the nested view builders. */
+    public static final class PageBody extends Lambda implements Function1 {
+        public final RedPacketPage page;
+
+        public PageBody(RedPacketPage page) {
+            super(1);
+            this.page = page;
+        }
+
+        @Override
+        public Object invoke(Object receiver) {
+            ContainerNode2 containerNode2 = (ContainerNode2) receiver;
+            Intrinsics.checkNotNullParameter(containerNode2, "$receiver");
+            CommonUtilsKt.addBlock(containerNode2, new PageRootBlock(this));
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        JsonObject params;
+        Integer integerOrNull;
+        PageData pageData = this.pageData;
+        // Every lookup below treats a missing pageData, missing params and a missing key the same
+        // way.
+        if (pageData == null || (params = pageData.getParams()) == null || (integerOrNull = params.getIntOrNull("status")) == null) {
+            integerOrNull = null;
+        }
+        int status = integerOrNull;
+        // Written through the delegate, not stored in a field. Status 1 is the only value that
+        // loads gift_info, and status 0 selects the fail result and the fail background.
+        this.status$delegate.setValue(this, delegatedProperties[0], Integer.valueOf(status));
+
+        PageData pageData1 = this.pageData;
+        Integer integerOrNull1;
+        if (pageData1 == null || (params = pageData1.getParams()) == null || (integerOrNull1 = params.getIntOrNull("isDialogType")) == null) {
+            integerOrNull1 = null;
+        }
+        this.dialogType = integerOrNull1;
+
+        PageData pageData2 = this.pageData;
+        String picVer;
+        // String params fall back to "" when absent.
+        if (pageData2 == null || (params = pageData2.getParams()) == null || (picVer = params.getString("picVer")) == null) {
+            picVer = "";
+        }
+        this.picVersion = picVer;
+
+        PageData pageData3 = this.pageData;
+        String hongbaoId;
+        if (pageData3 == null || (params = pageData3.getParams()) == null || (hongbaoId = params.getString("hongbaoid")) == null) {
+            hongbaoId = "";
+        }
+        this.redPacketId = hongbaoId;
+
+        PageData pageData4 = this.pageData;
+        String billNumber;
+        if (pageData4 == null || (params = pageData4.getParams()) == null || (billNumber = params.getString("bill_no")) == null) {
+            billNumber = "";
+        }
+        this.billNo = billNumber;
+
+        PageData pageData5 = this.pageData;
+        JsonObject teamJson;
+        if (pageData5 == null || (params = pageData5.getParams()) == null || (teamJson = params.getObject("team_info")) == null) {
+            // A missing team_info becomes an empty object, so the field reads below take a single
+            // path.
+            teamJson = new JsonObject();
+        }
+        // The TeamInfo already held by the delegate is changed in place; the delegate itself is
+        // never written.
+        TeamInfo teamInfo = (TeamInfo) this.teamInfo$delegate.getValue(this, delegatedProperties[1]);
+        if (teamInfo != null) {
+            // Each value must be non-null. The check throws before the assignment otherwise.
+            String teamName = teamJson.getString("team_name");
+            Intrinsics.checkNotNullParameter(teamName, "<set-?>");
+            teamInfo.name = teamName;
+
+            String teamId = teamJson.getString("team_id");
+            Intrinsics.checkNotNullParameter(teamId, "<set-?>");
+            teamInfo.id = teamId;
+
+            Intrinsics.checkNotNullParameter(teamJson.getString("team_logo_1"), "<set-?>");
+            Intrinsics.checkNotNullParameter(teamJson.getString("team_logo_2"), "<set-?>");
+            Intrinsics.checkNotNullParameter(teamJson.getString("team_logo_3"), "<set-?>");
+        }
+
+        PageData pageData6 = this.pageData;
+        JsonObject userJson;
+        if (pageData6 == null || (params = pageData6.getParams()) == null || (userJson = params.getObject("user_info")) == null) {
+            userJson = new JsonObject();
+        }
+        UsersInfo userInfo = (UsersInfo) this.userInfo$delegate.getValue(this, delegatedProperties[2]);
+        if (userInfo != null) {
+            String userNick = userJson.getString("user_nick");
+            Intrinsics.checkNotNullParameter(userNick, "<set-?>");
+            userInfo.nick = userNick;
+
+            String userAvatar = userJson.getString("user_avatar");
+            Intrinsics.checkNotNullParameter(userAvatar, "<set-?>");
+            userInfo.avatar = userAvatar;
+        }
+
+        // gift_info is read only for status 1. For any other status the delegate keeps its initial
+        // GiftItem.
+        if (getStatus() == 1) {
+            PageData pageData7 = this.pageData;
+            JsonObject giftJson;
+            if (pageData7 == null || (params = pageData7.getParams()) == null || (giftJson = params.getObject("gift_info")) == null) {
+                giftJson = new JsonObject();
+            }
+
+            GiftItem giftInfo = (GiftItem) this.giftInfo$delegate.getValue(this, delegatedProperties[3]);
+            if (giftInfo != null) {
+                Intrinsics.checkNotNullParameter(giftJson.getString("gift_id"), "<set-?>");
+
+                String giftName = giftJson.getString("gift_name");
+                Intrinsics.checkNotNullParameter(giftName, "<set-?>");
+                giftInfo.name = giftName;
+
+                giftJson.getInt("money_type", 0);
+
+                // The price is 0 when the key is absent.
+                int price = giftJson.getInt("price", 0);
+                giftInfo.price = price;
+
+                String icon = giftJson.getString("icon");
+                Intrinsics.checkNotNullParameter(icon, "<set-?>");
+                giftInfo.icon = icon;
+            }
+        }
+
+        Integer integerOrNull2;
+        PageData pageData8 = this.pageData;
+        if (pageData8 == null || (params = pageData8.getParams()) == null || (integerOrNull2 = params.getIntOrNull("recordSize")) == null) {
+            integerOrNull2 = null;
+        }
+        this.recordSize = integerOrNull2;
+
+        // Records arrive flattened. Record i sits under "recordItem"+i and its fields carry the
+        // same suffix, e.g. i=2 reads nick2, name2 and icon2 from recordItem2. A recordSize of 0
+        // adds nothing.
+        int size = this.recordSize;
+        for (int i = 0; i < size; i++) {
+            PageData pageData9 = this.pageData;
+            JsonObject itemJson;
+            if (pageData9 == null || (params = pageData9.getParams()) == null || (itemJson = params.getObject("recordItem" + i)) == null) {
+                itemJson = new JsonObject();
+            }
+            RecordItem recordItem = new RecordItem();
+
+            String nick = itemJson.getString("nick" + i);
+            Intrinsics.checkNotNullParameter(nick, "<set-?>");
+            recordItem.nick = nick;
+
+            String name = itemJson.getString("name" + i);
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
+            recordItem.name = name;
+
+            String icon2 = itemJson.getString("icon" + i);
+            Intrinsics.checkNotNullParameter(icon2, "<set-?>");
+            recordItem.icon = icon2;
+
+            // Each record is inserted at the list's index field rather than appended.
+            ObservableList recordList = (ObservableList) this.recordList$delegate.getValue(this, delegatedProperties[4]);
+            recordList.list.add(recordList.index, recordItem);
+        }
+        // Reports kind "0" once per creation with an empty entry click. Status 0 maps to
+        // FailResult and every other status to SuccessResult.
+        ReportHelper.report("0", getStatus() == 0 ? "FailResult" : "SuccessResult", "", this.billNo, this.redPacketId, "Snatched");
+    }
+
+    /**
+     * This page is closed before the native panel opens.
+     */
+    public final void openCheerPanel() {
+        PageCloser.instance.closePage(getPagerId());
+        NativeBridge2.INSTANCE.openUrl("exampleapp://native?model=zhuweiPanel&type=1&source=10");
+    }
+
+    public final void openRulePage() {
+        // When checkTimeDrift returns true, the rule page is not opened at all.
+        if (NativeBridge2.INSTANCE.checkTimeDrift()) {
+            return;
+        }
+
+        // The params reuse the keys onCreate reads, so the rule page gets the same bill_no,
+        // hongbaoid and isDialogType. Status goes out as the string "Snatched", not as this page's
+        // int.
+        JsonObject json = new JsonObject();
+        json.putInt("isDialogType", this.dialogType);
+
+        json.put("bill_no", this.billNo);
+        json.put("hongbaoid", this.redPacketId);
+        Intrinsics.checkParameterIsNotNull("status", "name");
+        json.values.put("status", "Snatched");
+
+        PageCloser.instance.openPage("RedPacketRule", json, null);
+    }
+
+    /**
+     * Same payload as the onCreate report, but with kind "1" and the given entry click.
+     */
+    public final void reportResult(String entryClick) {
+        ReportHelper.report("1", getStatus() == 0 ? "FailResult" : "SuccessResult", entryClick, this.billNo, this.redPacketId, "Snatched");
+    }
+
+    /**
+     * Static accessors for the view builders. Each reads through the delegate at its matching
+     * index.
+     */
+    public static final void callReportResult(RedPacketPage redPacketPage, String entryClick) {
+        redPacketPage.reportResult(entryClick);
+    }
+
+    public static final ObservableList getRecordList(RedPacketPage redPacketPage) {
+        return (ObservableList) redPacketPage.recordList$delegate.getValue(redPacketPage, delegatedProperties[4]);
+    }
+
+    public static final GiftItem getGiftInfo(RedPacketPage redPacketPage) {
+        return (GiftItem) redPacketPage.giftInfo$delegate.getValue(redPacketPage, delegatedProperties[3]);
+    }
+
+    public static final int getStatusCode(RedPacketPage redPacketPage) {
+        return redPacketPage.getStatus();
+    }
+
+    public final int getStatus() {
+        return ((Number) this.status$delegate.getValue(this, delegatedProperties[0])).intValue();
+    }
+
+    public static final TeamInfo getTeamInfo(RedPacketPage redPacketPage) {
+        return (TeamInfo) redPacketPage.teamInfo$delegate.getValue(redPacketPage, delegatedProperties[1]);
+    }
+
+    public static final UsersInfo getUserInfo(RedPacketPage redPacketPage) {
+        return (UsersInfo) redPacketPage.userInfo$delegate.getValue(redPacketPage, delegatedProperties[2]);
+    }
+
+    /**
+     * This page ignores notifications and key events.
+     */
+    @Override
+    public void onNotify(JsonObject jsonObject) {
+    }
+
+    @Override
+    public void handleKeyEvent(JsonObject jsonObject) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.ralvolia.page;
+
+import app.ralvolia.bean.GiftItem;
+import app.jalderel.render.ui.RichTextView;
+import app.util3.Color;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the gift price as plain integer text, e.g. a price of 52 shows "52".
+ */
+public final class UserSnatchCountText extends Lambda implements Function1 {
+    public final UserSnatchCountBlock countBlock;
+
+    public UserSnatchCountText(UserSnatchCountBlock countBlock) {
+        super(1);
+        this.countBlock = countBlock;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        RichTextView receiver2 = (RichTextView) receiver;
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        receiver2.fontSize(8.0f);
+        GiftItem giftInfo;
+        RedPacketPage page = countBlock.layoutBuilder.contentBuilder.pageScope.root.body.page;
+        receiver2.text(String.valueOf(((page == null || (giftInfo = RedPacketPage.getGiftInfo(page)) == null) ? null : Integer.valueOf(giftInfo.price)).intValue()));
+        // Uses the same color value as HintTextBlock.
+        receiver2.color(new Color(4291890735L));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.mitatia.prize.lottery;
+
+import e.a.b.a.i.b.a.a;
+import e.a.b.a.i.b.a.c;
+import h.m;
+import h.p.c.h_2;
+
+/**
+ * Applies a successful draw to the cache before passing the result on. The callback runs on both
+ * outcomes.
+ */
+public final class LotteryAwardHandler extends h.p.c.i implements h.p.b.c {
+    public final MitaTiaData owner;
+    public final h.p.b.c callback;
+    public LotteryAwardHandler(MitaTiaData data, h.p.b.c callback1) {
+        super(2);
+        this.owner = data;
+        this.callback = callback1;
+    }
+
+    @Override
+    public Object a(Object param, Object param2) {
+        boolean success = (boolean)param;
+        c data = (c)param2;
+        if (data == null) { h_2.a("data");; throw null;}
+        if(success){
+            owner.cache.b("niudanbi_balance",data.d("niudanbi_balance"));
+            c cache = owner.cache;
+            a winList = owner.getLotteryWinList();
+            // The award id is appended as a string to the list parsed from the cache and then
+            // written back. Duplicates are kept.
+            winList.a_3.add(String.valueOf(data.d("award_id")));
+            cache.a("lottery_win_list", (Object) winList.toString());
+            // Adds the activity id to the response the callback receives.
+            data.a("activity_id", (Object) owner.getActivityId());
+            owner.notifyData(true);
+        }
+        callback.a(success, data);
+        return m.a;
+    }
+}

@@ -1,0 +1,422 @@
+package app.mitatia.prize.lottery;
+
+import app.common.HostBridge;
+import app.common.LogLevel;
+import app.common.ServiceCaller;
+import app.common.ToastHelper;
+import app.data.msdk.MsdkParamsProvider;
+import app.data.session.UserSession;
+import app.mitatia.prize.Level;
+import app.mitatia.prize.Prize;
+import h.m;
+import h.p.c.k;
+import h.p.c.q;
+import h.p.c.s;
+import h.p.c.t;
+import h.p.c.u;
+import h.s.h_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class LotteryDispatcher extends MitaTiaData {
+   public boolean pending;
+   public final h.q.a curStatusUi$delegate = e.a.b.a.a.k.b(Integer.valueOf(0));
+   public final h.q.a curTimeDownText$delegate = e.a.b.a.a.k.b("");
+   public final h.q.a balanceText$delegate = e.a.b.a.a.k.b("`");
+   public final h.q.a showSurprise$delegate = e.a.b.a.a.k.b(Boolean.valueOf(false));
+   public final h.c prizes$delegate = e.a.b.a.a.k.a(LotteryDispatcher.PrizeListFactory.INSTANCE);
+   public final h.q.a curLevel$delegate = e.a.b.a.a.k.b(Integer.valueOf(0));
+   public final h.q.a levelList$delegate = e.a.b.a.k.c.j.a();
+   public boolean isLottery;
+   public static final h_2[] properties;
+
+   static {
+      h_2[] delegated = new h_2[7];
+      k curStatusUi = new k(u.a(LotteryDispatcher.class), "curStatusUi", "getCurStatusUi()I");
+      u.a.a(curStatusUi);
+      delegated[0] = curStatusUi;
+      k curTimeDownText = new k(u.a(LotteryDispatcher.class), "curTimeDownText", "getCurTimeDownText()Ljava/lang/String;");
+      u.a.a(curTimeDownText);
+      delegated[1] = curTimeDownText;
+      k balanceText = new k(u.a(LotteryDispatcher.class), "balanceText", "getBalanceText()Ljava/lang/String;");
+      u.a.a(balanceText);
+      delegated[2] = balanceText;
+      k showSurprise = new k(u.a(LotteryDispatcher.class), "showSurprise", "getShowSurprise()Z");
+      u.a.a(showSurprise);
+      delegated[3] = showSurprise;
+      k curLevel = new k(u.a(LotteryDispatcher.class), "curLevel", "getCurLevel()I");
+      u.a.a(curLevel);
+      delegated[4] = curLevel;
+      k levelList = new k(u.a(LotteryDispatcher.class), "levelList", "getLevelList()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;");
+      u.a.a(levelList);
+      delegated[5] = levelList;
+      q prizes = new q(u.a(LotteryDispatcher.class), "prizes", "getPrizes()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;");
+      u.a.a(prizes);
+      delegated[6] = prizes;
+      properties = delegated;
+   }
+
+   public LotteryDispatcher() {
+   }
+
+   public static final void access$setPending$p(LotteryDispatcher dispatcher, boolean pending) {
+      dispatcher.pending = pending;
+   }
+
+   public static final void access$animatePrizesOf(LotteryDispatcher dispatcher, boolean start) {
+      dispatcher.animatePrizes(start);
+   }
+
+   @Override
+   public void refresh() {
+      int status = this.getCurMatchDayRecvStatus();
+      this.curStatusUi$delegate.a(this, properties[0], Integer.valueOf(status));
+      // The countdown text changes only while the status is NOT; otherwise the last text remains.
+      if (this.getCurMatchDayRecvStatus() == RecvStatus.NOT.value) {
+         // Seconds left are the configured duration (default 1200) minus the watched time, shown
+         // as mm:ss. For example, 1125 gives "18:45". A negative value shows "00:00", and minutes
+         // of 100 or more print in full.
+         int remaining = this.getBaseConfig().a("duration", 1200) - this.cache.d("watchTime");
+         StringBuilder builder = new StringBuilder();
+         int part = remaining / 60;
+         if (part >= 10) {
+            builder.append(part);
+         } else if (0 <= part && part < 10) {
+            builder.append("0");
+            builder.append(part);
+         } else {
+            builder.append("00");
+         }
+
+         builder.append(":");
+         part = remaining % 60;
+         if (part >= 10) {
+            builder.append(part);
+         } else if (0 <= part && part < 10) {
+            builder.append("0");
+            builder.append(part);
+         } else {
+            builder.append("00");
+         }
+
+         String text = builder.toString();
+         this.curTimeDownText$delegate.a(this, properties[1], text);
+      }
+
+      String balance = String.valueOf(this.getBalance());
+      this.balanceText$delegate.a(this, properties[2], balance);
+      // Levels are built only when the list is empty. Later status changes need an explicit
+      // refreshLevels call, as done after a successful draw.
+      if (this.getLevelList().isEmpty()) {
+         this.refreshLevels();
+      }
+   }
+
+   // The first level that still has an unreceived prize can be drawn; later ones stay locked.
+   public final void refreshLevels() {
+      boolean empty = this.getLevelList().isEmpty();
+      int levelCount = this.cache.d("lottery_tab_cnt");
+      List<Object> winList = this.getLotteryWinList().a();
+      LockStatus status = LockStatus.AllReceived;
+      int curLevel = this.getCurLevel();
+      if (1 <= levelCount) {
+         int levelIndex = 1;
+
+         while (true) {
+            // Reuses the Level already at this position and appends one only when the list is too
+            // short. The list never shrinks here.
+            Level level = (Level)h.o.a.a(this.getLevelList(), levelIndex - 1);
+            if (level == null) {
+               level = new Level(levelIndex);
+               e.a.b.a.k.f.d<Level> levels = this.getLevelList();
+               levels.b.a(levels.a, level);
+            }
+
+            // Status carries over from one level to the next. It changes from AllReceived to
+            // CanReceive at the first level missing a prize key, then to UnLock at the next such
+            // level, and never goes back.
+            for (int prizeIndex = 1; prizeIndex <= 8; ++prizeIndex) {
+               // Won prizes are keyed as the string level*10+slot; for example, level 2 slot 5 is
+               // "25".
+               if (!winList.contains(String.valueOf(levelIndex * 10 + prizeIndex))) {
+                  if (status == LockStatus.AllReceived) {
+                     status = LockStatus.CanReceive;
+                     // Only on the first build does the current level jump to the first drawable
+                     // one. Later refreshes keep the selected tab.
+                     if (empty) {
+                        curLevel = levelIndex;
+                     }
+                  } else {
+                     status = LockStatus.UnLock;
+                  }
+
+                  break;
+               }
+            }
+
+            if (level.getLevelStatus() != status) {
+               level.levelStatus$delegate.a(level, Level.levelProperties[0], status);
+            }
+
+            if (levelIndex == levelCount) {
+               break;
+            }
+
+            ++levelIndex;
+         }
+      }
+
+      // On the first build with nothing drawable, the last level is chosen; for example, 3 levels
+      // all won gives level 3. checkLottery is false, so this also applies during a draw. With 0
+      // levels nothing changes, because level 0 is rejected.
+      setCurLevel$default(this, empty && curLevel == 0 ? this.cache.d("lottery_tab_cnt") : curLevel, false, null, 4);
+   }
+
+   public final void updateSurprise() {
+      boolean show;
+      // The surprise shows only when the last match-day status equals RECEIVING.
+      if (this.cache.d("last_match_day_recv_status") == RecvStatus.RECEIVING.value) {
+         show = true;
+      } else {
+         show = false;
+      }
+
+      this.showSurprise$delegate.a(this, properties[3], Boolean.valueOf(show));
+   }
+
+   /**
+    * Bit 2 of the mask forces checkLottery to true. Bit 4 replaces the callback with a no-op.
+    */
+   public static void setCurLevel$default(LotteryDispatcher dispatcher, int level, boolean checkLottery, h.p.b.a callback, int mask) {
+      if ((mask & 2) != 0) {
+         checkLottery = true;
+      }
+
+      if ((mask & 4) != 0) {
+         callback = NoOpAction.INSTANCE;
+      }
+
+      Integer noFlag = null;
+      // Ignored when level is outside 1..level count, or when checkLottery is set and a draw is
+      // running. In those cases nothing changes and the callback is not called.
+      if ((!checkLottery || !dispatcher.isLottery) && level <= dispatcher.getLevelList().size() && level >= 1) {
+         Prize first = (Prize)h.o.a.a(dispatcher.getPrizes(), 0);
+         // Also ignored while the first prize's animFlag is negative, meaning a draw shake is in
+         // progress.
+         if (e.a.b.a.a.k.a(first != null ? Integer.valueOf(first.getAnimFlag()) : noFlag) >= 0) {
+            List<Object> winList = dispatcher.getLotteryWinList().a();
+            Iterator iterator = dispatcher.getPrizes().iterator();
+
+            while (iterator.hasNext()) {
+               Prize prize = (Prize)iterator.next();
+               Boolean received = winList.contains(String.valueOf(level * 10 + prize.index));
+               boolean isReceived = received != null ? received : false;
+               prize.isReceived$delegate.a(prize, Prize.prizeProperties[1], Boolean.valueOf(isReceived));
+               // Gift images are rebuilt only when switching level; for example, level 2 slot 5
+               // gives Award_25.png. Received flags update on every call.
+               if (dispatcher.getCurLevel() != level) {
+                  prize.setGiftImg("");
+                  StringBuilder giftImg = new StringBuilder();
+                  giftImg.append("Award_");
+                  giftImg.append(level);
+                  giftImg.append(prize.index);
+                  giftImg.append(".png");
+                  prize.setGiftImg(giftImg.toString());
+               }
+            }
+
+            // Written after the loop, so the comparison above still sees the previous level.
+            dispatcher.curLevel$delegate.a(dispatcher, properties[4], Integer.valueOf(level));
+            callback.c();
+         }
+      }
+   }
+
+   /**
+    * Walks prizes in list order and stops at the first one whose flag is 0, so no later prize
+    * changes. Starting sets -1 now and -2 after 100 ms; stopping sets 0 now and 1 after 100 ms.
+    */
+   public final void animatePrizes(boolean start) {
+      Iterator iterator = this.getPrizes().iterator();
+
+      while (iterator.hasNext()) {
+         Prize prize = (Prize)iterator.next();
+         if (prize.getAnimFlag() == 0) {
+            break;
+         }
+
+         if (start) {
+            prize.setAnimFlag(-1);
+            e.a.b.a.a.k.a(100, new PrizeAnimTask(0, prize));
+         } else {
+            prize.setAnimFlag(0);
+            e.a.b.a.a.k.a(100, new PrizeAnimTask(1, prize));
+         }
+      }
+
+   }
+
+   public final void startLottery(h.p.b.a<m> callback) {
+      String message = new StringBuilder("lottery  isLottery == ").append(this.isLottery).toString();
+      HostBridge.INSTANCE.log("[MitaTia]:NDPageDispatcher", LogLevel.DEBUG, message);
+      // Taps during a draw, or with no level at the current index, return without calling the
+      // callback. A locked level returns the same way.
+      if (!this.isLottery) {
+         Level level = (Level)h.o.a.a(this.getLevelList(), this.getCurLevel() - 1);
+         if (level != null) {
+            if (level.getLevelStatus() == LockStatus.UnLock) {
+               return;
+            }
+
+            if (level.getLevelStatus() == LockStatus.AllReceived) {
+               ToastHelper.show$default(ToastHelper.INSTANCE, "本轮奖品已全部领取", 0, 2);
+            } else if (this.getBalance() < 1) {
+               ToastHelper.show$default(ToastHelper.INSTANCE, "您的扭蛋币数量不足", 0, 2);
+            } else {
+               // Set before the request, so further taps return early and level switches that
+               // check the draw are refused.
+               this.isLottery = true;
+               this.animatePrizes(true);
+               int tabIndex = this.getCurLevel();
+
+               final class ResultCallback extends h.p.c.i implements h.p.b.c {
+                  public ResultCallback() {
+                     super(2);
+                  }
+
+                  @Override
+                  public Object a(Object success, Object rawData) {
+                     boolean isSuccess = (Boolean)success;
+                     e.a.b.a.i.b.a.c data = (e.a.b.a.i.b.a.c)rawData;
+                     // The shake stops on both success and failure.
+                     LotteryDispatcher.access$animatePrizesOf(LotteryDispatcher.this, false);
+                     if (isSuccess) {
+                        LotteryDispatcher.this.refreshLevels();
+                        HostBridge bridge = HostBridge.INSTANCE;
+                        e.a.b.a.h.b codec = HostBridge.INSTANCE.getCodec();
+                        e.a.b.a.i.b.a.c pageData = LotteryDispatcher.this.cache;
+                        // Writes the result into the shared cache object, which is then
+                        // serialized, encoded by the host codec and put into the page URL.
+                        pageData.a_3.put("data", data);
+                        pageData.b("isDialogType", 1);
+                        bridge.openUrl("sample_app://jalderel?page=MitaTiaReceivedPage&pageData=" + codec.a(pageData.toString()));
+                     } else {
+                        ToastHelper.show$default(ToastHelper.INSTANCE, "没扭到，请稍后重试~", 0, 2);
+                     }
+
+                     // Scheduled 1000 ms after every result, successful or not.
+                     e.a.b.a.a.k.a(1000, new LotteryResetTask(this));
+                     return m.a;
+                  }
+               }
+
+               ResultCallback resultCallback = new ResultCallback();
+               e.a.b.a.i.b.a.c params = new e.a.b.a.i.b.a.c();
+               // The 1-based level number, captured before the request.
+               params.a_3.put("tab_index", tabIndex);
+               params.a("partition", (Object)UserSession.getInstance().getPartition());
+               params.a("activity_id", (Object)this.cache.f("activity_id"));
+               params.a("msdk_params_str", (Object)MsdkParamsProvider.getInstance().getParamsString());
+               String paramsMessage = "doMitaTiaLottery  params == " + params;
+               HostBridge.INSTANCE.log("[MitaTia]:NDDispatcher", LogLevel.DEBUG, paramsMessage);
+               MitaTiaLotteryResultHandler handler = new MitaTiaLotteryResultHandler(this, resultCallback);
+               // These holders are shared by the 3000 ms timeout task and the request callback, so
+               // both see the same state.
+               t result = new t<>();
+               result.a = null;
+               s responded = new s();
+               responded.a = false;
+               s handled = new s();
+               handled.a = false;
+               e.a.b.a.a.k.a(3000, new LotteryTimeoutTask(this, result, handler, handled, responded));
+               ServiceCaller.INSTANCE.call("doMspeedMitatiaLottery", params, new LotteryRequestCallback(handled, result, responded, handler));
+            }
+
+            callback.c();
+         }
+      }
+   }
+
+   public final int getCurStatusUi() {
+      return ((Number)this.curStatusUi$delegate.a(this, properties[0])).intValue();
+   }
+
+   public final boolean isShowSurprise() {
+      return ((Boolean)this.showSurprise$delegate.a(this, properties[3])).booleanValue();
+   }
+
+   public final int getCurLevel() {
+      return ((Number)this.curLevel$delegate.a(this, properties[4])).intValue();
+   }
+
+   public final e.a.b.a.k.f.d<Level> getLevelList() {
+      return (e.a.b.a.k.f.d)this.levelList$delegate.a(this, properties[5]);
+   }
+
+   /**
+    * Built once, by PrizeListFactory, on first access.
+    */
+   public final e.a.b.a.k.f.d<Prize> getPrizes() {
+      h.c lazy = this.prizes$delegate;
+      h_2 property = properties[6];
+      return (e.a.b.a.k.f.d)lazy.a();
+   }
+
+   // Mode 0 settles a starting shake, mode 1 restarts the idle animation.
+   public static final class PrizeAnimTask extends h.p.c.i implements h.p.b.a {
+      public final int mode;
+      public final Object prize;
+
+      public PrizeAnimTask(int mode, Object prize) {
+         super(0);
+         this.mode = mode;
+         this.prize = prize;
+      }
+
+      @Override
+      public final Object c() {
+         int kind = this.mode;
+         if (kind != 0) {
+            if (kind != 1) {
+               // Only modes 0 and 1 are created. Any other mode throws NullPointerException.
+               throw null;
+            }
+
+            ((Prize)this.prize).setAnimFlag(1);
+            return m.a;
+         }
+
+         // Sets -2 only if the prize was not stopped to 0 during the 100 ms delay.
+         if (((Prize)this.prize).getAnimFlag() != 0) {
+            ((Prize)this.prize).setAnimFlag(-2);
+         }
+
+         return m.a;
+      }
+   }
+
+   public static final class PrizeListFactory extends h.p.c.i implements h.p.b.a {
+      public static final LotteryDispatcher.PrizeListFactory INSTANCE = new LotteryDispatcher.PrizeListFactory();
+
+      public PrizeListFactory() {
+         super(0);
+      }
+
+      @Override
+      public final e.a.b.a.k.f.d c() {
+         e.a.b.a.k.f.d list = new e.a.b.a.k.f.d<>(null, null, null, 7);
+         // This order is the list order: index 0 is slot 1, and animatePrizes walks slots
+         // 1,2,3,5,6,4,7,8.
+         Iterator iterator = h.o.a.a(new Integer[]{1, 2, 3, 5, 6, 4, 7, 8}).iterator();
+
+         while (iterator.hasNext()) {
+            int index = ((Number)iterator.next()).intValue();
+            Prize prize = Prize.factory.createPrize(index);
+            list.b.a(list.a, prize);
+         }
+
+         return list;
+      }
+   }
+}

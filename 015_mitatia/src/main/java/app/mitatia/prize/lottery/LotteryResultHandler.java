@@ -1,0 +1,49 @@
+package app.mitatia.prize.lottery;
+
+import app.common.LogLevel;
+import app.common.Logger;
+import e.a.b.a.i.b.a.c;
+import h.m;
+import h.p.c.h_2;
+import h.p.c.s;
+import h.p.c.t;
+
+/**
+ * Stores the lottery response and calls back only when okFlag is already set. Otherwise the
+ * response waits in resultRef for the other side.
+ */
+public final class LotteryResultHandler extends h.p.c.i implements h.p.b.d {
+    public final s successFlag;
+    public final t resultRef;
+    public final s okFlag;
+    public final h.p.b.c callback;
+    public LotteryResultHandler(s successFlag1, t resultRef1, s okFlag1, h.p.b.c callback1) {
+        super(3);
+        this.successFlag = successFlag1;
+        this.resultRef = resultRef1;
+        this.okFlag = okFlag1;
+        this.callback = callback1;
+    }
+
+    @Override
+    public Object a(Object param, Object param2, Object param3) {
+        c data = (c)param;
+        boolean success = (boolean)param2;
+        String errorMsg = (String)param3;
+        if (data == null) { h_2.a("data");; throw null;}
+        if (errorMsg == null) { h_2.a("errorMsg");; throw null;}
+        Logger.INSTANCE.log("[MitaTia]:NDDispatcher", LogLevel.DEBUG, "doMitaTiaLottery  success:" + success + "\ndata:" + data + "\nerrorMsg:" + errorMsg);
+        if(success){
+            if(data.a("result",-1) == 0){
+                // successFlag is only ever set to true here. A failed response leaves it
+                // unchanged.
+                successFlag.a = true;
+            }
+        }
+        // Stored even on failure, so the side that runs later still has data to call back with.
+        resultRef.a = data;
+        // 只有标记已置位时才在这里回调
+        if (okFlag.a) callback.a(successFlag.a, data);
+        return m.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.mitatia.prize.lottery;
+
+import h.m;
+
+/**
+ * Stateless zero-argument action that does nothing. Share INSTANCE wherever a callback is
+ * required.
+ */
+public final class NoOpAction extends h.p.c.i implements h.p.b.a {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object c() {
+        return m.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.mitatia.prize.lottery;
+
+import e.a.b.a.i.b.a.c;
+import h.m;
+import h.p.c.s;
+import h.p.c.t;
+
+public final class ReceiveAction extends h.p.c.i implements h.p.b.a {
+    public final t cacheRef;
+    public final h.p.b.c callback;
+    public final s resultRef;
+    public final s flagRef;
+    public final MitaTiaData owner;
+    public ReceiveAction(MitaTiaData mitaTiaData, t cacheRef1, h.p.b.c callback1, s resultRef1, s flagRef1) {
+        super(0);
+        this.owner = mitaTiaData;
+        this.cacheRef = cacheRef1;
+        this.callback = callback1;
+        this.resultRef = resultRef1;
+        this.flagRef = flagRef1;
+    }
+
+    @Override
+    public Object c() {
+        // 结果已返回则直接回调，否则置标记，由结果回调负责回调
+        c data = (c)cacheRef.a;
+        // A non-null cacheRef means the response is already stored, so the callback gets
+        // resultRef's flag and that data now.
+        if (data != null) {
+            callback.a(resultRef.a,data);
+        } else {
+            // The callback is not run on this path. Setting the flag hands that duty to the
+            // response side.
+            flagRef.a = true;
+        }
+        return m.a;
+    }
+}

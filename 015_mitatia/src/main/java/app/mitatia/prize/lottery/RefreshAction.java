@@ -1,0 +1,18 @@
+package app.mitatia.prize.lottery;
+
+import h.m;
+
+public final class RefreshAction extends h.p.c.i implements h.p.b.a {
+    public final LotteryDispatcher owner;
+    public RefreshAction(LotteryDispatcher dispatcher) {
+        super(0);
+        this.owner = dispatcher;
+    }
+
+    @Override
+    public Object c() {
+        // Clears the dispatcher's pending state through setPending and returns unit.
+        LotteryDispatcher.setPending(owner, false);
+        return m.a;
+    }
+}

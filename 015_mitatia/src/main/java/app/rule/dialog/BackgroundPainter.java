@@ -1,0 +1,28 @@
+package app.rule.dialog;
+
+import app.base.ScreenUtil;
+import e.a.b.a.m.f;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+public final class BackgroundPainter extends i implements b {
+    public final PageLayoutBuilder owner;
+    public BackgroundPainter(PageLayoutBuilder pageLayoutBuilder) {
+        super(1);
+        this.owner = pageLayoutBuilder;
+    }
+
+    @Override
+    public Object a(Object receiver) {
+        // 背景部分：图片、大小
+        f receiver0 = (f)receiver;
+        if (receiver0 == null) { h_2.a("receiver$0");; throw null;}
+        // The image resolves under the activity's Panel folder.
+        f.a(receiver0,owner.owner.owner.pager.model.buildPanelImageUrl("Background.png"), null, 2);
+        // 640x360 base size, scaled to the screen.
+        receiver0.a(ScreenUtil.scale(640F),ScreenUtil.scale(360F));
+        return m.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.rule.dialog;
+
+import e.a.b.a.a.l;
+import e.a.b.a.m.f;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+/**
+ * Stateless root styler: zero on all four sides, then a fixed background color.
+ */
+public final class BackgroundStyler extends i implements b {
+    public static final BackgroundStyler INSTANCE = new BackgroundStyler();
+    public BackgroundStyler() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object param) {
+        f style = (f)param;
+        if (style == null) { h_2.a("receiver$0");; throw null;}
+        style.a(0f, 0f, 0f, 0f);
+        style.j();
+        // The color constant is passed through l and stored as text.
+        style.c("backgroundColor", new l(0xD900010EL).toString());
+        return m.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.rule.dialog;
+
+import e.a.b.a.a.k;
+import e.a.b.a.m.j;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+public final class CloseButtonStyler extends i implements b {
+    public final DialogBuilder owner;
+    public CloseButtonStyler(DialogBuilder dialogBuilder) {
+        super(1);
+        this.owner = dialogBuilder;
+    }
+
+    @Override
+    public Object a(Object newObject) {
+        j closeButton = (j)newObject;
+        if (closeButton == null) { h_2.a("receiver$0");; throw null;}
+        // Zero on all four sides.
+        closeButton.a(0f, 0f, 0f, 0f);
+        // The close image comes from the activity's Panel folder.
+        j closeIcon = (j)k.a(
+                closeButton,
+                owner.root.model.owner.owner.pager.model.buildPanelImageUrl("Close.png"),
+                false, 2, null);
+        return m.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.rule.dialog;
+
+import e.a.b.a.m.r;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+public final class CloseLoadSuccessSetter extends i implements b {
+    public final ContentBuilder2 owner;
+    public CloseLoadSuccessSetter(ContentBuilder2 builder2) {
+        super(1);
+        this.owner = builder2;
+    }
+
+    @Override
+    public Object a(Object param) {
+        r it = (r)param;
+        if (it == null) {
+            h_2.a("it");
+            throw null;
+        }
+        // Marks the close image as loaded on the pager reached through the builder chain. The flag
+        // is only ever set to true.
+        owner.dialogBuilder.root.model.owner.owner.pager.closeLoadSuccess.a(
+                owner.dialogBuilder.root.model.owner.owner.pager, MitaTiaPager.PROPERTIES[0], Boolean.TRUE);
+        return m.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.rule.dialog;
+
+import e.a.b.a.a.j0.e_2;
+import e.a.b.a.m.g;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+public final class ConfigApplier extends i implements b {
+    public static final ConfigApplier INSTANCE = new ConfigApplier();
+    public ConfigApplier() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object param) {
+        e_2 target = (g)param;
+        if (target == null) {
+            h_2.a("receiver$0");
+            throw null;
+        }
+        // Passes ItemNullCheck as the target's item setup. Nothing else is configured.
+        target.a(ItemNullCheck.INSTANCE);
+        return m.a;
+    }
+}

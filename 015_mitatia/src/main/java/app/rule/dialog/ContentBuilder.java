@@ -1,0 +1,29 @@
+package app.rule.dialog;
+
+import e.a.b.a.a.k;
+import e.a.b.a.m.h_2;
+import h.m;
+import h.p.b.b;
+import h.p.c.i;
+
+/**
+ * Outer content: background style, item config, then the nested page layout.
+ */
+public final class ContentBuilder extends i implements b {
+    public final MitaTiaPager.PrefetchLoadCallback owner;
+    public ContentBuilder(MitaTiaPager.PrefetchLoadCallback loadCallback) {
+        super(1);
+        this.owner = loadCallback;
+    }
+
+    @Override
+    public Object a(Object newObject) {
+        h_2 receiver = (h_2)newObject;
+        if (receiver == null) { h.p.c.h_2.a("receiver$0");; throw null;}
+        receiver.b(BackgroundStyler.INSTANCE);
+        receiver.a(ConfigApplier.INSTANCE);
+        // The page layout is built last, inside this styled container.
+        k.d(receiver, new PageLayoutBuilder(this));
+        return m.a;
+    }
+}

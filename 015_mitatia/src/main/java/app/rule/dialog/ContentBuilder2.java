@@ -1,0 +1,31 @@
+package app.rule.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Attaches a ContentEventHandler, holding this builder, to the event receiver so the handler can
+ * reach back through dialogBuilder.
+ */
+public final class ContentBuilder2 extends Lambda implements Function1 {
+    public final DialogBuilder dialogBuilder;
+
+    public ContentBuilder2(DialogBuilder dialogBuilder) {
+        super(1);
+        this.dialogBuilder = dialogBuilder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        e.a.b.a.m.k event = (e.a.b.a.m.k) obj;
+        if (event != null) {
+            event.b(new ContentEventHandler(this));
+            return Unit.INSTANCE;
+        }
+        // A null receiver throws here; the throw null after it is never reached.
+        Intrinsics.throwParameterIsNullException("receiver$0");
+        throw null;
+    }
+}

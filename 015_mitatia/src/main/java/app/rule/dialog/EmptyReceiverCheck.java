@@ -1,0 +1,24 @@
+package app.rule.dialog;
+
+import app.mitatia.prize.view.ActionBarView;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+/**
+ * ActionBarView setup that only rejects a null receiver and applies no settings.
+ */
+public final class EmptyReceiverCheck extends i implements b {
+    public static final EmptyReceiverCheck INSTANCE = new EmptyReceiverCheck();
+    public EmptyReceiverCheck() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object param) {
+        ActionBarView it = (ActionBarView)param;
+        if (it == null) { h_2.a("receiver$0");; throw null;}
+        return m.a;
+    }
+}

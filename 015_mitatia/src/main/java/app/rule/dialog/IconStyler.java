@@ -1,0 +1,30 @@
+package app.rule.dialog;
+
+import app.base.ScreenUtil;
+import e.a.b.a.m.f;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+/**
+ * Stateless icon styler: a 27x24 box with two 16-unit settings. All values are screen-scaled.
+ */
+public final class IconStyler extends i implements b {
+    public static final IconStyler INSTANCE = new IconStyler();
+    public IconStyler() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object param) {
+        e.a.b.a.a.i icon = (f)param;
+        if (icon == null) { h_2.a("receiver$0");; throw null;}
+        icon.h();
+        // Both 16-unit values are scaled the same way as the size.
+        icon.i(ScreenUtil.scale(16F));
+        icon.j(ScreenUtil.scale(16F));
+        icon.a(ScreenUtil.scale(27F),ScreenUtil.scale(24F));
+        return m.a;
+    }
+}

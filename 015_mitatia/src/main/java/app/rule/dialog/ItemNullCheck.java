@@ -1,0 +1,25 @@
+package app.rule.dialog;
+
+import e.a.b.a.a.j0.c;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+/**
+ * Per-item setup that only rejects a null item. It changes nothing.
+ */
+public final class ItemNullCheck extends i implements b {
+    public static final ItemNullCheck INSTANCE = new ItemNullCheck();
+    public ItemNullCheck() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object param) {
+        c it = (c)param;
+        if (it == null) { h_2.a("it");
+            throw null;}
+        return m.a;
+    }
+}

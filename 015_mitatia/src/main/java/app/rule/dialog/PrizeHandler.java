@@ -1,0 +1,31 @@
+package app.rule.dialog;
+
+import app.mitatia.prize.Prize;
+import app.mitatia.prize.view.PrizeView;
+import e.a.b.a.a.g0;
+import h.m;
+import h.p.b.c;
+import h.p.c.h_2;
+import h.p.c.i;
+
+/**
+ * Adds one PrizeView per prize, built from the pager's model. A null receiver or prize throws.
+ */
+public final class PrizeHandler extends i implements c {
+    public final PageLayoutBuilder owner;
+    public PrizeHandler(PageLayoutBuilder layoutBuilder) {
+        super(2);
+        this.owner = layoutBuilder;
+    }
+
+    @Override
+    public Object a(Object receiver, Object prize) {
+        g0 receiver1 = (e.a.b.a.c.f)receiver;
+        Prize prize1 = (Prize)prize;
+        if (receiver1 == null) { h_2.a("receiver$0");; throw null;}
+        if (prize1 == null) { h_2.a("prize");; throw null;}
+        // The binder positions each view from that prize's top and left.
+        receiver1.a(new PrizeView(owner.owner.owner.pager.model,prize1), new PrizeItemBinder(prize1));
+        return m.a;
+    }
+}

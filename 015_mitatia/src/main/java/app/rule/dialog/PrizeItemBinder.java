@@ -1,0 +1,26 @@
+package app.rule.dialog;
+
+import app.mitatia.prize.Prize;
+import app.mitatia.prize.view.PrizeView;
+import e.a.b.a.a.r;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+public final class PrizeItemBinder extends i implements b {
+    public final Prize item;
+    public PrizeItemBinder(Prize prize) {
+        super(1);
+        this.item = prize;
+    }
+
+    @Override
+    public Object a(Object receiver) {
+        r receiver0 = (PrizeView)receiver;
+        if (receiver0 == null) { h_2.a("receiver$0");; throw null;}
+        // Each bind creates a new applier that reads this binder's prize.
+        receiver0.b(new PrizeSizeApplier(this));
+        return m.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.rule.dialog;
+
+import app.base.ScreenUtil;
+import e.a.b.a.a.n;
+import h.m;
+import h.p.b.b;
+import h.p.c.h_2;
+import h.p.c.i;
+
+public final class PrizeSizeApplier extends i implements b {
+    public final PrizeItemBinder binder;
+    public PrizeSizeApplier(PrizeItemBinder prizeItemBinder) {
+        super(1);
+        this.binder = prizeItemBinder;
+    }
+
+    @Override
+    public Object a(Object newObject) {
+        n receiver = (n)newObject;
+        if (receiver == null) { h_2.a("receiver$0");; throw null;}
+        // Only the prize's top and left are used, both screen-scaled.
+        e.a.b.a.a.i.a(receiver, ScreenUtil.scale(binder.item.getTop()), ScreenUtil.scale(binder.item.getLeft()), 0f, 0f, 12, null);
+        return m.a;
+    }
+}

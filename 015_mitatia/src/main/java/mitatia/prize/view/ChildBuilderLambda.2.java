@@ -1,0 +1,35 @@
+package mitatia.prize.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.widget.BoxView;
+
+/**
+ * Builds the clickable child box. ChildAttrLambda sets its attributes and AnimationBindingLambda
+ * attaches the click that starts a refresh.
+ */
+public final class ChildBuilderLambda extends Lambda implements Function1 {
+   public final ButtonLambda owner;
+
+   public ChildBuilderLambda(ButtonLambda var1) {
+      super(1);
+      this.owner = var1;
+   }
+
+   @Override
+   public Object invoke(Object var1) {
+      this.invoke((BoxView)var1);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(BoxView var1) {
+      if(var1 == null) {
+         h.p.c.h_2.a("receiver$0");
+         throw null;
+      } else {
+         var1.attr(new ChildAttrLambda(this));
+         var1.event(new AnimationBindingLambda(this));
+      }
+   }
+}

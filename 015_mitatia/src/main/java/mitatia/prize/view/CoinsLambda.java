@@ -1,0 +1,28 @@
+package mitatia.prize.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CoinsLambda extends Lambda implements Function1 {
+
+    public final ContainerLambda owner;
+    public CoinsLambda(ContainerLambda owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        e.a.b.a.m.h_2 receiver$0 = (e.a.b.a.m.h_2) obj;
+        if (receiver$0 == null) {
+            h.p.c.h_2.a("receiver$0");
+            throw null;
+        }
+        // The dispatcher comes two owner links up and is paired with the shared CoinsValueLambda.
+        e.a.b.a.a.k.a(receiver$0, owner.owner.dispatcher, CoinsValueLambda.INSTANCE);
+        // Both children get this so their nested lambdas can walk back through the owner chain.
+        e.a.b.a.a.k.a(receiver$0, new CoinsTextLambda(this), new ChildrenLambda(this));
+        return Unit.INSTANCE;
+    }
+}

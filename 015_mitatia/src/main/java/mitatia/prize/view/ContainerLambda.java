@@ -1,0 +1,35 @@
+package mitatia.prize.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.widget.BoxView;
+
+/**
+ * Builds the card's container box. ContainerAttrLambda sets the attributes and
+ * ContainerEventLambda the events, and both receive this lambda as owner.
+ */
+public final class ContainerLambda extends Lambda implements Function1 {
+   public final PrizeCardView.CardInitializer owner;
+
+   public ContainerLambda(PrizeCardView.CardInitializer var1) {
+      super(1);
+      this.owner = var1;
+   }
+
+   @Override
+   public Object invoke(Object var1) {
+      this.invoke((BoxView)var1);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(BoxView var1) {
+      if(var1 == null) {
+         h.p.c.h_2.a("receiver$0");
+         throw null;
+      } else {
+         var1.attr(new ContainerAttrLambda(this));
+         var1.event(new ContainerEventLambda(this));
+      }
+   }
+}

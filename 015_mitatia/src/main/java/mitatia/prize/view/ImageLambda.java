@@ -1,0 +1,34 @@
+package mitatia.prize.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.widget.BoxView;
+
+/**
+ * Box holding the prize background image. ProgressAlphaLambda reads the prize and image source
+ * through this owner.
+ */
+public final class ImageLambda extends Lambda implements Function1 {
+   public final PrizeItemLambda owner;
+
+   public ImageLambda(PrizeItemLambda var1) {
+      super(1);
+      this.owner = var1;
+   }
+
+   @Override
+   public Object invoke(Object var1) {
+      this.invoke((BoxView)var1);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(BoxView var1) {
+      if(var1 == null) {
+         h.p.c.h_2.a("receiver$0");
+         throw null;
+      } else {
+         var1.attr(new ProgressAlphaLambda(this));
+      }
+   }
+}

@@ -1,0 +1,79 @@
+package mitatia.prize.view;
+
+import app.mitatia.prize.lottery.LotteryDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.core.ViewContainer;
+import ui.core.ViewDsl;
+
+public final class PrizeCardView extends BaseComposeView {
+   /**
+    * properties[0] is showBg and properties[1] is balanceLoadSuccess. The order must match the
+    * delegate fields that use them.
+    */
+   public static final h.s.h_2[] properties;
+   public final LotteryDispatcher dispatcher;
+   public final h.q.a showBg;
+   public final h.q.a balanceLoadSuccess;
+
+   static {
+      h.s.h_2[] var0 = new h.s.h_2[2];
+      h.p.c.k var1 = new h.p.c.k(h.p.c.u.a(PrizeCardView.class), "showBg", "getShowBg()Z");
+      h.p.c.u.a.a(var1);
+      var0[0] = var1;
+      var1 = new h.p.c.k(h.p.c.u.a(PrizeCardView.class), "balanceLoadSuccess", "getBalanceLoadSuccess()Z");
+      h.p.c.u.a.a(var1);
+      var0[1] = var1;
+      properties = var0;
+   }
+
+   public PrizeCardView(LotteryDispatcher var1) {
+      if(var1 == null) {
+         h.p.c.h_2.a("dispatcher");
+         throw null;
+      } else {
+         this.dispatcher = var1;
+         // The background starts shown and the balance starts not loaded.
+         this.showBg = ViewDsl.observable(Boolean.valueOf(true));
+         this.balanceLoadSuccess = ViewDsl.observable(Boolean.valueOf(false));
+      }
+   }
+
+   @Override
+   public Function1<ViewContainer<?, ?>, Unit> createInitializer() {
+      LotteryDispatcher var1 = this.dispatcher;
+      // The initializer captures the dispatcher directly, not this view.
+      CardInitializer var2 = new CardInitializer(var1);
+      return var2;
+   }
+
+   final class CardInitializer extends Lambda implements Function1 {
+      final LotteryDispatcher dispatcher;
+
+      public CardInitializer(LotteryDispatcher dispatcher) {
+         super(1);
+         this.dispatcher = dispatcher;
+      }
+
+      @Override
+      public Object invoke(Object var1) {
+         this.invoke((ViewContainer)var1);
+         return Unit.INSTANCE;
+      }
+
+      public final void invoke(ViewContainer var1) {
+         if(var1 == null) {
+            h.p.c.h_2.a("receiver$0");
+            throw null;
+         } else {
+             // Children are added in order: content gated by EffectViewCloser 0, then the
+             // container, then the shadow box gated by EffectViewCloser 1.
+             var1.attr(CardAttrLambda.INSTANCE);
+             ViewDsl.viewIf(var1, new EffectViewCloser(0, this), new CardContentLambda(this));
+             ViewDsl.view(var1, new ContainerLambda(this));
+             ViewDsl.viewIf(var1, new EffectViewCloser(1, this), ShadowBuilderLambda.INSTANCE);
+         }
+      }
+   }
+}

@@ -1,0 +1,66 @@
+package mitatia.prize.view;
+
+import app.mitatia.prize.lottery.LotteryDispatcher;
+import mitatia.report.MitatiaReport;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both constructor arguments are required; a null one ends in a NullPointerException before any
+ * field is set.
+ */
+public final class ReceiveDelegate extends BaseDelegate {
+
+    public final LotteryDispatcher dispatcher;
+    public final MitatiaReport report;
+
+    public ReceiveDelegate(LotteryDispatcher dispatcher, MitatiaReport report) {
+        if (dispatcher == null) {
+            h.p.c.h_2.a("dispatcher");
+            throw null;
+        }
+        if (report == null) {
+            h.p.c.h_2.a("report");
+            throw null;
+        }
+        this.dispatcher = dispatcher;
+        this.report = report;
+    }
+
+    @Override
+    public Function1<e.a.b.a.a.g0<?, ?>, Unit> createRenderer() {
+        // Each call makes a new Renderer bound to this delegate and dispatcher. Nested lambdas
+        // reach both only through owner links, so those fields must stay.
+        LotteryDispatcher dispatcher = this.dispatcher;
+        return new Renderer(this, dispatcher);
+    }
+
+    /**
+     * View builder; keeps the delegate and the dispatcher it was created with.
+     */
+    public static final class Renderer extends Lambda implements Function1 {
+        public final ReceiveDelegate delegate;
+        public final LotteryDispatcher dispatcher;
+
+        Renderer(ReceiveDelegate delegate, LotteryDispatcher dispatcher) {
+            super(1);
+            this.delegate = delegate;
+            this.dispatcher = dispatcher;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            e.a.b.a.a.g0 receiver$0 = (e.a.b.a.a.g0) obj;
+            if (receiver$0 == null) {
+                h.p.c.h_2.a("receiver$0");
+                throw null;
+            }
+            receiver$0.b(FontStyleLambda.INSTANCE);
+            e.a.b.a.a.k.d(receiver$0, new ContainerLambda(this));
+            // Both children get this Renderer as their owner.
+            e.a.b.a.a.k.a(receiver$0, new ReceiveTextLambda2(this), new ReceiveLayoutLambda(this));
+            return Unit.INSTANCE;
+        }
+    }
+}

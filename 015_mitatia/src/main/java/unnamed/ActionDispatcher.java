@@ -1,0 +1,34 @@
+package unnamed;
+
+import mitatia.prize.data.state.ReceiveState;
+import mitatia.prize.view.ReceiveStateBinding;
+
+import h.p.c.i;
+
+public final class ActionDispatcher extends i implements h.p.b.a {
+    public final int $r8$classId;
+    public final Object this$0;
+
+    public ActionDispatcher(int classId, Object receiver) {
+        super(0);
+        this.$r8$classId = classId;
+        this.this$0 = receiver;
+    }
+
+    @Override // h.p.b.a
+    public final Object c() {
+        boolean result = false;
+        // Id 0 is true only while the state value equals RECEIVING's, and id 1 only while it
+        // equals NOT's; other ids throw NullPointerException. The state is reread on every call.
+        if (this.$r8$classId != 0) {
+            if (this.$r8$classId != 1) {
+                throw null;
+            }
+            return Boolean.valueOf(((ReceiveStateBinding) this.this$0).parent.owner.val$c.getStateValue() == ReceiveState.NOT.value);
+        }
+        if (((ReceiveStateBinding) this.this$0).parent.owner.val$c.getStateValue() == ReceiveState.RECEIVING.value) {
+            result = true;
+        }
+        return Boolean.valueOf(result);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import mitatia.prize.view.ContainerOwner;
+import mitatia.ui.core.NumberUtils;
+
+import h.p.c.i;
+
+public final class ContentStateCheck extends i implements h.p.b.a {
+    public final int $r8$classId;
+    public final Object this$0;
+
+    public ContentStateCheck(int classId, Object receiver) {
+        super(0);
+        this.$r8$classId = classId;
+        this.this$0 = receiver;
+    }
+
+    @Override // h.p.b.a
+    public final Object c() {
+        boolean result = false;
+        // Both ids report true only for more than one child, so zero or one child gives false. Id
+        // 0 passes the count through NumberUtils.orZero first; other ids throw
+        // NullPointerException.
+        if (this.$r8$classId != 0) {
+            if (this.$r8$classId != 1) {
+                throw null;
+            }
+            if (((ContainerOwner) this.this$0).val$b.getChildren().size() > 1) {
+                result = true;
+            }
+            return Boolean.valueOf(result);
+        }
+        if (NumberUtils.orZero(Integer.valueOf(((ContainerOwner) this.this$0).val$b.getChildren().size())) > 1) {
+            result = true;
+        }
+        return Boolean.valueOf(result);
+    }
+}

@@ -1,0 +1,24 @@
+package app.torravo;
+
+/**
+ * Registers AnimationEndHandler on "animationEnd", so floatAppear clears once the single-play card
+ * animation finishes.
+ */
+public final class AnimationEndBinding extends b.p.c.h implements b.p.b.l {
+    public final CardAnimationBlock outer;
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.a.c0.c event = (a.b.a.a.l.b_2) obj;
+        b.p.c.g.c(event, "$receiver");
+        AnimationEndHandler animationEndHandler = new AnimationEndHandler(this);
+        b.p.c.g.d(animationEndHandler, "handler");
+        event.a("animationEnd", animationEndHandler);
+        return b.m.a;
+    }
+
+    public AnimationEndBinding(CardAnimationBlock cardAnimationBlock) {
+        this.outer = cardAnimationBlock;
+        super(1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.torravo;
+
+/**
+ * Runs on animationEnd. It clears floatAppear on the page, which is six outer links up.
+ */
+public final class AnimationEndHandler extends b.p.c.h implements b.p.b.l {
+    public final AnimationEndBinding outer;
+
+    @Override
+    public Object a(Object obj) {
+        GoldCardPage.setFloatAppearOf(this.outer.outer.outer.outer.outer.outer, false);
+        return b.m.a;
+    }
+
+    public AnimationEndHandler(AnimationEndBinding animationEndBinding) {
+        this.outer = animationEndBinding;
+        super(1);
+    }
+}

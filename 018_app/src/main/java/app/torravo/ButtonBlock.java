@@ -1,0 +1,25 @@
+package app.torravo;
+
+/**
+ * Button style with a fixed 118 by 32 size. It reads cdnPath six outer links up.
+ */
+public final class ButtonBlock extends b.p.c.h implements b.p.b.l {
+    public final ActionButtonHolder outer;
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.l.g styleBuilder = (a.b.a.a.l.g) obj;
+        b.p.c.g.c(styleBuilder, "$receiver");
+        styleBuilder.d(131.5f);
+        styleBuilder.a(118.0f, 32.0f);
+        styleBuilder.g();
+        // When cdnPath is still "", the path becomes "/background/receivepage/button.png".
+        a.b.a.a.a.i.a(styleBuilder, this.outer.outer.outer.outer.outer.outer.e(this.outer.outer.outer.outer.outer.outer.cdnPath + "/background/receivepage/button.png"), false, 2, null);
+        return b.m.a;
+    }
+
+    public ButtonBlock(ActionButtonHolder actionButtonHolder) {
+        this.outer = actionButtonHolder;
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.torravo;
+
+/**
+ * Animation view under the card root. Its attributes come from SourceAttrsBlock and its events
+ * from AnimationEndBinding.
+ */
+public final class CardAnimationBlock extends b.p.c.h implements b.p.b.l {
+    public final CardRootBlock outer;
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.l.c view = (a.b.a.a.l.c) obj;
+        b.p.c.g.c(view, "$receiver");
+        view.b(new SourceAttrsBlock(this));
+        view.a(new AnimationEndBinding(this));
+        return b.m.a;
+    }
+
+    public CardAnimationBlock(CardRootBlock cardRootBlock) {
+        this.outer = cardRootBlock;
+        super(1);
+    }
+}

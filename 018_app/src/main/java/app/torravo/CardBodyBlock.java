@@ -1,0 +1,24 @@
+package app.torravo;
+
+/**
+ * Card body. It applies CardBodyAttrs and the CardBodyEvent handler, then adds one CardRootBlock
+ * child that holds all the card content.
+ */
+public final class CardBodyBlock extends b.p.c.h implements b.p.b.l {
+    public final ViewAttrsBlock outer;
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.l.f container = (a.b.a.a.l.f) obj;
+        b.p.c.g.c(container, "$receiver");
+        container.b(CardBodyAttrs.INSTANCE);
+        container.a(CardBodyEvent.INSTANCE);
+        a.b.a.a.a.i.c(container, new CardRootBlock(this));
+        return b.m.a;
+    }
+
+    public CardBodyBlock(ViewAttrsBlock viewAttrsBlock) {
+        this.outer = viewAttrsBlock;
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.torravo;
+
+/**
+ * Player container. Its only style is PlayerAvatarBlock, which reads page state through this
+ * block's outer chain.
+ */
+public final class CardPlayerBlock extends b.p.c.h implements b.p.b.l {
+    public final CardRootBlock outer;
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.a.o view = (a.b.a.a.l.i) obj;
+        b.p.c.g.c(view, "$receiver");
+        view.b(new PlayerAvatarBlock(this));
+        return b.m.a;
+    }
+
+    public CardPlayerBlock(CardRootBlock cardRootBlock) {
+        this.outer = cardRootBlock;
+        super(1);
+    }
+}

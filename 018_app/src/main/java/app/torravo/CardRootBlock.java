@@ -1,0 +1,34 @@
+package app.torravo;
+
+/**
+ * Builds the card's children in a fixed order: header, title, info, player, animation, then the
+ * primary and secondary action blocks. Reordering these calls reorders the siblings.
+ */
+public final class CardRootBlock extends b.p.c.h implements b.p.b.l {
+    public final CardBodyBlock outer;
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.l.f container = (a.b.a.a.l.f) obj;
+        b.p.c.g.c(container, "$receiver");
+        container.b(CardRootAttrs.INSTANCE);
+        a.b.a.a.a.i.a(container, new HeaderImageBlock(this));
+        a.b.a.a.a.i.a(container, new TitleImageBlock(this));
+        a.b.a.a.a.i.c(container, InfoContainerBlock.INSTANCE);
+        a.b.a.a.a.i.a(container, new CardPlayerBlock(this));
+        CardAnimationBlock cardAnimationBlock = new CardAnimationBlock(this);
+        b.p.c.g.d(container, "receiver$0");
+        b.p.c.g.d(cardAnimationBlock, "init");
+        // The animation child is added with its own view object and init block, not through the
+        // helper used for the other children.
+        container.a(new a.b.a.a.l.c(), cardAnimationBlock);
+        a.b.a.a.a.i.c(container, new PrimaryActionBlock(this));
+        a.b.a.a.a.i.c(container, new SecondaryActionBlock(this));
+        return b.m.a;
+    }
+
+    public CardRootBlock(CardBodyBlock cardBodyBlock) {
+        this.outer = cardBodyBlock;
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.torravo;
+
+/**
+ * Keeps no state, so one shared INSTANCE is reused. It applies fixed values of 32 and 13.
+ */
+public final class SpacerBlock extends b.p.c.h implements b.p.b.l {
+    public static final SpacerBlock INSTANCE = new SpacerBlock();
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.l.d view = (a.b.a.a.l.d) obj;
+        b.p.c.g.c(view, "$receiver");
+        view.b(32.0f);
+        view.e(13.0f);
+        view.i();
+        view.g();
+        return b.m.a;
+    }
+
+    public SpacerBlock() {
+        super(1);
+    }
+}

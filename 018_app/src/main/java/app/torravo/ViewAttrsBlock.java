@@ -1,0 +1,22 @@
+package app.torravo;
+
+/**
+ * Top of the block chain. It holds the GoldCardPage that every nested block reaches through its
+ * outer links.
+ */
+public final class ViewAttrsBlock extends b.p.c.h implements b.p.b.l {
+    public final GoldCardPage outer;
+
+    @Override
+    public Object a(Object obj) {
+        a.b.a.a.a.z containerNode = (a.b.a.a.a.z) obj;
+        b.p.c.g.c(containerNode, "$receiver");
+        a.b.a.a.a.i.c(containerNode, new CardBodyBlock(this));
+        return b.m.a;
+    }
+
+    public ViewAttrsBlock(GoldCardPage page) {
+        this.outer = page;
+        super(1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.feedback.detail;
+
+public final class ContainerStyleLambda extends d.p.c.h implements d.p.b.l {
+    public final ContainerLambda owner;
+
+    @Override
+    public Object a(Object o) {
+        c.b.a.a.a.o element = (c.b.a.a.m.g) o;
+        d.p.c.g.c(element, "$receiver");
+        element.b(new ContainerAttrLambda(this));
+        return d.m.a;
+    }
+
+    public ContainerStyleLambda(ContainerLambda owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

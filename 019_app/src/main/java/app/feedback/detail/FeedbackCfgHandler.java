@@ -1,0 +1,116 @@
+package app.feedback.detail;
+
+import app.bridge3.LogLevel;
+import app.bridge3.AppLogger;
+import app.json2.JsonArray;
+import app.json2.JsonException;
+import app.json2.JsonObject;
+import app.shared.ui.core.state.observable.ListenerHolder;
+import com.tencent.kuikly.core.log.KLog;
+
+/**
+ * 读取反馈详情
+ */
+public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
+
+    public final GiftModel host;
+
+    public FeedbackCfgHandler(GiftModel giftModel) {
+        super(3);
+        this.host = giftModel;
+    }
+
+    /**
+     * Receives the response object, a success flag and an error message, cast in that order; an
+     * argument of another type fails with ClassCastException.
+     */
+    @Override // d.p.b.q
+    public Object a(Object dataObj, Object successObj, Object errorMsgObj) {
+        JsonObject itemJson;
+        JsonObject data = (JsonObject) dataObj;
+        boolean success = ((Boolean) successObj).booleanValue();
+        String errorMsg = (String) errorMsgObj;
+        d.p.c.g.c(data, "data");
+        d.p.c.g.c(errorMsg, "errorMsg");
+        if (success) {
+            int result = data.optInt("result");
+            JsonArray list = null;
+            // Only result 0 counts as success; any other value logs the server message and
+            // delivers nothing.
+            if (result == 0) {
+                String content = "getFeedbackCfg success:" + data;
+                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
+                d.p.c.g.c(content, "content");
+                AppLogger.log("FeedbackDetailPanelPage", LogLevel.INFO, content);
+                if (data.optJsonObject("data") == null) {
+                    new JsonObject();
+                }
+                d.p.c.g.d("list", "name");
+                // The list is read from the top level of the response, not from the nested "data"
+                // object. It may be a JSON array or a string holding array text; unparsable text
+                // is logged and treated as empty.
+                Object listValue = data.opt("list");
+                if (listValue instanceof JsonArray) {
+                    list = (JsonArray) listValue;
+                } else if (listValue instanceof String) {
+                    try {
+                        list = new JsonArray((String) listValue);
+                    } catch (JsonException e) {
+                        KLog.INSTANCE.e("JSONObject", listValue + " can not convert to json");
+                    }
+                }
+                // A missing or differently typed list becomes empty, so the loop delivers no
+                // items.
+                if (list == null) {
+                    list = new JsonArray();
+                }
+                int size = list.values.size();
+                for (int i = 0; i < size; i++) {
+                    Object element;
+                    if (i >= 0 && i < list.values.size()) {
+                        element = list.values.get(i);
+                    } else {
+                        element = null;
+                    }
+                    if (element instanceof JsonObject) {
+                        itemJson = (JsonObject) element;
+                    } else {
+                        itemJson = null;
+                    }
+                    // Elements that are not objects still produce an item, built from an empty
+                    // object.
+                    if (itemJson == null) {
+                        itemJson = new JsonObject();
+                    }
+                    FeedbackItem feedbackItem = new FeedbackItem();
+                    String problem = itemJson.optString("problem");
+                    d.p.c.g.c(problem, "<set-?>");
+                    feedbackItem.problem = problem;
+                    String answer = itemJson.optString("answer");
+                    d.p.c.g.c(answer, "<set-?>");
+                    feedbackItem.answer = answer;
+                    String picture = itemJson.optString("picture");
+                    d.p.c.g.c(picture, "<set-?>");
+                    feedbackItem.picture = picture;
+                    // The holder is looked up for each item; while it is null, items are dropped,
+                    // not queued.
+                    ListenerHolder holder = GiftModel.holderOf(this.host);
+                    if (holder != null) {
+                        holder.listener.a(holder.target, feedbackItem);
+                    }
+                }
+            } else {
+                String content = "getFeedbackCfg failed:" + data.optString("msg");
+                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
+                d.p.c.g.c(content, "content");
+                AppLogger.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
+            }
+        } else {
+            String content = "fetch getFeedbackCfg failed:" + errorMsg;
+            d.p.c.g.c("FeedbackDetailPanelPage", "tag");
+            d.p.c.g.c(content, "content");
+            AppLogger.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
+        }
+        return d.m.a;
+    }
+}

@@ -1,0 +1,502 @@
+package app.feedback.detail;
+
+import app.notify.BaseInfoHolder;
+import app.notify.JalderelNotifier;
+import app.notify.NotifyAwarePage;
+import app.notify.RoomInfoHolder;
+import app.base.UIInfo;
+import app.bridge3.JalderelHttpManager;
+import app.bridge3.LogLevel;
+import app.bridge.NativeBridge;
+import app.bridge3.PageCloser;
+
+/**
+ * Feedback page: two rows of question types, free-text detail, an optional contact field and a
+ * log-upload toggle, submitted as one request.
+ */
+public final class FeedbackDetailPage extends NotifyAwarePage {
+    public static final d.s.h[] $$delegatedProperties;
+    public static final Companion Companion;
+    public static final c.b.a.a.a.j colorPrimary;
+    public static final c.b.a.a.a.j colorSecondary;
+    public c.b.a.a.a.a0<c.b.a.a.m.a0> questionTypeView1;
+    public c.b.a.a.a.a0<c.b.a.a.m.a0> questionTypeView2;
+    public String feedbackDetail = "";
+    public String contactAccount = "";
+    public final d.q.b currentClickItem$delegate = c.b.a.a.a.i.b(new QuestionTypeItem());
+    public final d.q.b questionList$delegate = c.b.a.a.a.i.a();
+    public final d.q.b questionTypeList1$delegate = c.b.a.a.a.i.a();
+    public final d.q.b questionTypeList2$delegate = c.b.a.a.a.i.a();
+    public String picVer = "";
+    public String source = "";
+    public final d.q.b roomFrame$delegate = c.b.a.a.a.i.b(new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F));
+    public final d.q.b safeAreaInset$delegate = c.b.a.a.a.i.b(new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F));
+    public final d.q.b uploadLogSelected$delegate = c.b.a.a.a.i.b(Boolean.valueOf(false));
+
+    static {
+        // Slot order is fixed: each delegate getter and setter below reads a hard-coded index, so
+        // 0 to 6 must stay in this order.
+        d.s.h[] properties = new d.s.h[7];
+        d.p.c.j currentClickItemRef = new d.p.c.j(FeedbackDetailPage.class, "currentClickItem",
+                "getCurrentClickItem()Lcom/tencent/tmes/jalderel/page/feedback/QuestionTypeItem;", 0);
+        d.p.c.q.a.a(currentClickItemRef);
+        properties[0] = currentClickItemRef;
+        d.p.c.j questionListRef = new d.p.c.j(FeedbackDetailPage.class, "questionList",
+                "getQuestionList()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;", 0);
+        d.p.c.q.a.a(questionListRef);
+        properties[1] = questionListRef;
+        d.p.c.j questionTypeList1Ref = new d.p.c.j(FeedbackDetailPage.class, "questionTypeList1",
+                "getQuestionTypeList1()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;", 0);
+        d.p.c.q.a.a(questionTypeList1Ref);
+        properties[2] = questionTypeList1Ref;
+        d.p.c.j questionTypeList2Ref = new d.p.c.j(FeedbackDetailPage.class, "questionTypeList2",
+                "getQuestionTypeList2()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;", 0);
+        d.p.c.q.a.a(questionTypeList2Ref);
+        properties[3] = questionTypeList2Ref;
+        d.p.c.j roomFrameRef = new d.p.c.j(FeedbackDetailPage.class, "roomFrame",
+                "getRoomFrame()Lcom/tencent/tmes/jalderel/base/UIInfo$ViewFrame;", 0);
+        d.p.c.q.a.a(roomFrameRef);
+        properties[4] = roomFrameRef;
+        d.p.c.j safeAreaInsetRef = new d.p.c.j(FeedbackDetailPage.class, "safeAreaInset",
+                "getSafeAreaInset()Lcom/tencent/tmes/jalderel/base/UIInfo$SafeAreaInset;", 0);
+        d.p.c.q.a.a(safeAreaInsetRef);
+        properties[5] = safeAreaInsetRef;
+        d.p.c.j uploadLogSelectedRef = new d.p.c.j(FeedbackDetailPage.class, "uploadLogSelected",
+                "getUploadLogSelected()Z", 0);
+        d.p.c.q.a.a(uploadLogSelectedRef);
+        properties[6] = uploadLogSelectedRef;
+        $$delegatedProperties = properties;
+        Companion = new Companion(null);
+        colorPrimary = new c.b.a.a.a.j(4293260031L);
+        colorSecondary = new c.b.a.a.a.j(4287078100L);
+    }
+
+    /**
+     * Static accessors let the separate lambda classes reach this page's private state.
+     */
+    public static final void access$setCurrentClickItem(FeedbackDetailPage page, QuestionTypeItem item) {
+        page.currentClickItem$delegate.a(page, $$delegatedProperties[0], item);
+    }
+
+    public static final QuestionTypeItem access$getCurrentClickItem(FeedbackDetailPage page) {
+        return page.currentClickItemOf();
+    }
+
+    public static final c.b.a.a.k.e.d_2 access$getQuestionList(FeedbackDetailPage page) {
+        return (c.b.a.a.k.e.d_2) page.questionList$delegate.a(page, $$delegatedProperties[1]);
+    }
+
+    public static final c.b.a.a.k.e.d_2 access$getQuestionTypeList1(FeedbackDetailPage page) {
+        return page.questionTypeList1Of();
+    }
+
+    public static final c.b.a.a.k.e.d_2 access$getQuestionTypeList2(FeedbackDetailPage page) {
+        return page.questionTypeList2Of();
+    }
+
+    public static final UIInfo.SafeAreaInset access$getSafeAreaInset(FeedbackDetailPage page) {
+        return page.safeAreaInsetOf();
+    }
+
+    public static final boolean access$getUploadLogSelected(FeedbackDetailPage page) {
+        return (Boolean) page.uploadLogSelected$delegate.a(page, $$delegatedProperties[6]);
+    }
+
+    public static final void access$submitFeedback(FeedbackDetailPage page) {
+        page.submitFeedback();
+    }
+
+    public final class ViewStyleCallback extends d.p.c.h implements d.p.b.l {
+        public ViewStyleCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object a(Object o) {
+            // Applies the page body built by PageBodyLambda to the root element.
+            c.b.a.a.a.z element = (c.b.a.a.a.z) o;
+            d.p.c.g.c(element, "$receiver");
+            c.b.a.a.a.i.e(element, new PageBodyLambda(this));
+            return d.m.a;
+        }
+    }
+
+    @Override
+    public d.p.b.l<c.b.a.a.a.z<?, ?>, d.m> D() {
+        // Panel sizes scale from an 812pt design height with at least 38pt insets top and bottom.
+        UIInfo.SafeAreaInset topInsetSource = safeAreaInsetOf();
+        float topInset = Math.max(38.0F, (topInsetSource != null ? Float.valueOf(topInsetSource.top) : null).floatValue());
+        UIInfo.SafeAreaInset bottomInsetSource = safeAreaInsetOf();
+        float bottomInset = Math.max(38.0F,
+                (bottomInsetSource != null ? Float.valueOf(bottomInsetSource.bottom) : null).floatValue());
+        // roomFrame is the zero frame until E() stores the root frame, so layout before that uses
+        // the 812pt fallback.
+        UIInfo.ViewFrame roomFrame = (UIInfo.ViewFrame) roomFrame$delegate.a(this, $$delegatedProperties[4]);
+        Float frameHeight = (roomFrame != null ? Float.valueOf(roomFrame.height) : null).floatValue();
+        // Zero or negative heights, including the zero frame used after a parse failure, are
+        // treated as absent.
+        if (!(frameHeight.floatValue() > 0)) {
+            frameHeight = null;
+        }
+        // Example: no frame, top inset 44, bottom 34 gives bottom 38 and content 812 - 44 - 38 =
+        // 730.
+        float contentHeight = (frameHeight != null ? frameHeight.floatValue() : 812.0F) - topInset - bottomInset;
+        // Design content height is 812 - 76 = 736, the reference every panel size is scaled
+        // against.
+        float designContentHeight = 812.0F - 2 * 38.0F;
+        // With content 730, the small panel is 265 / 736 * 730 ≈ 262.8 high and about 302.0 wide.
+        float smallPanelHeight = 265.0F / designContentHeight * contentHeight;
+        float smallPanelWidth = smallPanelHeight * 1.1490566F;
+        float largePanelHeight = 461.0F / designContentHeight * contentHeight;
+        float largePanelWidth = largePanelHeight * 0.6605206F;
+        // Font size scales with the large panel: with content 730, the panel is ≈ 457.2 high,
+        // scale ≈ 0.992 and font ≈ 15.87.
+        float scale = largePanelHeight / 461.0F;
+        float fontSize = scale * 16.0F;
+        return new ViewStyleCallback();
+    }
+
+    @Override
+    public void E() {
+        super.E();
+        UIInfo frameInfoHolder = UIInfo.Companion.getInstance();
+        UIInfo.ViewFrame rootFrame = frameInfoHolder.rootFrame;
+        // The native info is parsed only when UIInfo has no cached frame. A parsed frame is
+        // written back to the shared holder, but the zero fallback is not, so a later page parses
+        // again.
+        if (rootFrame == null) {
+            c.b.a.a.i.b.a.c_2 nativeInfo = frameInfoHolder.getNativeInfo();
+            try {
+                if (false) {
+                    throw (c.b.a.a.i.b.a.b) null;
+                }
+                c.b.a.a.i.b.a.c_2 viewFrameInfo = nativeInfo.e("nativeViewFrameInfo");
+                c.b.a.a.i.b.a.c_2 frameJson;
+                if (viewFrameInfo != null) {
+                    frameJson = viewFrameInfo.e("rootFrame");
+                } else {
+                    frameJson = null;
+                }
+                if (frameJson != null) {
+                    // ViewFrame takes top, left, width, height. SafeAreaInset below takes top,
+                    // left, bottom, right, a different order.
+                    rootFrame = frameInfoHolder.rootFrame = new UIInfo.ViewFrame((float) frameJson.c("top"),
+                            (float) frameJson.c("left"), (float) frameJson.c("width"), (float) frameJson.c("height"));
+                } else {
+                    rootFrame = new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F);
+                }
+            } catch (c.b.a.a.i.b.a.b e) {
+                d.p.c.g.c("UIInfo", "tag");
+                d.p.c.g.c("Error parsing rootFrame", "content");
+                NativeBridge.Companion.log("UIInfo", LogLevel.ERROR, "Error parsing rootFrame");
+                rootFrame = new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F);
+            }
+        }
+        roomFrame$delegate.a(this, $$delegatedProperties[4], rootFrame);
+        UIInfo insetInfoHolder = UIInfo.Companion.getInstance();
+        UIInfo.SafeAreaInset safeAreaInset = insetInfoHolder.safeAreaInset;
+        if (safeAreaInset == null) {
+            c.b.a.a.i.b.a.c_2 nativeInfo = insetInfoHolder.getNativeInfo();
+            try {
+                if (false) {
+                    throw (c.b.a.a.i.b.a.b) null;
+                }
+                c.b.a.a.i.b.a.c_2 viewFrameInfo = nativeInfo.e("nativeViewFrameInfo");
+                c.b.a.a.i.b.a.c_2 insetJson;
+                if (viewFrameInfo != null) {
+                    insetJson = viewFrameInfo.e("safeAreaInset");
+                } else {
+                    insetJson = null;
+                }
+                // The parsed inset is cached in the shared UIInfo, like the frame above. The zero
+                // fallback is not cached.
+                if (insetJson != null) {
+                    safeAreaInset = insetInfoHolder.safeAreaInset = new UIInfo.SafeAreaInset((float) insetJson.c("top"),
+                            (float) insetJson.c("left"), (float) insetJson.c("bottom"), (float) insetJson.c("right"));
+                } else {
+                    safeAreaInset = new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F);
+                }
+            } catch (c.b.a.a.i.b.a.b e) {
+                d.p.c.g.c("UIInfo", "tag");
+                d.p.c.g.c("Error parsing SafeAreaInset", "content");
+                NativeBridge.Companion.log("UIInfo", LogLevel.ERROR, "Error parsing SafeAreaInset");
+                safeAreaInset = new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F);
+            }
+        }
+        safeAreaInset$delegate.a(this, $$delegatedProperties[5], safeAreaInset);
+        c.b.a.a.j.g pageData = this.t_2;
+        c.b.a.a.i.b.a.c_2 pageParams;
+        String picVerValue;
+        // Missing page data, params or key all produce "", so picVer and source are never null.
+        if (pageData == null || (pageParams = pageData.c()) == null || (picVerValue = pageParams.f("picVer")) == null) {
+            picVerValue = "";
+        }
+        picVer = picVerValue;
+        c.b.a.a.j.g sourcePageData = this.t_2;
+        c.b.a.a.i.b.a.c_2 sourceParams;
+        String sourceValue;
+        if (sourcePageData == null || (sourceParams = sourcePageData.c()) == null
+                || (sourceValue = sourceParams.f("source")) == null) {
+            sourceValue = "";
+        }
+        source = sourceValue;
+        // Images are registered under names before the view tree is built, so the views can refer
+        // to them by key.
+        NativeBridge.Companion.getImageCache().put("Select", "https://assets.example/cdn/archive/folder/Feedback/Select.png");
+        NativeBridge.Companion.getImageCache().put("CommonProblemsBackground", "https://assets.example/cdn/archive/folder/Feedback/CommonProblemsBackground.png");
+        NativeBridge.Companion.getImageCache().put("CommonProblems", "https://assets.example/cdn/archive/folder/Feedback/CommonProblems.png");
+        NativeBridge.Companion.getImageCache().put("NeedFeedbackBackground", "https://assets.example/cdn/archive/folder/Feedback/NeedFeedbackBackground.png");
+        NativeBridge.Companion.getImageCache().put("ProblemDetailsBackground", "https://assets.example/cdn/archive/folder/Feedback/ProblemDetailsBackground.png");
+        // Type codes 12 to 14 go into the first row and 15 to 17 into the second, three per list,
+        // in display order.
+        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList1 = questionTypeList1Of();
+        QuestionTypeItem chatItem = new QuestionTypeItem();
+        chatItem.setType("12");
+        chatItem.setContent("发言/弹幕");
+        typeList1.b.a(typeList1.a, chatItem);
+        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList1Second = questionTypeList1Of();
+        QuestionTypeItem lagItem = new QuestionTypeItem();
+        lagItem.setType("13");
+        lagItem.setContent("黑屏/卡顿");
+        typeList1Second.b.a(typeList1Second.a, lagItem);
+        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList1Third = questionTypeList1Of();
+        QuestionTypeItem eventItem = new QuestionTypeItem();
+        eventItem.setType("14");
+        eventItem.setContent("观赛活动");
+        typeList1Third.b.a(typeList1Third.a, eventItem);
+        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList2 = questionTypeList2Of();
+        QuestionTypeItem suggestionItem = new QuestionTypeItem();
+        suggestionItem.setType("15");
+        suggestionItem.setContent("吐槽建议");
+        typeList2.b.a(typeList2.a, suggestionItem);
+        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList2Second = questionTypeList2Of();
+        QuestionTypeItem popupItem = new QuestionTypeItem();
+        popupItem.setType("16");
+        popupItem.setContent("弹窗骚扰");
+        typeList2Second.b.a(typeList2Second.a, popupItem);
+        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList2Third = questionTypeList2Of();
+        QuestionTypeItem liveItem = new QuestionTypeItem();
+        liveItem.setType("17");
+        liveItem.setContent("直播内容");
+        typeList2Third.b.a(typeList2Third.a, liveItem);
+        // The config response is handled by FeedbackCfgHandler, which holds this page.
+        JalderelHttpManager.instance.request("getFeedBackCfg", new c.b.a.a.i.b.a.c_2(), new FeedbackCfgHandler(this));
+        // Event type 0 is sent here at setup. reportAction sends 1 for clicks.
+        FeedbackReporter.reporter.report(RoomInfoHolder.Companion.getInstance().getRoomId(), source, 0, "index", "", "", "", "");
+    }
+
+    public final void submitFeedback() {
+        // Rapid repeated taps are dropped, so a double tap cannot send two submissions.
+        if (NativeBridge.Companion.isFastClick()) {
+            return;
+        }
+        CharSequence sequence = this.feedbackDetail;
+        // The toast is shown only when both the detail text and the selected type's content are
+        // empty. Either one alone is enough to submit, and a null detail skips the check.
+        if (sequence != null && sequence.length() == 0
+                && d.p.c.g.a((Object) currentClickItemOf().content, (Object) "")) {
+            PageCloser.showToast$default(PageCloser.instance, "请填写反馈内容", 0, 2);
+            return;
+        }
+        c.b.a.a.i.b.a.c_2 jsonObject = new c.b.a.a.i.b.a.c_2();
+        jsonObject.a("FeedbackType", (Object) currentClickItemOf().type);
+        jsonObject.a("FeedbackContent", (Object) currentClickItemOf().content);
+        jsonObject.a("FeedbackDetail", (Object) this.feedbackDetail);
+        jsonObject.a("ContactAccount", (Object) this.contactAccount);
+        jsonObject.a("AccountName", (Object) BaseInfoHolder.Companion.getInstance().getAccountName());
+        jsonObject.b("AccountType", BaseInfoHolder.Companion.getInstance().getExtInfo().d("accountType"));
+        jsonObject.a("AreaId", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("area"));
+        jsonObject.b("ClientType", BaseInfoHolder.Companion.getInstance().getClientType());
+        jsonObject.a("GameId", (Object) BaseInfoHolder.Companion.getInstance().getGameId());
+        jsonObject.a("GameOpenid", (Object) BaseInfoHolder.Companion.getInstance().getOpenId());
+        jsonObject.a("GameUid", (Object) BaseInfoHolder.Companion.getInstance().getUid());
+        jsonObject.a("GameVersion", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("gameVersion"));
+        jsonObject.a("Partition", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("partition"));
+        jsonObject.a("SdkOpenid", (Object) BaseInfoHolder.Companion.getInstance().getOpenId());
+        // The payload mixes fields from the form, the account holder, the room and the device
+        // extInfo.
+        jsonObject.a("dtEventTime", NativeBridge.Companion.getEventTime());
+        jsonObject.a("Roomid", (Object) RoomInfoHolder.Companion.getInstance().getRoomId());
+        // Example: uid "123" is sent as SdkUserId "FC-123".
+        jsonObject.a("SdkUserId", (Object) ("FC-" + BaseInfoHolder.Companion.getInstance().getUid()));
+        jsonObject.a("OSVersion", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("systemVersion"));
+        // Source is always 0 here, whatever the page's source param holds.
+        jsonObject.b("Source", 0);
+        // The log-upload toggle is sent as 1 or 0, not as a boolean.
+        jsonObject.b("NeedReportLog", ((Boolean) uploadLogSelected$delegate.a(this, $$delegatedProperties[6])).booleanValue() ? 1 : 0);
+        jsonObject.a("Model", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("modelName"));
+        d.p.c.g.d("MachineCode", "name");
+        // MachineCode and UnityVersion go straight into the backing map as a single space,
+        // bypassing a().
+        jsonObject.a_3.put("MachineCode", " ");
+        jsonObject.b("PluginVersion", BaseInfoHolder.Companion.getInstance().getClientType());
+        d.p.c.g.d("UnityVersion", "name");
+        jsonObject.a_3.put("UnityVersion", " ");
+        String string = "feedback params:" + jsonObject;
+        d.p.c.g.c("FeedbackDetailPanelPage", "tag");
+        d.p.c.g.c(string, "content");
+        NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.DEBUG, string);
+        // SubmitCallback holds this page so it can close it on success.
+        JalderelHttpManager.instance.request("doMspeedReportUserFeedback", jsonObject, new SubmitCallback(this));
+    }
+
+    /**
+     * Handles three outcomes: transport failure, result 0 as success, and any other result as a
+     * server-side failure with its msg.
+     */
+    public static final class SubmitCallback extends d.p.c.h implements d.p.b.q {
+        public final FeedbackDetailPage owner;
+
+        public SubmitCallback(FeedbackDetailPage owner) {
+            super(3);
+            this.owner = owner;
+        }
+
+        @Override
+        public Object a(Object dataArg, Object successArg, Object errorMsgArg) {
+            c.b.a.a.i.b.a.c_2 data = (c.b.a.a.i.b.a.c_2) dataArg;
+            boolean success = (Boolean) successArg;
+            String errorMsg = (String) errorMsgArg;
+            d.p.c.g.c(data, "data");
+            d.p.c.g.c(errorMsg, "errorMsg");
+            if (!success) {
+                String string = "fetch feedback failed:" + errorMsg;
+                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
+                d.p.c.g.c(string, "content");
+                NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.ERROR, string);
+                PageCloser.showToast$default(PageCloser.instance, "提交失败，请稍后再试", 0, 2);
+            } else if (data.d("result") == 0) {
+                String string2 = "feedback success:" + data;
+                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
+                d.p.c.g.c(string2, "content");
+                NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.INFO, string2);
+                // The log-upload event fires only when the toggle was on. It carries the
+                // response's "data" object, or an empty object if there is none.
+                if (FeedbackDetailPage.access$getUploadLogSelected(this.owner)) {
+                    JalderelNotifier notifier = JalderelNotifier.instance;
+                    c.b.a.a.i.b.a.c_2 resultData = data.e("data");
+                    notifier.sendEvent("JalderelBizEvent_UploadLogForFeedback", resultData == null ? new c.b.a.a.i.b.a.c_2() : resultData);
+                }
+                PageCloser.showToast$default(PageCloser.instance, "提交成功，感谢反馈", 0, 2);
+                // The page closes only on success. Both failure paths leave it open so the user
+                // can retry.
+                PageCloser.instance.closePage(this.owner.m());
+            } else {
+                String string3 = "feedback failed:" + data.f("msg");
+                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
+                d.p.c.g.c(string3, "content");
+                NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.ERROR, string3);
+                PageCloser.showToast$default(PageCloser.instance, "提交失败，请稍后再试", 0, 2);
+            }
+            return d.m.a;
+        }
+    }
+
+    public static final void access$reportAction(FeedbackDetailPage page, String clickPosition) {
+        page.reportAction(clickPosition);
+    }
+
+    /**
+     * Only the "Submit" position carries the selected option and detail text. Every other click
+     * reports empty strings.
+     */
+    public final void reportAction(String clickPosition) {
+        boolean isSubmit = d.p.c.g.a((Object) clickPosition, (Object) "Submit");
+        String empty = "";
+        String feedbackOption;
+        String feedbackDetails;
+        if (isSubmit) {
+            String content = currentClickItemOf().content;
+            // A null content or detail is reported as "", because report() rejects nulls.
+            feedbackOption = content == null ? "" : content;
+            String detail = this.feedbackDetail;
+            feedbackDetails = detail != null ? detail : empty;
+        } else {
+            feedbackOption = "";
+            feedbackDetails = "";
+        }
+        FeedbackReporter.reporter.report(RoomInfoHolder.Companion.getInstance().getRoomId(), source, 1, "index", "",
+                clickPosition, feedbackOption, feedbackDetails);
+    }
+
+    public static final void access$onQuestionClick(FeedbackDetailPage page, QuestionItem question) {
+        page.onQuestionClick(question);
+    }
+
+    /**
+     * Opens the question detail page with the question's fields plus this page's source. Rapid
+     * repeat taps are ignored.
+     */
+    public final void onQuestionClick(QuestionItem question) {
+        if (NativeBridge.Companion.isFastClick()) {
+            return;
+        }
+        c.b.a.a.i.b.a.c_2 jsonObject = new c.b.a.a.i.b.a.c_2();
+        jsonObject.a("problem", (Object) question.problem);
+        jsonObject.a("answer", (Object) question.answer);
+        jsonObject.a("picture", (Object) question.picture);
+        jsonObject.a("source", (Object) source);
+        PageCloser.instance.openPage("QuestionDetailPanelPage", jsonObject, null);
+    }
+
+    public static final void clearQuestionViews(FeedbackDetailPage page) {
+        // Calls B() on each row view, skipping any row whose reference or view is absent.
+        c.b.a.a.a.a0<c.b.a.a.m.a0> viewRef1 = page.questionTypeView1;
+        if (viewRef1 != null) {
+            c.b.a.a.m.a0 view1 = viewRef1.a();
+            if (view1 != null) {
+                view1.B();
+            }
+        }
+        c.b.a.a.a.a0<c.b.a.a.m.a0> viewRef2 = page.questionTypeView2;
+        if (viewRef2 != null) {
+            c.b.a.a.m.a0 view2 = viewRef2.a();
+            if (view2 != null) {
+                view2.B();
+            }
+        }
+    }
+
+    public final QuestionTypeItem currentClickItemOf() {
+        // Reads slot 0. The index must match the static property array.
+        return (QuestionTypeItem) currentClickItem$delegate.a(this, $$delegatedProperties[0]);
+    }
+
+    public final c.b.a.a.k.e.d_2<QuestionTypeItem> questionTypeList1Of() {
+        return (c.b.a.a.k.e.d_2) questionTypeList1$delegate.a(this, $$delegatedProperties[2]);
+    }
+
+    public final c.b.a.a.k.e.d_2<QuestionTypeItem> questionTypeList2Of() {
+        return (c.b.a.a.k.e.d_2) questionTypeList2$delegate.a(this, $$delegatedProperties[3]);
+    }
+
+    public final UIInfo.SafeAreaInset safeAreaInsetOf() {
+        return (UIInfo.SafeAreaInset) safeAreaInset$delegate.a(this, $$delegatedProperties[5]);
+    }
+
+    @Override
+    public void b(c.b.a.a.i.b.a.c_2 data) {
+        d.p.c.g.c(data, "data");
+    }
+
+    @Override
+    public void c(c.b.a.a.i.b.a.c_2 data) {
+        d.p.c.g.c(data, "data");
+    }
+
+    /**
+     * Exposes the page's two colors to the style lambdas, for example InputStyleLambda.
+     */
+    public static final class Companion {
+        public Companion(d.p.c.e marker) {
+        }
+
+        public final c.b.a.a.a.j getSecondaryColor() {
+            return FeedbackDetailPage.colorSecondary;
+        }
+
+        public final c.b.a.a.a.j getPrimaryColor() {
+            return FeedbackDetailPage.colorPrimary;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.feedback.detail;
+
+import app.bridge.ReportManager;
+
+import java.util.List;
+
+public final class FeedbackReporter {
+    public static final Companion reporter = new Companion(null);
+
+    public static final class Companion {
+        public Companion(d.p.c.e marker) {
+        }
+
+        /**
+         * Sends one FeedbackJalderel event. All strings must be non-null, and empty strings are
+         * allowed.
+         */
+        public final void report(String roomid, String source, int eventType, String position, String problemDetailsID,
+                String clickPosition, String feedbackOption, String feedbackDetails) {
+            d.p.c.g.c(roomid, "roomid");
+            d.p.c.g.c(source, "source");
+            d.p.c.g.c(position, "position");
+            d.p.c.g.c(problemDetailsID, "problemDetailsID");
+            d.p.c.g.c(clickPosition, "clickPosition");
+            d.p.c.g.c(feedbackOption, "feedbackOption");
+            d.p.c.g.c(feedbackDetails, "feedbackDetails");
+            // The list order is the reported field order, so reordering the parameters changes
+            // what each reported field holds.
+            List list = d.o.a.a(new Object[]{roomid, source, Integer.valueOf(eventType), position, problemDetailsID,
+                    clickPosition, feedbackOption, feedbackDetails});
+            ReportManager.report$default(ReportManager.instance, "FeedbackJalderel", list, false, 4);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.feedback.detail;
+
+public final class InputStyleLambda extends d.p.c.h implements d.p.b.l {
+    public static final InputStyleLambda INSTANCE = new InputStyleLambda();
+
+    public InputStyleLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object o) {
+        c.b.a.a.m.y input = (c.b.a.a.m.y) o;
+        d.p.c.g.c(input, "$receiver");
+        input.b(true);
+        input.f(7.5F);
+        input.h(6.5F);
+        input.c(30.0F);
+        input.c("建议填写手机号或QQ号，仅工作人员可见");
+        input.c(FeedbackDetailPage.Companion.getSecondaryColor());
+        input.a(Float.valueOf(10.0F));
+        input.j();
+        input.b(c.b.a.a.a.j.d.a());
+        return d.m.a;
+    }
+}

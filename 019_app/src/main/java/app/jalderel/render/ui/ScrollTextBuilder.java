@@ -1,0 +1,30 @@
+package app.jalderel.render.ui;
+
+import app.util3.ColorValue;
+import app.util3.MarginHelper;
+
+public class ScrollTextBuilder extends MarginHelper {
+    public boolean gradient;
+
+    /**
+     * text, color and fontSize are the keys RichTextView keeps from its base element.
+     */
+    public ScrollTextBuilder setText(String text) {
+        d.p.c.g.d(text, "text");
+        put("text", text);
+        return this;
+    }
+
+    public final ScrollTextBuilder setColor(ColorValue color) {
+        d.p.c.g.d(color, "color");
+        // The colour is stored in its string form.
+        put("color", color.toString());
+        return this;
+    }
+
+    public final ScrollTextBuilder setFontSize(float fontSize) {
+        // The font size is stored boxed as a Float.
+        put("fontSize", Float.valueOf(fontSize));
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+package app.notify;
+
+/**
+ * Declaration order must follow codes -1..2, because NetworkStatus indexes values() by code + 1.
+ */
+public enum NetworkType {
+    UNKNOWN(-1),
+    UNAVAILABLE(0),
+    WIFI(1),
+    WWAN(2);
+
+    NetworkType(int i) {
+    }
+}

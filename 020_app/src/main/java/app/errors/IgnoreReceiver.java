@@ -1,0 +1,23 @@
+package app.errors;
+
+import b.n;
+import b.r.b.l;
+import b.r.c.g;
+import b.r.c.h;
+
+/**
+ * Accepts only a NonNullMessageException receiver; any other type fails the cast.
+ */
+public final class IgnoreReceiver extends h implements l {
+    public static final IgnoreReceiver INSTANCE = new IgnoreReceiver();
+
+    public IgnoreReceiver() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object receiver) {
+        g.d((NonNullMessageException) receiver, "receiver$0");
+        return n.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.errors;
+
+import b.n;
+import b.r.b.l;
+import b.r.c.g;
+import b.r.c.h;
+
+/**
+ * The cast throws ClassCastException for any receiver that is not a NonNullMessageException.
+ */
+public final class SkipReceiver extends h implements l {
+    public static final SkipReceiver INSTANCE = new SkipReceiver();
+
+    public SkipReceiver() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object receiver) {
+        g.d((NonNullMessageException) receiver, "receiver$0");
+        return n.a;
+    }
+}

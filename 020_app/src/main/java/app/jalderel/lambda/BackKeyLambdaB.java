@@ -1,0 +1,11 @@
+package app.jalderel.lambda;
+
+/**
+ * Mutable holder whose fields callers set and read directly.
+ */
+public final class BackKeyLambdaB {
+    public boolean isInsert;
+    public b.r.b.a_2<b.n> callback;
+    public int index;
+    public int count;
+}

@@ -1,0 +1,23 @@
+package app.jalderel.view;
+
+import app.view.event.ClickParams;
+import b.r.c.g;
+import b.r.c.h;
+
+/**
+ * Does nothing on click. Registering it makes ClickableSpan2 install its interceptor so
+ * clickHandler can run.
+ */
+public final class NoOpClickHandler extends h implements b.r.b.l {
+    public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
+
+    public NoOpClickHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object clickParams) {
+        g.d((ClickParams) clickParams, "it");
+        return b.n.a;
+    }
+}

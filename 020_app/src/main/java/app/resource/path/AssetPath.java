@@ -1,0 +1,32 @@
+package app.resource.path;
+
+import b.r.c.g;
+
+public final class AssetPath {
+    public static final Companion Companion = new Companion(null);
+    public final String root;
+    public final String rest;
+
+    public AssetPath(String root, String rest, b.r.c.e marker) {
+        this.root = root;
+        this.rest = rest;
+    }
+
+    public static final class Companion {
+        public Companion(b.r.c.e marker) {
+        }
+
+        public final AssetPath parse(String path) {
+            g.d(path, "path");
+            if (b.w.e.a(path, "assets://common/", false, 2)) {
+                String root = path.substring(0, 16);
+                g.a((Object) root, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                String rest = path.substring(16);
+                g.a((Object) rest, "(this as java.lang.String).substring(startIndex)");
+                return new AssetPath(root, rest, null);
+            }
+            // Otherwise the whole path becomes rest, under the common root.
+            return new AssetPath("assets://common/", path, null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.redpacket.coupon2;
+
+import app.view.LabelView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CountTextBuilder extends Lambda implements Function1 {
+    public CountTextBuilder(CouponRootSection couponRootSection) {
+        super(1);
+        this.outer = couponRootSection;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        c.b.a.a.a.o receiver$0 = (LabelView) obj;
+        receiver$0.b(new CouponTitleText(this));
+        return Unit.INSTANCE;
+    }
+
+    public final CouponRootSection outer;
+}

@@ -1,0 +1,5 @@
+package com.tencent.ussdk.widget.base;
+
+public final class R {
+    private R() {}
+}
