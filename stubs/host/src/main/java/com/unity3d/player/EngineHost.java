@@ -1,0 +1,407 @@
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the engine's part, played under Robolectric (the Android host). It launches the
+ * manifest's launcher Activity, then reads the game's calls from standard input, one a line:
+ * {@code [Class.]method arg ...} (no class: the launcher Activity), with {@code 'quoted'} or
+ * {@code "quoted"} arguments; and {@code screen}, {@code click ID-NAME}, {@code back},
+ * {@code shot FILE.png}, {@code quit}. It prints each result and every UnitySendMessage.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EngineHost {
+    static PrintStream out = System.out;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Class<?>, Object> instances = new HashMap<>();
+    private final Map<String, String> classNames = new HashMap<>();
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(EngineHost.class);
+        result.getFailures().forEach(f -> out.println("!! " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        UnityPlayer.addMessageSink((obj, method, msg) -> out.println("UnitySendMessage " + obj + "." + method + ": " + msg));
+        Application app = RuntimeEnvironment.getApplication();
+        launch(launcherIntent(app));
+        settle();
+        out.println("ready: " + top().getClass().getName());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (line.equals("quit")) {
+                break;
+            }
+            try {
+                command(line);
+            } catch (Throwable t) {
+                Throwable cause = t instanceof java.lang.reflect.InvocationTargetException ? t.getCause() : t;
+                out.println("!! " + cause);
+            }
+            settle();
+        }
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+    }
+
+    private void command(String line) throws Exception {
+        List<String> words = split(line);
+        String head = words.get(0);
+        switch (head) {
+            case "screen":
+                dump(top().getWindow().getDecorView(), "");
+                return;
+            case "click": {
+                View view = find(words.get(1));
+                out.println(view.performClick() ? "clicked " + words.get(1) : "not clickable: " + words.get(1));
+                return;
+            }
+            case "back":
+                top().onBackPressed();
+                return;
+            case "shot": {
+                View root = top().getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream file = new FileOutputStream(new File(words.get(1)).getAbsoluteFile())) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+                }
+                out.println("shot " + words.get(1) + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+                return;
+            }
+            default:
+                call(head, words.subList(1, words.size()));
+        }
+    }
+
+    /** Calls a method by name: a static one of a class, or one of an instance that the app holds. */
+    private void call(String target, List<String> args) throws Exception {
+        int dot = target.lastIndexOf('.');
+        Class<?> cls = dot < 0 ? top().getClass() : findClass(target.substring(0, dot));
+        String name = target.substring(dot + 1);
+        for (Method method : cls.getMethods()) {
+            if (!method.getName().equals(name)) {
+                continue;
+            }
+            Object[] values = convert(method.getParameterTypes(), args);
+            if (values == null) {
+                continue;
+            }
+            Object self = Modifier.isStatic(method.getModifiers()) ? null : instanceOf(cls);
+            Object result = method.invoke(self, values);
+            ShadowLooper.idleMainLooper();
+            if (method.getReturnType() != void.class) {
+                out.println("=> " + (result != null && result.getClass().isArray() ? arrayString(result) : result));
+            } else {
+                out.println("=> done");
+            }
+            return;
+        }
+        throw new NoSuchMethodException(cls.getName() + "." + name + " with " + args.size() + " argument(s)");
+    }
+
+    private Object instanceOf(Class<?> cls) throws Exception {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(stack.get(i).get())) {
+                return stack.get(i).get();
+            }
+        }
+        if (!instances.containsKey(cls)) {
+            Object instance;
+            try {
+                instance = cls.getMethod("getInstance").invoke(null);
+            } catch (NoSuchMethodException e) {
+                instance = cls.getDeclaredConstructor().newInstance();
+            }
+            instances.put(cls, instance);
+        }
+        return instances.get(cls);
+    }
+
+    /** Converts the words to the parameter types; Context and Activity parameters take the top Activity. */
+    private Object[] convert(Class<?>[] types, List<String> args) {
+        int contexts = 0;
+        for (Class<?> type : types) {
+            if (Context.class.isAssignableFrom(type)) {
+                contexts++;
+            }
+        }
+        boolean fill = args.size() == types.length - contexts && contexts > 0;
+        if (args.size() != types.length && !fill) {
+            return null;
+        }
+        Object[] values = new Object[types.length];
+        int next = 0;
+        for (int i = 0; i < types.length; i++) {
+            Class<?> type = types[i];
+            if (fill && Context.class.isAssignableFrom(type)) {
+                values[i] = type.isInstance(top()) ? top() : top().getApplicationContext();
+                continue;
+            }
+            String word = args.get(next++);
+            values[i] = value(type, word);
+        }
+        return values;
+    }
+
+    private static Object value(Class<?> type, String word) {
+        if (word.equals("null") && !type.isPrimitive()) {
+            return null;
+        }
+        if (type == String.class || type == Object.class || type == CharSequence.class) {
+            return word;
+        } else if (type == int.class || type == Integer.class) {
+            return Integer.parseInt(word);
+        } else if (type == long.class || type == Long.class) {
+            return Long.parseLong(word);
+        } else if (type == float.class || type == Float.class) {
+            return Float.parseFloat(word);
+        } else if (type == double.class || type == Double.class) {
+            return Double.parseDouble(word);
+        } else if (type == boolean.class || type == Boolean.class) {
+            return Boolean.parseBoolean(word);
+        } else if (type == String[].class) {
+            return word.isEmpty() ? new String[0] : word.split(",");
+        } else if (type == int[].class) {
+            return Arrays.stream(word.isEmpty() ? new String[0] : word.split(",")).mapToInt(Integer::parseInt).toArray();
+        } else if (type == byte[].class) {
+            return word.getBytes();
+        } else if (type == short[].class) {
+            String[] parts = word.isEmpty() ? new String[0] : word.split(",");
+            short[] shorts = new short[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                shorts[i] = Short.parseShort(parts[i]);
+            }
+            return shorts;
+        }
+        throw new IllegalArgumentException("cannot pass '" + word + "' as " + type.getSimpleName());
+    }
+
+    private static String arrayString(Object array) {
+        if (array instanceof int[]) return Arrays.toString((int[]) array);
+        if (array instanceof byte[]) return Arrays.toString((byte[]) array);
+        if (array instanceof long[]) return Arrays.toString((long[]) array);
+        return Arrays.deepToString((Object[]) array);
+    }
+
+    /** A class by its full name, or by its simple name among the app's classes. */
+    private Class<?> findClass(String name) throws Exception {
+        if (classNames.isEmpty()) {
+            index();
+        }
+        String full = name.contains(".") ? name : classNames.getOrDefault(name, name);
+        return Class.forName(full, true, getClass().getClassLoader());
+    }
+
+    private void index() throws Exception {
+        Enumeration<URL> roots = getClass().getClassLoader().getResources("com/android/tools/test_config.properties");
+        while (roots.hasMoreElements()) {
+            String url = roots.nextElement().toString();
+            String base = url.substring(0, url.length() - "com/android/tools/test_config.properties".length());
+            if (base.startsWith("jar:file:")) {
+                try (JarFile jar = new JarFile(new File(new URL(base.substring(4, base.length() - 2)).toURI()))) {
+                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
+                        addClass(e.nextElement().getName());
+                    }
+                }
+            } else if (base.startsWith("file:")) {
+                File dir = new File(new URL(base).toURI());
+                indexDir(dir, dir.getPath().length() + 1);
+            }
+        }
+    }
+
+    private void indexDir(File dir, int prefix) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            if (file.isDirectory()) indexDir(file, prefix);
+            else addClass(file.getPath().substring(prefix).replace(File.separatorChar, '/'));
+        }
+    }
+
+    private void addClass(String entry) {
+        if (entry.endsWith(".class") && !entry.contains("$")) {
+            String full = entry.substring(0, entry.length() - 6).replace('/', '.');
+            classNames.putIfAbsent(full.substring(full.lastIndexOf('.') + 1), full);
+        }
+    }
+
+    private static Intent launcherIntent(Application app) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no launcher Activity in the manifest");
+        }
+        return main.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper until it stays idle, and plays Android's part for started and finished Activities. */
+    private void settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 8000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            ShadowLooper.idleMainLooper();
+            busy |= startNext() | finishTop();
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private boolean startNext() throws Exception {
+        ShadowActivity shadow = shadowOf(top());
+        Intent next = shadow.getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null || next.getComponent() == null) {
+            return false;
+        }
+        out.println("start " + next.getComponent().getClassName());
+        launch(next);
+        return true;
+    }
+
+    private boolean finishTop() {
+        if (stack.size() < 2 || !top().isFinishing()) {
+            return false;
+        }
+        ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+        ShadowActivity finished = shadowOf(done.get());
+        done.pause().stop().destroy();
+        out.println("finish " + done.get().getClass().getName());
+        ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
+        if (forResult != null) {
+            shadowOf(top()).receiveResult(forResult.intent, finished.getResultCode(), finished.getResultIntent());
+        }
+        stack.get(stack.size() - 1).resume();
+        return true;
+    }
+
+    private View find(String idName) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName);
+        }
+        return view;
+    }
+
+    private void dump(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            line.append(view.getVisibility() == View.GONE ? " gone" : " invisible");
+        }
+        out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    /** Splits a line into words; 'single' and "double" quotes group words. */
+    static List<String> split(String line) {
+        List<String> words = new ArrayList<>();
+        StringBuilder word = null;
+        char quote = 0;
+        for (char c : line.toCharArray()) {
+            if (quote != 0) {
+                if (c == quote) quote = 0;
+                else word.append(c);
+            } else if (c == '\'' || c == '"') {
+                quote = c;
+                if (word == null) word = new StringBuilder();
+            } else if (Character.isWhitespace(c)) {
+                if (word != null) words.add(word.toString());
+                word = null;
+            } else {
+                if (word == null) word = new StringBuilder();
+                word.append(c);
+            }
+        }
+        if (word != null) words.add(word.toString());
+        return words;
+    }
+}
