@@ -636,7 +636,7 @@ public class speedmobile extends UnityPlayerActivity
                         }
                     }
             );
-            logcatOutputThread.run();
+            logcatOutputThread.start();
         } else {
             try {
                 Runtime.getRuntime().exec(command);
@@ -678,7 +678,7 @@ public class speedmobile extends UnityPlayerActivity
 
         // Start and end arrive in seconds and are passed in milliseconds, e.g. 90 becomes 90000.
         // advanceTime is passed unchanged.
-        CalendarReminderUtil.addCalendarEvent(getApplicationContext(),title,description,location,hasAlarm,startDate*1000,endDate*1000,hasAlert,advanceTime);
+        CalendarReminderUtil.addCalendarEvent(getApplicationContext(),title,location,description,hasAlarm,startDate*1000,endDate*1000,hasAlert,advanceTime);
     }
 
     //判断权限集合

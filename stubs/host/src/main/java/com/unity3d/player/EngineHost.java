@@ -26,6 +26,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.android.CalendarProvider;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,6 +74,7 @@ public class EngineHost {
     public void run() throws Exception {
         UnityPlayer.addMessageSink((obj, method, msg) -> out.println("UnitySendMessage " + obj + "." + method + ": " + msg));
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarProvider.AUTHORITY);
         launch(launcherIntent(app));
         settle();
         out.println("ready: " + top().getClass().getName());
@@ -307,7 +310,7 @@ public class EngineHost {
         while (System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             ShadowLooper.idleMainLooper();
-            busy |= startNext() | finishTop();
+            busy |= startNext() | finishTop() | grantPermissions();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 300) {
@@ -315,6 +318,22 @@ public class EngineHost {
             }
             Thread.sleep(20);
         }
+    }
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Plays the user's part in the permission dialog: what the app asks for is granted. */
+    private boolean grantPermissions() {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return false;
+        }
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        out.println("granted " + String.join(",", request.requestedPermissions));
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     private boolean startNext() throws Exception {

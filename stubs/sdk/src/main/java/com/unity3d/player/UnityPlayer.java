@@ -49,6 +49,10 @@ public class UnityPlayer extends FrameLayout {
         sinks.add(sink);
     }
 
+    public static void removeMessageSink(MessageSink sink) {
+        sinks.remove(sink);
+    }
+
     public static void UnitySendMessage(String gameObject, String method, String message) {
         Log.i(TAG, "UnitySendMessage " + gameObject + "." + method + "(" + message + ")");
         for (MessageSink sink : new ArrayList<>(sinks)) {

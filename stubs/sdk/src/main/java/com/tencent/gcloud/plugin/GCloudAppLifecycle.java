@@ -11,19 +11,21 @@ import java.util.List;
 /**
  * Stand-in for the game SDK's app-lifecycle dispatcher (outside code). Observers are named by class;
  * the SDKs behind those names are not part of this build, so each call is only logged with the
- * observers that were asked for.
+ * observers that were asked for, and kept in order.
  */
 public class GCloudAppLifecycle {
     private static final String TAG = "GCloudAppLifecycle";
     public static final GCloudAppLifecycle Instance = new GCloudAppLifecycle();
 
     private final List<String> observers = new ArrayList<>();
+    public final List<String> events = new ArrayList<>();
 
     public void addObserverByName(String className) {
         observers.add(className);
     }
 
     private void dispatch(String event) {
+        events.add(event);
         Log.i(TAG, event + " -> " + observers);
     }
 
