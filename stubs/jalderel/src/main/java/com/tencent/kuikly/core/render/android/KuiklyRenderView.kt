@@ -1,0 +1,168 @@
+// Stands in for the DSL render side: shows one page as plain Android views and carries its calls to the host's modules.
+package com.tencent.kuikly.core.render.android
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.tencent.kuikly.core.IKuiklyCoreEntry
+import com.tencent.kuikly.core.manager.BridgeManager
+import com.tencent.kuikly.core.module.NetworkModule
+import com.tencent.kuikly.core.render.android.adapter.HRImageLoadOption
+import com.tencent.kuikly.core.render.android.adapter.IKRImageAdapter
+import com.tencent.kuikly.core.render.android.context.KuiklyRenderCoreExecuteMode
+import com.tencent.kuikly.core.render.android.exception.ErrorReason
+import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
+import com.tencent.kuikly.core.render.android.export.IKuiklyRenderViewExport
+
+/**
+ * A FrameLayout for a view, a TextView for text, an ImageView (placeholder first) for an image, or
+ * a registered custom view; frames are in dp from the page's top left.
+ */
+class KuiklyRenderView(context: Context) : FrameLayout(context) {
+    var imageAdapter: IKRImageAdapter? = null
+    var contextParams: KuiklyContextParams? = null
+        private set
+    private val modules = HashMap<String, IKuiklyRenderModuleExport>()
+    private val viewExports = HashMap<String, (Context) -> IKuiklyRenderViewExport>()
+    private val views = HashMap<Int, View>()
+    private var entry: IKuiklyCoreEntry? = null
+    private var loader: JalderelBundleLoader? = null
+    var instanceId: String? = null
+        private set
+
+    init {
+        registerModule(NetworkModule.NAME, KRNetworkModule())
+    }
+
+    fun registerModule(name: String, module: IKuiklyRenderModuleExport) {
+        modules[name] = module
+    }
+
+    fun registerViewExport(name: String, creator: (Context) -> IKuiklyRenderViewExport) {
+        viewExports[name] = creator
+    }
+
+    /** Creates the page in the bundle that registers it; onComplete tells whether it opened. */
+    fun openPage(loader: JalderelBundleLoader, pageName: String, pageData: String,
+                 onComplete: (Boolean, ErrorReason?, KuiklyRenderCoreExecuteMode) -> Unit) {
+        val target = loader.entryFor(pageName)
+        if (target == null) {
+            onComplete(false, ErrorReason.INIT, KuiklyRenderCoreExecuteMode.JVM)
+            return
+        }
+        val id = "page_" + nextInstance++
+        this.loader = loader
+        entry = target
+        instanceId = id
+        contextParams = KuiklyContextParams(pageName, pageData)
+        loader.attach(id, this)
+        BridgeManager.bindEntry(id, target)
+        val ok = call(BridgeManager.CREATE_INSTANCE, pageName, pageData, null)
+        onComplete(ok, if (ok) null else ErrorReason.INIT, KuiklyRenderCoreExecuteMode.JVM)
+    }
+
+    /** Sends a host notification (event name, JSON data) to the page. */
+    fun sendEvent(eventName: String, data: String) {
+        call(BridgeManager.UPDATE_INSTANCE, eventName, data, null)
+    }
+
+    fun destroy() {
+        val id = instanceId ?: return
+        call(BridgeManager.DESTROY_INSTANCE, null, null, null)
+        loader?.detach(id)
+        removeAllViews()
+        views.clear()
+        instanceId = null
+    }
+
+    private fun call(methodId: Int, arg1: Any?, arg2: Any?, arg3: Any?): Boolean {
+        val id = instanceId ?: return false
+        return try {
+            entry?.callKotlinMethod(methodId, id, arg1, arg2, arg3, null, null)
+            true
+        } catch (e: RuntimeException) {
+            android.util.Log.e("KuiklyRenderView", "page call $methodId failed", e)
+            false
+        }
+    }
+
+    internal fun onCallNative(methodId: Int, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Any?): Any? {
+        when (methodId) {
+            BridgeManager.CREATE_VIEW -> views[tag(arg1)] = createView(arg2 as String)
+            BridgeManager.REMOVE_VIEW -> views.remove(tag(arg1))?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            BridgeManager.INSERT_SUB_VIEW -> {
+                val child = views[tag(arg2)] ?: return null
+                val parent = if (tag(arg1) == -1) this else views[tag(arg1)] as? ViewGroup ?: return null
+                parent.addView(child, minOf(tag(arg3), parent.childCount))
+            }
+            BridgeManager.SET_VIEW_PROP -> views[tag(arg1)]?.let { setProp(it, arg2 as String, arg3!!) }
+            BridgeManager.SET_VIEW_FRAME -> views[tag(arg1)]?.let {
+                setFrame(it, arg2 as Float, arg3 as Float, arg4 as Float, arg5 as Float)
+            }
+            BridgeManager.CALL_MODULE -> {
+                val module = modules[arg1 as String] ?: return null
+                val callbackId = arg4 as String?
+                val callback: ((String?) -> Unit)? = callbackId?.let { cid -> { data -> call(BridgeManager.FIRE_CALLBACK, cid, data, null) } }
+                return module.call(arg2 as String, arg3 as String?, callback)
+            }
+        }
+        return null
+    }
+
+    private fun tag(value: Any?) = (value as Number).toInt()
+
+    private fun createView(name: String): View = when (name) {
+        "Text" -> TextView(context)
+        "Image" -> ImageView(context).apply {
+            scaleType = ImageView.ScaleType.FIT_XY
+            setImageDrawable(ColorDrawable(PLACEHOLDER))
+        }
+        else -> viewExports[name]?.invoke(context) as? View ?: FrameLayout(context)
+    }
+
+    private fun setProp(view: View, key: String, value: Any) {
+        when {
+            key == "backgroundColor" -> view.setBackgroundColor(color(value))
+            key == "click" -> view.setOnClickListener { v ->
+                val tag = views.entries.firstOrNull { it.value === v }?.key ?: return@setOnClickListener
+                call(BridgeManager.FIRE_VIEW_EVENT, tag, "click", "{}")
+            }
+            view is TextView && key == "text" -> view.text = value.toString()
+            view is TextView && key == "color" -> view.setTextColor(color(value))
+            view is TextView && key == "fontSize" -> view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (value as Number).toFloat())
+            view is ImageView && key == "src" -> loadImage(view, value.toString())
+            view is IKuiklyRenderViewExport -> view.setProp(key, value)
+        }
+    }
+
+    private fun loadImage(view: ImageView, src: String) {
+        view.setImageDrawable(ColorDrawable(PLACEHOLDER))
+        val lp = view.layoutParams
+        val option = HRImageLoadOption(src, lp?.width ?: 0, lp?.height ?: 0)
+        imageAdapter?.fetchDrawable(option) { drawable -> if (drawable != null) view.setImageDrawable(drawable) }
+    }
+
+    private fun setFrame(view: View, x: Float, y: Float, w: Float, h: Float) {
+        val lp = (view.layoutParams as? LayoutParams) ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        lp.width = if (w.isNaN()) LayoutParams.WRAP_CONTENT else px(w)
+        lp.height = if (h.isNaN()) LayoutParams.WRAP_CONTENT else px(h)
+        lp.leftMargin = if (x.isNaN()) 0 else px(x)
+        lp.topMargin = if (y.isNaN()) 0 else px(y)
+        view.layoutParams = lp
+    }
+
+    private fun px(dp: Float) = (dp * resources.displayMetrics.density).toInt()
+
+    private fun color(value: Any) = (value as Number).toLong().toInt()
+
+    companion object {
+        private const val PLACEHOLDER = Color.LTGRAY
+        private var nextInstance = 1
+    }
+}
