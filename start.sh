@@ -3,6 +3,6 @@
 # the engine's part, reading the game's calls from standard input (see README.md).
 set -e
 cd "$(dirname "$0")"
-mvn -q -B -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -pl stubs/host -am >&2
+mvn -q -B -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -pl stubs/host -am </dev/null >&2
 cp="$(cat stubs/host/target/classpath.txt):stubs/host/target/classes"
 exec java -Drobolectric.usePreinstrumentedJars=false -cp "$cp" com.unity3d.player.EngineHost
