@@ -5,4 +5,4 @@ set -e
 cd "$(dirname "$0")"
 mvn -q -B -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -pl stubs/host -am </dev/null >&2
 cp="$(cat stubs/host/target/classpath.txt):stubs/host/target/classes"
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "$cp" com.unity3d.player.EngineHost
+exec java -Drobolectric.usePreinstrumentedJars=false -cp "$cp" standin.LoopbackServers com.unity3d.player.EngineHost

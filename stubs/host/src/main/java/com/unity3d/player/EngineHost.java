@@ -50,7 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher Activity, then reads the game's calls from standard input, one a line:
  * {@code [Class.]method arg ...} (no class: the launcher Activity), with {@code 'quoted'} or
  * {@code "quoted"} arguments; and {@code screen}, {@code click ID-NAME}, {@code back},
- * {@code shot FILE.png}, {@code quit}. It prints each result and every UnitySendMessage.
+ * {@code shot FILE.png}, {@code home} (the user leaves the app and comes back), {@code quit}. It
+ * prints each result and every UnitySendMessage; an interface argument given as {@code print} is
+ * the game's listener object and prints each call it gets.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -113,6 +115,12 @@ public class EngineHost {
             case "back":
                 top().onBackPressed();
                 return;
+            case "home": {
+                ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
+                current.pause().stop();
+                current.restart().start().resume();
+                return;
+            }
             case "shot": {
                 View root = top().getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -214,6 +222,12 @@ public class EngineHost {
             return Double.parseDouble(word);
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.parseBoolean(word);
+        } else if (type.isInterface() && word.equals("print")) {
+            return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+                if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? 0 : type.getSimpleName();
+                out.println(type.getSimpleName() + "." + m.getName() + ": " + (a == null ? "" : Arrays.deepToString(a)));
+                return null;
+            });
         } else if (type == String[].class) {
             return word.isEmpty() ? new String[0] : word.split(",");
         } else if (type == int[].class) {

@@ -302,7 +302,7 @@ public class QQ_2_EntryActivity extends Activity {
     //获取get请求
 public String buildRequestToQQMusic() throws UnknownHostException, UnsupportedEncodingException {
     String timestamp = getUnixTimestamp();
-    Uri.Builder builder = Uri.parse("https://openrpc.music.qq.com/rpc_proxy/fcgi-bin/music_open_api.fcg?opi_cmd=fcg_music_custom_sdk_get_qr_code.fcg").buildUpon();
+    Uri.Builder builder = Uri.parse(QQMusicUtils.openRpcUrl() + "?opi_cmd=fcg_music_custom_sdk_get_qr_code.fcg").buildUpon();
     builder.appendQueryParameter("app_id", APP_ID);
     builder.appendQueryParameter("app_key", APP_KEY);
     builder.appendQueryParameter("device_id", getDeviceId_2());
@@ -332,7 +332,7 @@ public String buildRequestToQQMusic() throws UnknownHostException, UnsupportedEn
 
     public String buildRequestToQQMusic2() throws UnknownHostException, UnsupportedEncodingException {
         String timestamp = getUnixTimestamp();
-        Uri.Builder builder = Uri.parse("https://openrpc.music.qq.com/rpc_proxy/fcgi-bin/music_open_api.fcg?opi_cmd=fcg_music_custom_qrcode_auth_poll.fcg").buildUpon();
+        Uri.Builder builder = Uri.parse(QQMusicUtils.openRpcUrl() + "?opi_cmd=fcg_music_custom_qrcode_auth_poll.fcg").buildUpon();
         builder.appendQueryParameter("app_id", APP_ID);
         builder.appendQueryParameter("app_key", APP_KEY);
         builder.appendQueryParameter("device_id", getDeviceId_2());
