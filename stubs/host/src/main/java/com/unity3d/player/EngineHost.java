@@ -145,7 +145,12 @@ public class EngineHost {
             if (!method.getName().equals(name)) {
                 continue;
             }
-            Object[] values = convert(method.getParameterTypes(), args);
+            Object[] values;
+            try {
+                values = convert(method.getParameterTypes(), args);
+            } catch (IllegalArgumentException e) {
+                continue; // another overload takes these words
+            }
             if (values == null) {
                 continue;
             }
@@ -221,6 +226,7 @@ public class EngineHost {
         } else if (type == double.class || type == Double.class) {
             return Double.parseDouble(word);
         } else if (type == boolean.class || type == Boolean.class) {
+            if (!word.equals("true") && !word.equals("false")) throw new IllegalArgumentException("not a boolean: " + word);
             return Boolean.parseBoolean(word);
         } else if (type.isInterface() && word.equals("print")) {
             return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
