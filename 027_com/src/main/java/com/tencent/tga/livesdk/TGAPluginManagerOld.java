@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.loopj.android.tgahttp.Configs.Configs;
 import com.loopj.android.tgahttp.httputil.HttpBaseUrlProxy;
-import com.ryg.DLCallBackManager;
+import com.tencent.tmes.remote.DLCallBackManager;
 import com.ryg.dynamicload.internal.DLIntent;
 import com.ryg.dynamicload.internal.DLPluginManager;
 import com.ryg.dynamicload.internal.DLPluginPackage;
@@ -20,7 +20,7 @@ import com.ryg.utils.DLUtils;
 import com.ryg.utils.LOG;
 import com.tencent.tga.livesdk.pluginmanger.SpManager;
 import com.tencent.tga.livesdk.uitl.FileUtils;
-import com.tencent.tga.livesdk.uitl.MD5;
+import com.tencent.tmes.uitl.MD5;
 import com.tencent.tga.livesdk.uitl.NoDoubleClickUtils;
 import com.tencent.tga.livesdk.uitl.VersionUtil;
 import com.tencent.tga.livesdk.update.bean.ConfigRsp;

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.loopj.android.tgahttp.Configs.Configs;
 import com.loopj.android.tgahttp.Configs.MD5Util;
-import com.loopj.android.tgahttp.ResponseHandlerInterface;
-import com.loopj.android.tgahttp.SyncHttpClient;
+import com.loopj.android.http.ResponseHandlerInterface;
+import com.loopj.android.http.SyncHttpClient;
 
 import org.apache.http.entity.ByteArrayEntity;
 

@@ -3,7 +3,7 @@ package com.loopj.android.tgahttp.httputil;
 import android.content.Context;
 import android.util.Log;
 
-import com.loopj.android.tgahttp.AsyncHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.tgahttp.Configs.Configs;
 
 import java.io.UnsupportedEncodingException;

@@ -1,0 +1,70 @@
+package com.tencent.tga.livesdk;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.unity3d.player.UnityPlayer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The backend's files served on 127.0.0.1 (once a run), the game's messages, and fresh managers. */
+final class TgaTestSupport {
+    static final String ACCOUNT = "{\"appid\":\"app1\",\"token\":\"t0\",\"accountType\":\"1\",\"openid\":\"o1\","
+            + "\"gameVersion\":\"1.0\",\"gameUid\":\"u1\",\"partition\":\"p1\",\"gameCallObjName\":\"Live\",\"gameCallObjMethod\":\"OnLive\"}";
+    static final List<String> game = new ArrayList<>();
+    private static boolean listening;
+
+    static void setUp() throws Exception {
+        if (System.getProperty("live.server") == null) {
+            File data = new File("../stubs/server/data");
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                File file = new File(data, exchange.getRequestURI().getPath() + ".json");
+                byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+                exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+            server.start();
+            System.setProperty("live.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        }
+        if (!listening) {
+            UnityPlayer.addMessageSink((obj, method, msg) -> game.add(obj + "." + method + " " + msg));
+            listening = true;
+        }
+        game.clear();
+        for (Class<?> manager : new Class<?>[] {TGAPluginManagerUtil.class, TGAPluginManagerOld.class}) {
+            set(manager, "sManagerInstance", null);
+        }
+        set(com.tencent.tga.livesdk.uitl.NoDoubleClickUtils.class, "lastClick", 0L);
+        set(com.ryg.dynamicload.internal.DLPluginManager.class, "instance", null);
+    }
+
+    static void set(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper until the condition holds (at most ms). */
+    static boolean await(BooleanSupplier condition, int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
