@@ -1,6 +1,6 @@
 package com.tencent.tmes.uitl;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Null maps to "" or 0, so callers cannot tell a missing field from an empty or zero one.

@@ -1,7 +1,7 @@
 package com.tencent.tmes.biz.pbstd;
 
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
 
 import java.io.IOException;
 

@@ -6,7 +6,7 @@ import com.tencent.tmes.net.util.AbsRequestBodyBuilder;
 import com.tencent.tmes.protocol.CShead.CSHead;
 import com.tencent.tmes.protocol.longConnect.LongConnectReq;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 public class TMESPb3RequestBodyBuilder extends AbsRequestBodyBuilder {
     public byte[] getLongConnectReqBody(String roomId, int i) {

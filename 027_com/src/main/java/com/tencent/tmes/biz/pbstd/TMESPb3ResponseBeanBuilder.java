@@ -1,6 +1,6 @@
 package com.tencent.tmes.biz.pbstd;
 
-import com.squareup.wire_tmes.ProtoAdapter;
+import com.squareup.wire.ProtoAdapter;
 import com.tencent.tmes.net.bean.CSHeadBean;
 import com.tencent.tmes.net.bean.ExpressMsgBean;
 import com.tencent.tmes.net.bean.LongConnectRspBean;
@@ -13,7 +13,7 @@ import com.tencent.tmes.protocol.longConnect.LongConnectRsp;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Each parse method returns a fresh bean even when decoding fails or throws, so callers get

@@ -17,7 +17,7 @@ import com.tencent.tmes.protocol.broadcast.MspeedHongbaoBroadcastMsg;
 import com.tencent.tmes.uitl.DeviceUtils;
 import com.tencent.tmes.widget.view.BasePopWindow;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Popup that stacks an open view and a result view in one frame and shows only one of them at a

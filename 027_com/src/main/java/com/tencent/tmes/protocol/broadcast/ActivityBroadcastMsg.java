@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable protobuf message with seven optional fields; a null field means absent and is neither
@@ -45,13 +45,13 @@ public final class ActivityBroadcastMsg extends Message<ActivityBroadcastMsg, Ac
 
   @WireField(
       tag = 1,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString pic_url;
 
   @WireField(
       tag = 2,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString jump_url;
 
@@ -61,31 +61,31 @@ public final class ActivityBroadcastMsg extends Message<ActivityBroadcastMsg, Ac
    */
   @WireField(
       tag = 3,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer type;
 
   @WireField(
       tag = 4,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString match_id;
 
   @WireField(
       tag = 5,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString name;
 
   @WireField(
       tag = 6,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer show_time;
 
   @WireField(
       tag = 7,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer tab_id;
 

@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable message with four required fields (tags 1 to 4) and eleven optional ones. An optional
@@ -60,47 +60,47 @@ public final class ChannelInfo extends Message<ChannelInfo, ChannelInfo.Builder>
      * Integer.MAX_VALUE reads back negative; 4294967295 on the wire becomes -1.
      */
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
             label = WireField.Label.REQUIRED,
             tag = 1
     )
     public final Integer source_id;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             label = WireField.Label.REQUIRED,
             tag = 2
     )
     public final ByteString source_name;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             label = WireField.Label.REQUIRED,
             tag = 3
     )
     public final ByteString room_id;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             label = WireField.Label.REQUIRED,
             tag = 4
     )
     public final ByteString vid;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
             tag = 5
     )
     public final Integer online_num;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
             tag = 6
     )
     public final Integer room_type;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
             tag = 7
     )
     public final Integer live_type;
@@ -110,19 +110,19 @@ public final class ChannelInfo extends Message<ChannelInfo, ChannelInfo.Builder>
      * decode and is kept among the unknown fields.
      */
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             tag = 9
     )
     public final ByteString current_title;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             tag = 10
     )
     public final ByteString record_url;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             tag = 11
     )
     public final ByteString record_title;
@@ -134,7 +134,7 @@ public final class ChannelInfo extends Message<ChannelInfo, ChannelInfo.Builder>
     public final MatchItem running_match;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
             tag = 13
     )
     public final Integer vid_type;
@@ -144,19 +144,19 @@ public final class ChannelInfo extends Message<ChannelInfo, ChannelInfo.Builder>
      * UINT32 fields also hold Java ints, but they stay short only while the value is non-negative.
      */
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#INT32",
+            adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 14
     )
     public final Integer online_status;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             tag = 15
     )
     public final ByteString channel_type;
 
     @WireField(
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#INT32",
+            adapter = "com.squareup.wire.ProtoAdapter#INT32",
             tag = 16
     )
     public final Integer channel_priority;

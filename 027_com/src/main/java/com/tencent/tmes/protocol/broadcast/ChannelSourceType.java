@@ -1,7 +1,7 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.WireEnum;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * The only constant carries wire value 200.

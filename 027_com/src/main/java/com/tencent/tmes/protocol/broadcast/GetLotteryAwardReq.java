@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Request message with thirteen fields, of which only userid (tag 1) is required. Fields are
@@ -37,42 +37,42 @@ public final class GetLotteryAwardReq extends Message<GetLotteryAwardReq, GetLot
     public static final ByteString DEFAULT_TIME_STAMP = ByteString.EMPTY;
     public static final ByteString DEFAULT_USERID = ByteString.EMPTY;
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 7)
     public final ByteString address;
     /**
      * UINT32 values are held in a signed Integer. Wire values above 2147483647 come back negative;
      * for example, 4294967295 decodes as -1.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)
     public final Integer client_type;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public final Integer gift_type;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 10)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 10)
     public final ByteString lottery_id;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 4)
     public final ByteString name;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 11)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 11)
     public final ByteString nick;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 12)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 12)
     public final ByteString openid;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 13)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 13)
     public final Integer partition_id;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 5)
     public final ByteString phone;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 6)
     public final ByteString qq;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 9)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 9)
     public final ByteString random_value;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 8)
     public final ByteString time_stamp;
     /**
      * Required. build() rejects a null userid, and encode, equals and hashCode all read it without
      * a null check.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", label = WireField.Label.REQUIRED, tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", label = WireField.Label.REQUIRED, tag = 1)
     public final ByteString userid;
 
-    public static final class Builder extends com.squareup.wire_tmes.Message.Builder<GetLotteryAwardReq, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<GetLotteryAwardReq, Builder> {
         public ByteString address;
         public Integer client_type;
         public Integer gift_type;

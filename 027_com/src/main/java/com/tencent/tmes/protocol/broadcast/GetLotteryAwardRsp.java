@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Response carrying a required uint32 result (tag 1) and an optional err_msg (tag 2).
@@ -20,15 +20,15 @@ public final class GetLotteryAwardRsp extends Message<GetLotteryAwardRsp, GetLot
     public static final ByteString DEFAULT_ERR_MSG = ByteString.EMPTY;
     public static final Integer DEFAULT_RESULT = 0;
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 2)
     public final ByteString err_msg;
     /**
      * A uint32 held in a signed Integer, so wire values above 2147483647 read as negative.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", label = WireField.Label.REQUIRED, tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", label = WireField.Label.REQUIRED, tag = 1)
     public final Integer result;
 
-    public static final class Builder extends com.squareup.wire_tmes.Message.Builder<GetLotteryAwardRsp, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<GetLotteryAwardRsp, Builder> {
         public ByteString err_msg;
         public Integer result;
 

@@ -1,17 +1,17 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * The only field is repeated tag 1. Tags the reader does not know are kept as unknown bytes and
@@ -80,7 +80,7 @@ public final class GiftBroadcastMsg extends Message<GiftBroadcastMsg, GiftBroadc
         return replace.toString();
     }
 
-    public static final class Builder extends com.squareup.wire_tmes.Message.Builder<GiftBroadcastMsg, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<GiftBroadcastMsg, Builder> {
         public List<GiftInfo> gift_info_list = Internal.newMutableList();
 
         @Override

@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable message with 25 optional fields, each nullable, where null means the field was absent.
@@ -88,25 +88,25 @@ public final class GiftInfo extends Message<GiftInfo, GiftInfo.Builder> {
      */
     @WireField(
             tag = 1,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString for_teamid;
 
     @WireField(
             tag = 2,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString userid;
 
     @WireField(
             tag = 3,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString user_nick;
 
     @WireField(
             tag = 4,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString giftid;
 
@@ -115,127 +115,127 @@ public final class GiftInfo extends Message<GiftInfo, GiftInfo.Builder> {
      */
     @WireField(
             tag = 5,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer cnt;
 
     @WireField(
             tag = 6,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString avatar;
 
     @WireField(
             tag = 7,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer price;
 
     @WireField(
             tag = 8,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_icon;
 
     @WireField(
             tag = 9,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_effect;
 
     @WireField(
             tag = 10,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_name;
 
     @WireField(
             tag = 11,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer begin_hit_seq;
 
     @WireField(
             tag = 12,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer end_hit_seq;
 
     @WireField(
             tag = 13,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString hitid;
 
     @WireField(
             tag = 14,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer show_type;
 
     @WireField(
             tag = 15,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer show_time_ms;
 
     @WireField(
             tag = 16,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString teamname;
 
     @WireField(
             tag = 17,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString baseplateid;
 
     @WireField(
             tag = 18,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString number_effectid;
 
     @WireField(
             tag = 19,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer money_type;
 
     @WireField(
             tag = 20,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString baseplate;
 
     @WireField(
             tag = 21,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString host_user_nick_color;
 
     @WireField(
             tag = 22,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString host_gift_name_color;
 
     @WireField(
             tag = 23,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString guest_user_nick_color;
 
     @WireField(
             tag = 24,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString guest_gift_name_color;
 
     @WireField(
             tag = 25,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString openid;
 

@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Eleven optional fields, each nullable. Null means absent: the field is not encoded, adds nothing
@@ -36,31 +36,31 @@ public final class GiftWordMsg extends Message<GiftWordMsg, GiftWordMsg.Builder>
     public static final ByteString DEFAULT_USERID = ByteString.EMPTY;
     public static final ByteString DEFAULT_USER_NICK = ByteString.EMPTY;
     private static final long serialVersionUID = 0L;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 3)
     public final ByteString giftid;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 4)
     public final ByteString giftname;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 7)
     public final Integer high_value;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 6)
     public final Integer hit_cnt;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 11)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 11)
     public final ByteString openid;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 8)
     public final Integer money_type;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 5)
     public final Integer num;
     /**
      * Sent as uint32 but held as an Integer. GiftShowType.fromValue maps 1 to 4 and gives null for
      * anything else.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 9)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 9)
     public final Integer show_type;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 10)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 10)
     public final ByteString thumb;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 1)
     public final ByteString userid;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 2)
     public final ByteString user_nick;
 
     /**
@@ -215,7 +215,7 @@ public final class GiftWordMsg extends Message<GiftWordMsg, GiftWordMsg.Builder>
      * Fields start as null, so a fresh builder builds a message with every field absent. Setters
      * do no checking, and passing null clears a field.
      */
-    public static final class Builder extends com.squareup.wire_tmes.Message.Builder<GiftWordMsg, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<GiftWordMsg, Builder> {
         public ByteString giftid;
         public ByteString giftname;
         public Integer high_value;

@@ -1,17 +1,17 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Message built by Builder or decoded by ADAPTER, and read-only afterwards. A null scalar or bytes
@@ -41,34 +41,34 @@ public final class LotteryBeginBroadcastMsg extends Message<LotteryBeginBroadcas
      * The tag numbers are the wire contract with peers, so renumbering breaks compatibility. Field
      * declaration order does not matter: encode writes by tag order.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 7)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 7)
     public final ByteString barrage_content;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 2)
     public final ByteString fall_content;
     /**
      * left_time is INT32, not UINT32. A negative value encodes as a ten-byte varint, so -1 takes
      * 11 bytes including its tag.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#INT32", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 1)
     public final Integer left_time;
     /**
      * UINT32 is held in a signed Integer. Values above 2147483647 read back negative, e.g.
      * 4294967295 arrives as -1, so compare through Integer.toUnsignedLong.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)
     public final Integer lottery_time;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 6)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 6)
     public final ByteString lottery_id;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 5)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 5)
     public final Integer push_time;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 8)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 8)
     public final Integer show_time;
     @WireField(adapter = "com.tencent.tmes.protocol.broadcast.TopicChoiceInfo#ADAPTER", tag = 9)
     public final TopicChoiceInfo topic_choice_info;
     @WireField(adapter = "com.tencent.tmes.protocol.broadcast.LotteryGiftInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 4)
     public final List<LotteryGiftInfo> gift_list;
 
-    public static final class Builder extends com.squareup.wire_tmes.Message.Builder<LotteryBeginBroadcastMsg, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<LotteryBeginBroadcastMsg, Builder> {
         public ByteString barrage_content;
         public ByteString fall_content;
         public Integer left_time;

@@ -1,17 +1,17 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Message built by Builder or decoded by ADAPTER. showtime is null when absent, and a Builder
@@ -29,10 +29,10 @@ public final class LotteryEndBroadcastMsg extends Message<LotteryEndBroadcastMsg
     /**
      * UINT32 is held in a signed Integer, so values above 2147483647 read back negative.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)
     public final Integer showtime;
 
-    public static final class Builder extends com.squareup.wire_tmes.Message.Builder<LotteryEndBroadcastMsg, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<LotteryEndBroadcastMsg, Builder> {
         public List<LotteryResult> lottery_result = Internal.newMutableList();
         public Integer showtime;
 

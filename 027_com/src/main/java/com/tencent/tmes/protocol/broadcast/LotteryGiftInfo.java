@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable lottery gift message. Every field may be null, which means the field is absent on the
@@ -37,7 +37,7 @@ public final class LotteryGiftInfo extends Message<LotteryGiftInfo, LotteryGiftI
 
     @WireField(
             tag = 1,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_url;
 
@@ -47,25 +47,25 @@ public final class LotteryGiftInfo extends Message<LotteryGiftInfo, LotteryGiftI
      */
     @WireField(
             tag = 2,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer gift_type;
 
     @WireField(
             tag = 3,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_id;
 
     @WireField(
             tag = 4,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_name;
 
     @WireField(
             tag = 5,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer num;
 

@@ -1,17 +1,17 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Lottery outcome for one gift, with its list of winners. The tag numbers differ from
@@ -33,19 +33,19 @@ public final class LotteryResult extends Message<LotteryResult, LotteryResult.Bu
 
     @WireField(
             tag = 1,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString giftid;
 
     @WireField(
             tag = 2,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_url;
 
     @WireField(
             tag = 3,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer gift_type;
 
@@ -62,7 +62,7 @@ public final class LotteryResult extends Message<LotteryResult, LotteryResult.Bu
 
     @WireField(
             tag = 5,
-            adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString gift_name;
 

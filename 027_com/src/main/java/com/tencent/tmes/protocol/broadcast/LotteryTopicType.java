@@ -1,7 +1,7 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.WireEnum;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Topic kinds, numbered 1 to 5. There is no 0. fromValue returns null for any other number, so

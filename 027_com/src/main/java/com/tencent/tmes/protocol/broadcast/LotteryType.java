@@ -1,7 +1,7 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.WireEnum;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Lottery kinds, numbered 1 to 3. fromValue returns null for 0 and for any other number, so

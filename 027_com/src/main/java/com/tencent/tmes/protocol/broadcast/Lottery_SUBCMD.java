@@ -1,7 +1,7 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.WireEnum;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Holds a single subcommand, 1, sent with CMD_MSPEED_LOTTERY. fromValue returns null for any other

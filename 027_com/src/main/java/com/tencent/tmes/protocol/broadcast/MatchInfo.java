@@ -1,17 +1,17 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * This is an immutable broadcast record of one match. Its identity, time, and both teams' id, name
@@ -72,136 +72,136 @@ public final class MatchInfo extends Message<MatchInfo, MatchInfo.Builder> {
 
   @WireField(
       tag = 1,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString match_id;
 
   @WireField(
       tag = 2,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT64",
+      adapter = "com.squareup.wire.ProtoAdapter#UINT64",
       label = WireField.Label.REQUIRED
   )
   public final Long match_time;
 
   @WireField(
       tag = 3,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString host_team_id;
 
   @WireField(
       tag = 4,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString host_team_name;
 
   @WireField(
       tag = 5,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString host_team_logo;
 
   @WireField(
       tag = 6,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer host_team_score;
 
   @WireField(
       tag = 7,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString guest_team_id;
 
   @WireField(
       tag = 8,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString guest_team_name;
 
   @WireField(
       tag = 9,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString guest_team_logo;
 
   @WireField(
       tag = 10,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer guest_team_score;
 
   @WireField(
       tag = 11,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString stage;
 
   @WireField(
       tag = 12,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString season_id;
 
   @WireField(
       tag = 14,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer match_state;
 
   @WireField(
       tag = 15,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString match_main_title;
 
   @WireField(
       tag = 16,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString match_sub_title;
 
   @WireField(
       tag = 17,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BOOL"
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean has_cheer;
 
   @WireField(
       tag = 18,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BOOL"
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean is_cheer_show;
 
   @WireField(
       tag = 19,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString card_url;
 
   @WireField(
       tag = 20,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REPEATED
   )
   public final List<ByteString> record_vid_list;
 
   @WireField(
       tag = 21,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer match_type;
 
   @WireField(
       tag = 22,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer subscribe_state;
 

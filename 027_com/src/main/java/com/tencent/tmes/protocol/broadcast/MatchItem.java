@@ -1,17 +1,17 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.List;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * 赛事信息
@@ -87,7 +87,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 1,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString match_id;
@@ -97,7 +97,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 2,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
       label = WireField.Label.REQUIRED
   )
   public final Integer match_state;
@@ -107,7 +107,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 3,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString match_time;
@@ -117,7 +117,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 4,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString match_main_title;
@@ -127,7 +127,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 5,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString match_sub_title;
@@ -137,7 +137,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 6,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString host_team_name;
@@ -147,7 +147,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 7,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString host_team_logo;
@@ -157,7 +157,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 8,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString guest_team_name;
@@ -167,7 +167,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 9,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString guest_team_logo;
@@ -177,7 +177,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 10,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer host_team_score;
 
@@ -186,7 +186,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 11,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer guest_team_score;
 
@@ -195,7 +195,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 12,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString room_id;
 
@@ -204,7 +204,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 13,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString vid;
 
@@ -213,7 +213,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 14,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer online_num;
 
@@ -222,7 +222,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 15,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer subcribe_state;
 
@@ -231,7 +231,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 16,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer room_type;
 
@@ -240,7 +240,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 17,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REPEATED
   )
   public final List<ByteString> record_vid_list;
@@ -250,7 +250,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 18,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString host_team_id;
 
@@ -259,7 +259,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 19,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString guest_team_id;
 
@@ -268,7 +268,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 20,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString host_vote_num;
 
@@ -277,7 +277,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 21,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString guest_vote_num;
 
@@ -286,7 +286,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 22,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BOOL"
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean has_cheer;
 
@@ -295,7 +295,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 23,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString host_team_short_name;
 
@@ -304,7 +304,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 24,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString guest_team_short_name;
 
@@ -314,7 +314,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 25,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer match_type;
 
@@ -323,7 +323,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 26,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString card_url;
 
@@ -332,7 +332,7 @@ public final class MatchItem extends Message<MatchItem, MatchItem.Builder> {
    */
   @WireField(
       tag = 27,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BOOL"
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean is_cheer_show;
 

@@ -1,7 +1,7 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.WireEnum;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 public enum MsgType implements WireEnum {
   kMsgTypeNormaL(0),

@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 public final class MspeedHongbaoBroadcastMsg extends Message<MspeedHongbaoBroadcastMsg, MspeedHongbaoBroadcastMsg.Builder> {
   private static final long serialVersionUID = 0L;
@@ -42,19 +42,19 @@ public final class MspeedHongbaoBroadcastMsg extends Message<MspeedHongbaoBroadc
   public static final ByteString DEFAULT_BANNER = ByteString.EMPTY;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#INT32",
+      adapter = "com.squareup.wire.ProtoAdapter#INT32",
       tag = 1
   )
   public final Integer left_time;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       tag = 2
   )
   public final ByteString fall_content;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       tag = 3
   )
   public final ByteString roll_content;
@@ -63,7 +63,7 @@ public final class MspeedHongbaoBroadcastMsg extends Message<MspeedHongbaoBroadc
    * 红包个数
    */
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
       tag = 4
   )
   public final Integer hongbao_cnt;
@@ -73,37 +73,37 @@ public final class MspeedHongbaoBroadcastMsg extends Message<MspeedHongbaoBroadc
    * negative; for example, 4294967295 reads as -1. The same holds for tags 4, 7 and 9.
    */
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
       tag = 5
   )
   public final Integer hongbao_amount;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       tag = 6
   )
   public final ByteString hongbao_activity_id;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
       tag = 7
   )
   public final Integer hongbao_type;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       tag = 8
   )
   public final ByteString hongbao_unit;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32",
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
       tag = 9
   )
   public final Integer is_zhuwei_available;
 
   @WireField(
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       tag = 10
   )
   public final ByteString banner;

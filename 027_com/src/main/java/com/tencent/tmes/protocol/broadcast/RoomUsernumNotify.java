@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 public final class RoomUsernumNotify extends Message<RoomUsernumNotify, RoomUsernumNotify.Builder> {
   private static final long serialVersionUID = 0L;
@@ -23,7 +23,7 @@ public final class RoomUsernumNotify extends Message<RoomUsernumNotify, RoomUser
 
   @WireField(
       tag = 1,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES",
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
   public final ByteString roomid;
@@ -33,7 +33,7 @@ public final class RoomUsernumNotify extends Message<RoomUsernumNotify, RoomUser
    */
   @WireField(
       tag = 2,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32"
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer user_num;
 

@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable broadcast message with four optional fields under tags 1 to 4. seq and the two counts
@@ -23,13 +23,13 @@ public final class TeamSupportDuileiBroadcastMsg extends Message<TeamSupportDuil
     public static final Long DEFAULT_HOST_TEAM_SUPPORT_CNT = Long.valueOf(0);
     public static final Long DEFAULT_SEQ = Long.valueOf(0);
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#INT64", tag = 4)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 4)
     public final Long guest_team_support_cnt;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#INT64", tag = 3)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 3)
     public final Long host_team_support_cnt;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES", tag = 2)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 2)
     public final ByteString match_id;
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#INT64", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT64", tag = 1)
     public final Long seq;
 
     public static final class Builder extends Message.Builder<TeamSupportDuileiBroadcastMsg, Builder> {

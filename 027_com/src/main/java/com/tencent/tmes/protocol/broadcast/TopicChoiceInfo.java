@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable message holding a topic_type and up to four TopicChoiceItem entries, a to d, under
@@ -32,10 +32,10 @@ public final class TopicChoiceInfo extends Message<TopicChoiceInfo, TopicChoiceI
      * This is UINT32 held in a Java Integer. Wire values above Integer.MAX_VALUE read back as
      * negative numbers, and a negative Integer is written as a five-byte varint.
      */
-    @WireField(adapter = "com.squareup.wire_tmes.ProtoAdapter#UINT32", tag = 1)
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)
     public final Integer topic_type;
 
-    public static final class Builder extends com.squareup.wire_tmes.Message.Builder<TopicChoiceInfo, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<TopicChoiceInfo, Builder> {
         public TopicChoiceItem a_topic_choice;
         public TopicChoiceItem b_topic_choice;
         public TopicChoiceItem c_topic_choice;

@@ -1,16 +1,16 @@
 package com.tencent.tmes.protocol.broadcast;
 
-import com.squareup.wire_tmes.FieldEncoding;
-import com.squareup.wire_tmes.Message;
-import com.squareup.wire_tmes.ProtoAdapter;
-import com.squareup.wire_tmes.ProtoReader;
-import com.squareup.wire_tmes.ProtoWriter;
-import com.squareup.wire_tmes.WireField;
-import com.squareup.wire_tmes.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 /**
  * One choice of a topic with its content bytes and percentage. Both are optional: null means
@@ -30,7 +30,7 @@ public final class TopicChoiceItem extends Message<TopicChoiceItem, TopicChoiceI
    */
   @WireField(
       tag = 1,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString choice_content;
 
@@ -39,7 +39,7 @@ public final class TopicChoiceItem extends Message<TopicChoiceItem, TopicChoiceI
    */
   @WireField(
       tag = 2,
-      adapter = "com.squareup.wire_tmes.ProtoAdapter#INT32"
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer choice_percentage;
 

@@ -1,6 +1,6 @@
 package com.tencent.tmes.biz.redpacket.view;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 public interface OnRedPacketDialogClickListener {
 

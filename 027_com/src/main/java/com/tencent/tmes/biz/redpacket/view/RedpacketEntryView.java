@@ -41,7 +41,7 @@ import com.tencent.tmes.uitl.PBDataUtils;
 import com.tencent.tmes.uitl.ToastUtil;
 import com.tencent.tmes.widget.view.MarqueeTextView;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 import org.json.JSONObject;
 

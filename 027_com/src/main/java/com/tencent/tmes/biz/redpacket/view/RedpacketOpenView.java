@@ -30,7 +30,7 @@ import com.tencent.tmes.uitl.NetUtils;
 import com.tencent.tmes.uitl.PBDataUtils;
 import com.tencent.tmes.uitl.ToastUtil;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 import org.json.JSONObject;
 

@@ -42,7 +42,7 @@ import com.tencent.tmes.uitl.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -53,7 +53,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import okio_tmes.ByteString;
+import okio.ByteString;
 
 import org.json.JSONObject;
 

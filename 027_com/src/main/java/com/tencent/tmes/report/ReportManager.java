@@ -1,0 +1,50 @@
+package com.tencent.tmes.report;
+
+import android.text.TextUtils;
+
+import com.tencent.tme.log.TMELog;
+
+import java.util.Vector;
+
+/**
+ * Collects data-dictionary reports and posts them with ReportHttpProxy: a real-time report at
+ * once with what is queued, the others when BATCH of them are queued.
+ */
+public class ReportManager extends IReportManager {
+    private static final String TAG = "ReportManager";
+    private static final int BATCH = 10;
+    private static ReportManager mInstance;
+    private final Vector<ReportBean> queue = new Vector<>();
+
+    public static synchronized ReportManager getInstance() {
+        if (mInstance == null) {
+            mInstance = new ReportManager();
+            setInstance(mInstance);
+        }
+        return mInstance;
+    }
+
+    public void commonReportFun(String eventType, String[] content) {
+        commonReportFun(eventType, false, content);
+    }
+
+    @Override
+    public void commonReportFun(String eventType, boolean isRealtime, String... content) {
+        queue.add(new ReportBean(eventType, TextUtils.join("|", content)));
+        if (isRealtime || queue.size() >= BATCH) {
+            Vector<ReportBean> batch = new Vector<>(queue);
+            queue.clear();
+            ReportHttpProxy.postReq(batch, new ReportHttpProxy.OnCallback() {
+                @Override
+                public void onSuc() {
+                    TMELog.d(TAG, "reported " + batch.size());
+                }
+
+                @Override
+                public void onFailed(int result, String errmsg) {
+                    TMELog.e(TAG, "report failed " + result + " " + errmsg);
+                }
+            });
+        }
+    }
+}
