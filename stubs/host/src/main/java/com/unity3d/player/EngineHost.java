@@ -2,10 +2,13 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import local.backend.BackendServer;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -72,6 +77,8 @@ public class EngineHost {
     public void run() throws Exception {
         UnityPlayer.addMessageSink((obj, method, msg) -> out.println("UnitySendMessage " + obj + "." + method + ": " + msg));
         Application app = RuntimeEnvironment.getApplication();
+        startBackend();
+        bindServices(app);
         launch(launcherIntent(app));
         settle();
         out.println("ready: " + top().getClass().getName());
@@ -278,6 +285,31 @@ public class EngineHost {
         if (entry.endsWith(".class") && !entry.contains("$")) {
             String full = entry.substring(0, entry.length() - 6).replace('/', '.');
             classNames.putIfAbsent(full.substring(full.lastIndexOf('.') + 1), full);
+        }
+    }
+
+    /** Starts the backend stand-in on loopback and points the app's server setting at it. */
+    static void startBackend() throws Exception {
+        int[] ports = new BackendServer(new File(System.getProperty("tmes.backend.data", "stubs/server/data"))).start();
+        System.setProperty("tmes.backend", "127.0.0.1:" + ports[0]);
+        System.setProperty("tmes.backend.conn", "127.0.0.1:" + ports[1]);
+        out.println("backend: tmes.backend=" + System.getProperty("tmes.backend") + " tmes.backend.conn=" + System.getProperty("tmes.backend.conn"));
+    }
+
+    /** Android's part for bound services: each manifest service is created and its binder handed to bindService. */
+    static void bindServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Class<? extends Service> cls;
+            try {
+                cls = Class.forName(info.name).asSubclass(Service.class);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            ComponentName name = new ComponentName(app, info.name);
+            Intent intent = new Intent().setComponent(name);
+            Service service = Robolectric.buildService(cls, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
         }
     }
 
