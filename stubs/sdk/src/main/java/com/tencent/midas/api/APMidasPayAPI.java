@@ -1,41 +1,32 @@
-// Stand-in for the billing SDK (Midas) API (outside code, not rebuilt).
+// Stand-in for the billing SDK (outside code): every pay answers unpaid (-1) unless a test's own call sets the answer.
 package com.tencent.midas.api;
 
 import android.app.Activity;
 import android.util.Log;
 
-import com.tencent.midas.api.request.APMidasGameRequest;
+import com.tencent.midas.api.request.APMidasBaseRequest;
 
-/**
- * Nothing is charged here: a pay request answers "error" (-1), or "needs login" when the request
- * carries no session key. Only a test may declare the next payments paid.
- */
 public class APMidasPayAPI {
     private static final String TAG = "APMidasPayAPI";
-    private static String env = "release";
-    private static boolean paid;
+    private static int nextResultCode = -1;
 
-    public static void setEnv(String environment) {
-        env = environment;
+    public static void setEnv(String env) {
+        Log.i(TAG, "env " + env);
     }
 
     public static void setLogEnable(boolean enable) {
-        Log.i(TAG, "log " + enable);
     }
 
-    /** For tests only. */
-    public static void setPaidForTest(boolean isPaid) {
-        paid = isPaid;
+    /** For tests only: the result code the next pays answer (0 = paid). */
+    public static void setStandInResultCode(int code) {
+        nextResultCode = code;
     }
 
-    public static void launchPay(Activity activity, APMidasGameRequest request, IAPMidasPayCallBack callback) {
-        Log.i(TAG, "pay " + request.saveValue + " in " + env + " for " + request.openId);
-        if (request.openKey == null || request.openKey.isEmpty()) {
-            callback.MidasPayNeedLogin();
-            return;
-        }
+    public static void launchPay(Activity activity, APMidasBaseRequest request, IAPMidasPayCallBack callBack) {
+        Log.i(TAG, "launchPay offerId=" + request.offerId + " saveValue=" + request.saveValue);
         APMidasResponse response = new APMidasResponse();
-        response.resultCode = paid ? 0 : -1;
-        callback.MidasPayCallBack(response);
+        response.resultCode = nextResultCode;
+        response.resultMsg = nextResultCode == 0 ? "paid" : "not paid (billing stand-in)";
+        callBack.MidasPayCallBack(response);
     }
 }

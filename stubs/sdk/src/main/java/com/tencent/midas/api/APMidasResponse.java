@@ -1,4 +1,4 @@
-// Stand-in for the billing SDK (Midas) pay result (outside code, not rebuilt).
+// Stand-in for the billing SDK (outside code): the answer to a pay request.
 package com.tencent.midas.api;
 
 public class APMidasResponse {

@@ -1,4 +1,4 @@
-// Stand-in for the billing SDK (Midas) pay callback (outside code, not rebuilt).
+// Stand-in for the billing SDK (outside code): receives the answer to a pay request.
 package com.tencent.midas.api;
 
 public interface IAPMidasPayCallBack {
