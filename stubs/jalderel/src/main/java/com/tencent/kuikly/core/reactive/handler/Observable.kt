@@ -59,7 +59,7 @@ fun <T> observable(init: T): ReadWriteProperty<Any?, T> = ObservableProperty(ini
 fun <T> observableList(): ReadWriteProperty<Any?, ObservableList<T>> = ObservableProperty(ObservableList())
 
 /** A list whose readers re-run after each change. */
-class ObservableList<T> : AbstractMutableList<T>() {
+open class ObservableList<T> : AbstractMutableList<T>() {
     private val items = ArrayList<T>()
     private val readers = LinkedHashSet<ReactiveBlock>()
 

@@ -1,0 +1,8 @@
+// Stands in for the renamed DSL JSONException.
+package c.b.a.a.i.b.a;
+
+public class b extends RuntimeException {
+    public b(String message) {
+        super(message);
+    }
+}

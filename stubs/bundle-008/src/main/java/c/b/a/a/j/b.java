@@ -1,0 +1,5 @@
+// Stands in for the renamed DSL IPager.
+package c.b.a.a.j;
+
+public interface b {
+}

@@ -1,0 +1,24 @@
+// Stands in for the renamed kotlin.text.StringsKt (the letters its callers use).
+package d.u;
+
+import kotlin.text.StringsKt;
+
+public final class e {
+    private e() {
+    }
+
+    /** isBlank */
+    public static boolean b(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** startsWith$default */
+    public static boolean a(String text, String prefix, boolean ignoreCase, int mask) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** toLongOrNull */
+    public static Long a(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+}
