@@ -9,9 +9,9 @@ public final class ActionDispatcher extends i implements h.p.b.a {
     public final Object owner;
 
     public ActionDispatcher(int mode, Object owner) {
+        super(0);
         this.mode = mode;
         this.owner = owner;
-        super(0);
     }
 
     /**
@@ -25,11 +25,11 @@ public final class ActionDispatcher extends i implements h.p.b.a {
             if (this.mode != 1) {
                 throw null;
             }
-            if (SelmeVioItemPage.getModel(((ItemStateWatcher) this.owner).this$0).getState() == 2) {
+            if (SelmeVioItemPage.getModel(((SelmeVioItemPage.BodyBuilder) this.owner).page).getWeeklyType() == 2) {
                 z = true;
             }
             return Boolean.valueOf(z);
-        } else if (SelmeVioItemPage.getModel(((ItemStateWatcher) this.owner).this$0).getState() == 4) {
+        } else if (SelmeVioItemPage.getModel(((SelmeVioItemPage.BodyBuilder) this.owner).page).getWeeklyType() == 4) {
             z = true;
         }
         return Boolean.valueOf(z);

@@ -2,7 +2,7 @@ package app.selmevio.item;
 
 import app.base.EventCenter;
 import app.common.LogLevel;
-import app.common.LogManager;
+import app.bridge.LogManager;
 
 /**
  * Stateless shared reply handler. Its arguments are response data, the request success flag and an

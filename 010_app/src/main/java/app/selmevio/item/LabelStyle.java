@@ -23,7 +23,7 @@ public final class LabelStyle extends h.p.c.i implements h.p.b.b {
         WeeklyTaskItem taskItem;
         String giftUrl;
         if (model == null || (taskItem = model.getTaskItem()) == null
-                || (giftUrl = (String) taskItem.giftUrl.a(taskItem, WeeklyTaskItem.properties[1])) == null) {
+                || (giftUrl = (String) taskItem.giftUrl.a(taskItem, WeeklyTaskItem.propertyRefs[1])) == null) {
             giftUrl = "";
         }
         g.b.a.a.a.i.a(image, giftUrl, false, 2, null);

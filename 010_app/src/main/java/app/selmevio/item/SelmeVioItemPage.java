@@ -3,11 +3,11 @@ package app.selmevio.item;
 import app.base.BaseView;
 import app.base.NetworkMonitor;
 import app.base.NetworkState;
-import app.common.ActivityApi;
-import app.common.LogManager;
-import app.common.UiRouter;
+import app.bridge.ActivityApi;
+import app.bridge.LogManager;
+import app.bridge.ToastHelper;
 import app.weekly.model.WeeklyTaskItem;
-import app.selmevio.report.ClickReporter;
+import app.weekly.recharge.SelmeVio;
 
 /**
  * Renders one weekly task. Its model is filled by ModelBinder from the list page's model.
@@ -142,7 +142,7 @@ public final class SelmeVioItemPage extends BaseView {
      */
     public final void onItemClick(String clickId) {
         if (NetworkMonitor.Companion.getInstance().getNetworkState() == NetworkState.UNAVAILABLE) {
-            UiRouter.showToast(UiRouter.instance, "网络异常，请检查网络", 0, 2);
+            ToastHelper.showToast(ToastHelper.instance, "网络异常，请检查网络", 0, 2);
             return;
         }
         long now = LogManager.instance.currentTimeMillis();
@@ -165,7 +165,7 @@ public final class SelmeVioItemPage extends BaseView {
         int status = ((SelmeVioModel) j()).getTaskItem().getStatus();
         int type = ((SelmeVioModel) j()).getTaskItem().type;
         WeeklyTaskItem lockItem = ((SelmeVioModel) j()).getTaskItem();
-        boolean canReceive = ((Number) lockItem.lockStatus.a(lockItem, WeeklyTaskItem.properties[3])).intValue() == 2;
+        boolean canReceive = ((Number) lockItem.lockStatus.a(lockItem, WeeklyTaskItem.propertyRefs[3])).intValue() == 2;
         if (status != 0) {
             if (status != 1) {
                 if (status != 2 && status == 3) {
@@ -176,7 +176,7 @@ public final class SelmeVioItemPage extends BaseView {
             } else if (type == 2 && canReceive) {
                 receiveReward();
             } else if (!LogManager.instance.isRestricted()) {
-                ClickReporter.report("index", getRewardKey(), "Recharge");
+                SelmeVio.reporter.reportReward("index", getRewardKey(), "Recharge");
                 g.b.a.a.i.b.a.c params = new g.b.a.a.i.b.a.c();
                 params.a_3.put("type", "recharge");
                 params.b("lock_num", ((SelmeVioModel) j()).getLockNum());
@@ -189,7 +189,7 @@ public final class SelmeVioItemPage extends BaseView {
                 g.b.a.a.i.b.a.c configData2 = config2 != null ? config2.c() : null;
                 params.a("source", (Object) (configData2 != null ? configData2.f("source") : null));
                 params.a("pf", (Object) ((SelmeVioModel) j()).getPf());
-                UiRouter.openPage(UiRouter.instance, "SelmeVioPopWindow", params, null, 4);
+                ToastHelper.openPage(ToastHelper.instance, "SelmeVioPopWindow", params, null, 4);
             }
         }
     }
@@ -217,12 +217,12 @@ public final class SelmeVioItemPage extends BaseView {
      * AwardCallback.
      */
     public final void receiveReward() {
-        ClickReporter.report("index", getRewardKey(), "Receive");
+        SelmeVio.reporter.reportReward("index", getRewardKey(), "Receive");
         ActivityApi activityApi = ActivityApi.instance;
         g.b.a.a.i.b.a.c params = new g.b.a.a.i.b.a.c();
         params.a("activityid", (Object) ((SelmeVioModel) j()).getActivityId());
         WeeklyTaskItem taskItem = ((SelmeVioModel) j()).getTaskItem();
-        params.a("task_id", (Object) (String) taskItem.taskId.a(taskItem, WeeklyTaskItem.properties[0]));
+        params.a("task_id", (Object) (String) taskItem.taskId.a(taskItem, WeeklyTaskItem.propertyRefs[0]));
         activityApi.request("doMspeedActivityTaskRecvAward", params, AwardCallback.INSTANCE);
     }
 
@@ -245,8 +245,8 @@ public final class SelmeVioItemPage extends BaseView {
             g.b.a.a.a.y container = (g.b.a.a.a.y) o;
             container.b(new IconLayout(this));
             container.a(new ContainerStyle(this));
-            g.b.a.a.a.i.b(container, new unnamed.ItemStateCondition(0, this), new ItemScope(this));
-            g.b.a.a.a.i.a(container, new unnamed.ItemStateCondition(1, this), new AlternateScope(this));
+            g.b.a.a.a.i.b(container, new unnamed.ActionDispatcher(0, this), new ItemScope(this));
+            g.b.a.a.a.i.a(container, new unnamed.ActionDispatcher(1, this), new AlternateScope(this));
             return h.m.a;
         }
     }

@@ -10,9 +10,9 @@ import h.s.h_2;
 public final class WeeklyActivityData {
     public static final h_2[] propertyRefs;
     /**
-     * label and extraInfo are plain fields with no entry in propertyRefs.
+     * activityId and chargeId are plain fields with no entry in propertyRefs.
      */
-    public String label = "";
+    public String activityId = "";
     public final h.q.a durationInfo = i.b("");
     public final h.q.a description = i.b("");
     public final h.q.a canMakeup = i.b(0);
@@ -21,7 +21,7 @@ public final class WeeklyActivityData {
     public final h.q.a taskList2 = i.a();
     public final h.q.a lockStatus = i.b(0);
     public final h.q.a lockNum = i.b(0);
-    public String extraInfo = "";
+    public String chargeId = "";
 
     static {
         // The order is fixed: 0 duration_info, 1 description, 2 can_makeup, 3 makeup_num, 4

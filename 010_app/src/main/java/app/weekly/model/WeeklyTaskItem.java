@@ -13,10 +13,10 @@ public final class WeeklyTaskItem {
     public final h.q.a taskStatus = i.b(0);
     public final h.q.a lockStatus = i.b(0);
     /**
-     * level and progress are plain fields outside propertyRefs.
+     * type and day are plain fields outside propertyRefs.
      */
-    public int level;
-    public int progress;
+    public int type;
+    public int day;
 
     static {
         // The getters hard-code these indices: 0 task_id, 1 gift_url, 2 task_status, 3
@@ -37,11 +37,11 @@ public final class WeeklyTaskItem {
         propertyRefs = refs;
     }
 
-    public final String getTaskId() {
+    public final String getId() {
         return (String) this.taskId.a(this, propertyRefs[0]);
     }
 
-    public final int getTaskStatus() {
+    public final int getStatus() {
         return ((Number) this.taskStatus.a(this, propertyRefs[2])).intValue();
     }
 }

@@ -2,7 +2,7 @@ package app.weekly.recharge;
 
 import app.common.EventReporter;
 import app.common.LogLevel;
-import app.common.LogManager;
+import app.bridge.LogManager;
 import app.config.UiInfoStore;
 import g.b.a.a.i.b.a.b;
 import g.b.a.a.i.b.a.c;

@@ -11,9 +11,9 @@ import app.bridge.ListenerHolder;
 import app.bridge.LogLevel;
 import app.bridge.LogManager;
 import app.bridge.ToastHelper;
-import app.page.recharge.bean.SelmeVioInfo;
+import app.weekly.model.WeeklyActivityData;
 import app.weekly.model.WeeklyTaskItem;
-import app.page.recharge.report.RechargeReporter;
+import app.weekly.recharge.SelmeVio;
 import com.tencent.kuikly.core.log.KLog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class SelmeVioPage extends BasePage {
         // below index by these positions, so reordering breaks them.
         KProperty[] properties = new KProperty[3];
         h.p.c.k rechargeInfoRef = new h.p.c.k(h.p.c.r.a(SelmeVioPage.class), "rechargeInfo",
-                "getRechargeInfo()Lcom/tencent/tmes/jalderel/page/recharge/bean/SelmeVioInfo;");
+                "getRechargeInfo()Lcom/tencent/tmes/jalderel/page/recharge/bean/WeeklyActivityData;");
         h.p.c.r.a.a(rechargeInfoRef);
         properties[0] = rechargeInfoRef;
         h.p.c.k requestStatusRef = new h.p.c.k(h.p.c.r.a(SelmeVioPage.class), "requestStatus", "getRequestStatus()I");
@@ -66,10 +66,10 @@ public final class SelmeVioPage extends BasePage {
     public String isDialogType = "";
 
     /**
-     * Starts with a fresh SelmeVioInfo so readers have an object before any response
+     * Starts with a fresh WeeklyActivityData so readers have an object before any response
      * arrives.
      */
-    public final ReadWriteProperty rechargeInfo = g.b.a.a.a.i.b(new SelmeVioInfo());
+    public final ReadWriteProperty rechargeInfo = g.b.a.a.a.i.b(new WeeklyActivityData());
     
     // 请求状态：0-idle, 1-success, 2-error
     public final ReadWriteProperty requestStatus = g.b.a.a.a.i.b(0);
@@ -83,7 +83,7 @@ public final class SelmeVioPage extends BasePage {
         page.requestStatus.setValue(page, delegatedProperties[1], Integer.valueOf(status));
     }
 
-    public static final SelmeVioInfo getRechargeInfo(SelmeVioPage page) {
+    public static final WeeklyActivityData getRechargeInfo(SelmeVioPage page) {
         return page.getRechargeInfo();
     }
 
@@ -212,7 +212,7 @@ public final class SelmeVioPage extends BasePage {
                 LogManager.INSTANCE.log(TAG, LogLevel.INFO, "getMspeedActivityTaskDetail success:");
 
                 // 更新活动基本信息
-                SelmeVioInfo info = getRechargeInfo();
+                WeeklyActivityData info = getRechargeInfo();
                 // Both responses write this field, so it holds the id of whichever arrived last.
                 info.activityId = response.f("activityid");
 
@@ -248,11 +248,11 @@ public final class SelmeVioPage extends BasePage {
                 // 判断是签到活动还是充值活动
                 if (Intrinsics.areEqual(activityId, activityId1)) {
                     // 签到活动
-                    info.durationInfo.setValue(info, SelmeVioInfo.propertyRefs[0], response.f("duration_info"));
-                    info.description.setValue(info, SelmeVioInfo.propertyRefs[1], response.f("description"));
+                    info.durationInfo.setValue(info, WeeklyActivityData.propertyRefs[0], response.f("duration_info"));
+                    info.description.setValue(info, WeeklyActivityData.propertyRefs[1], response.f("description"));
                     // Slot-1 fields use propertyRefs 0 to 3, and slot-2 lock fields use 6 and 7.
-                    info.canMakeup.setValue(info, SelmeVioInfo.propertyRefs[2], Integer.valueOf(response.d("can_makeup")));
-                    info.makeupNum.setValue(info, SelmeVioInfo.propertyRefs[3], Integer.valueOf(response.d("makeup_num")));
+                    info.canMakeup.setValue(info, WeeklyActivityData.propertyRefs[2], Integer.valueOf(response.d("can_makeup")));
+                    info.makeupNum.setValue(info, WeeklyActivityData.propertyRefs[3], Integer.valueOf(response.d("makeup_num")));
 
                     // 解析签到任务列表
                     parseTaskList(activityId, info.getTaskList1(), taskListJson);
@@ -261,8 +261,8 @@ public final class SelmeVioPage extends BasePage {
                 if (Intrinsics.areEqual(activityId, activityId2)) {
                     // 充值活动
                     updateWeeklyType(taskListJson);
-                    info.lockStatus.setValue(info, SelmeVioInfo.propertyRefs[6], Integer.valueOf(response.d("lock_status")));
-                    info.lockNum.setValue(info, SelmeVioInfo.propertyRefs[7], Integer.valueOf(response.d("lock_num")));
+                    info.lockStatus.setValue(info, WeeklyActivityData.propertyRefs[6], Integer.valueOf(response.d("lock_status")));
+                    info.lockNum.setValue(info, WeeklyActivityData.propertyRefs[7], Integer.valueOf(response.d("lock_num")));
 
                     // chargeId is later embedded in the value built by buildPfValue.
                     info.chargeId = response.f("charge_id");
@@ -305,10 +305,10 @@ public final class SelmeVioPage extends BasePage {
 
             WeeklyTaskItem info = new WeeklyTaskItem();
             // Indexes are 1-based: the third entry gets index 3.
-            info.index = i + 1;
+            info.day = i + 1;
             // Slot is 1 for activityId1, 2 for activityId2, and 0 otherwise. If both ids are
             // equal, 1 wins.
-            info.activitySlot = Intrinsics.areEqual(activityId, activityId1) ? 1 : (Intrinsics.areEqual(activityId, activityId2) ? 2 : 0);
+            info.type = Intrinsics.areEqual(activityId, activityId1) ? 1 : (Intrinsics.areEqual(activityId, activityId2) ? 2 : 0);
 
             info.taskId.setValue(info, WeeklyTaskItem.propertyRefs[0], jsonObj.f("task_id"));
             info.giftUrl.setValue(info, WeeklyTaskItem.propertyRefs[1], jsonObj.f("gift_url"));
@@ -458,7 +458,7 @@ public final class SelmeVioPage extends BasePage {
             return;
         }
 
-        RechargeReporter.report("index", "Recharge", "");
+        SelmeVio.reporter.reportReward("index", "Recharge", "");
 
         // All four dialogs open SelmeVioPopWindow and differ by "type".
         g.b.a.a.i.b.a.c params = new g.b.a.a.i.b.a.c();
@@ -480,7 +480,7 @@ public final class SelmeVioPage extends BasePage {
             return;
         }
 
-        RechargeReporter.report("index", "RewardPreview", "");
+        SelmeVio.reporter.reportReward("index", "RewardPreview", "");
 
         g.b.a.a.i.b.a.c params = new g.b.a.a.i.b.a.c();
         // Preview sends no pf and no lock_num.
@@ -499,13 +499,13 @@ public final class SelmeVioPage extends BasePage {
             return;
         }
 
-        RechargeReporter.report("index", "Rule", "");
+        SelmeVio.reporter.reportReward("index", "Rule", "");
 
         g.b.a.a.i.b.a.c params = new g.b.a.a.i.b.a.c();
         params.a_3.put("type", "rule");
-        SelmeVioInfo info = getRechargeInfo();
+        WeeklyActivityData info = getRechargeInfo();
         // The rule text is the description from the activityId1 response.
-        params.a("rule", (Object) (String) info.description.getValue(info, SelmeVioInfo.propertyRefs[1]));
+        params.a("rule", (Object) (String) info.description.getValue(info, WeeklyActivityData.propertyRefs[1]));
         params.a("isDialogType", (Object) isDialogType);
 
         ToastHelper.openPage(ToastHelper.INSTANCE, "SelmeVioPopWindow", params, null, 4);
@@ -519,13 +519,13 @@ public final class SelmeVioPage extends BasePage {
             return;
         }
 
-        RechargeReporter.report("index", "SignReconfirm", "");
+        SelmeVio.reporter.reportReward("index", "SignReconfirm", "");
 
         g.b.a.a.i.b.a.c params = new g.b.a.a.i.b.a.c();
         params.a_3.put("type", "sign");
-        SelmeVioInfo info = getRechargeInfo();
+        WeeklyActivityData info = getRechargeInfo();
         // makeup_num comes from the activityId1 response. Both ids are passed along.
-        params.b("makeup_num", ((Number) info.makeupNum.getValue(info, SelmeVioInfo.propertyRefs[3])).intValue());
+        params.b("makeup_num", ((Number) info.makeupNum.getValue(info, WeeklyActivityData.propertyRefs[3])).intValue());
         params.a("activityId1", (Object) activityId1);
         params.a("activityId2", (Object) activityId2);
         params.a("isDialogType", (Object) isDialogType);
@@ -570,9 +570,9 @@ public final class SelmeVioPage extends BasePage {
         }
     }
 
-    public final SelmeVioInfo getRechargeInfo() {
+    public final WeeklyActivityData getRechargeInfo() {
         // Uses delegatedProperties index 0.
-        return (SelmeVioInfo) rechargeInfo.getValue(this, delegatedProperties[0]);
+        return (WeeklyActivityData) rechargeInfo.getValue(this, delegatedProperties[0]);
     }
 
     // endregion

@@ -1,0 +1,5 @@
+package app.base;
+
+public enum NetworkState {
+    UNAVAILABLE, AVAILABLE
+}

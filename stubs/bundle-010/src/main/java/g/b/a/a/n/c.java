@@ -1,0 +1,8 @@
+// Stands for the DSL's div attr (renamed): a(attr, url, null, mask) is backgroundImage$default.
+package g.b.a.a.n;
+
+public class c extends g.b.a.a.a.g_2 {
+    public static void a(c attr, String url, Object unused, int mask) {
+        attr.setProp("backgroundImage", url);
+    }
+}
