@@ -66,7 +66,8 @@ public class GRobot {
 		services.put(service, object);
 	}
 
-	public synchronized Object getServices(String service) {
+	@SuppressWarnings("unchecked")
+	public synchronized <T> T getServices(String service) {
 		if (TextUtils.isEmpty(service))
 			return null;
 
@@ -77,7 +78,7 @@ public class GRobot {
             addServices(service,obj);
         }
 
-        return services.get(service);
+        return (T) services.get(service);
 	}
 
     /**

@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher Activity, then reads the game's calls from standard input, one a line:
  * {@code [Class.]method arg ...} (no class: the launcher Activity), with {@code 'quoted'} or
  * {@code "quoted"} arguments; and {@code screen}, {@code click ID-NAME}, {@code back},
- * {@code shot FILE.png}, {@code quit}. It prints each result and every UnitySendMessage.
+ * {@code hold ID-NAME [SECONDS]} (press and hold), {@code shot FILE.png}, {@code quit}. It prints each result and every UnitySendMessage.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,6 +74,9 @@ public class EngineHost {
     public void run() throws Exception {
         UnityPlayer.addMessageSink((obj, method, msg) -> out.println("UnitySendMessage " + obj + "." + method + ": " + msg));
         Application app = RuntimeEnvironment.getApplication();
+        // The user granted the permissions the manifest asks for.
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked == null ? new String[0] : asked);
         launch(launcherIntent(app));
         settle();
         out.println("ready: " + top().getClass().getName());
@@ -110,6 +115,11 @@ public class EngineHost {
                 out.println(view.performClick() ? "clicked " + words.get(1) : "not clickable: " + words.get(1));
                 return;
             }
+            case "hold": {
+                hold(find(words.get(1)), words.size() > 2 ? (long) (Double.parseDouble(words.get(2)) * 1000) : 1500);
+                out.println("held " + words.get(1));
+                return;
+            }
             case "back":
                 top().onBackPressed();
                 return;
@@ -125,6 +135,19 @@ public class EngineHost {
             }
             default:
                 call(head, words.subList(1, words.size()));
+        }
+    }
+
+    /** Presses the view, long-presses it, keeps it pressed for ms (the app runs meanwhile), releases it. */
+    private void hold(View view, long ms) throws Exception {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.performLongClick();
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 1, 1, 0));
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
         }
     }
 
