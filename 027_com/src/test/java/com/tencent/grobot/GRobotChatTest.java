@@ -157,6 +157,16 @@ public class GRobotChatTest {
     }
 
     @Test
+    public void bannedWordMarksTheQuestionFailed() {
+        open();
+        ((EditText) activity.findViewById(R.id.container_inputView)).setText("哪里买外挂");
+        activity.findViewById(R.id.container_send).performClick();
+        await(() -> types().contains(BaseNode.TYPE_QU_TEXT) && ((QuTextNode) nodes().get(nodes().size() - 1)).status == 2);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_title);
+        assertEquals(activity.getString(R.string.exist_sensitive_words), toast.getText().toString());
+    }
+
+    @Test
     public void hotQuestionAndOptionAreAsked() {
         open();
         layoutAndFind(R.id.hot_content3, "怎么获得新赛车").performClick();
