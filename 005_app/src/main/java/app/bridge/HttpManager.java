@@ -10,7 +10,6 @@ import app.pager.base.UiInfoStore;
 import app.util.MiscUtilKt;
 import app.view.layout.BasePage;
 
-import b.n;
 
 public final class HttpManager {
     public static final HttpManager INSTANCE = new HttpManager();
@@ -32,9 +31,9 @@ public final class HttpManager {
      */
     public final String buildUrl(String query, String path) {
         BaseInfoHolder baseInfoHolder = BaseInfoHolder.Companion.getInstance();
-        JsonObject fallbackInfo = baseInfoHolder.fallbackInfo;
+        JsonObject fallbackInfo = baseInfoHolder.extraInfo;
         if (fallbackInfo == null) {
-            String config = NativeBridge2.INSTANCE.reportAndThrow("common/Config.json");
+            String config = NativeBridge2.INSTANCE.readAssetFile("common/Config.json");
 
             if (!b.w.e.b(config)) {
                 try {
@@ -42,7 +41,7 @@ public final class HttpManager {
                         throw (JsonException) null;
                     }
                     fallbackInfo = new JsonObject(config);
-                    baseInfoHolder.fallbackInfo = fallbackInfo;
+                    baseInfoHolder.extraInfo = fallbackInfo;
                     String msg = "getConfig:" + fallbackInfo.toString();
                     NativeBridge2.INSTANCE.log("BaseInfo", LogLevel.DEBUG, msg);
                 } catch (JsonException e) {
@@ -69,8 +68,8 @@ public final class HttpManager {
      * neither may change after buildSignature. Any exception, including unparseable requestParams,
      * is only printed and callback is never called.
      */
-    public final void postWithParams(String host, String path, JsonObject requestData, b.r.b.q<? super JsonObject, ? super Boolean, ? super String, n> callback) {
-        String requestParams = NativeBridge2.INSTANCE.nullToEmpty("requestParams");
+    public final void postWithParams(String host, String path, JsonObject requestData, b.r.b.q<? super JsonObject, ? super Boolean, ? super String, ?> callback) {
+        String requestParams = NativeBridge2.INSTANCE.getNativeData("requestParams");
         try {
             JsonObject jsonObject = new JsonObject(requestParams);
             String queryString = MiscUtilKt.toUrlQuery(jsonObject);
@@ -82,7 +81,7 @@ public final class HttpManager {
             UiInfoStore instance = UiInfoStore.Companion.getInstance();
 
             json.put("tmes_stoken", (Object) instance.getTicketsToken());
-            String policyVersion = NativeBridge2.INSTANCE.throwError(json.toString());
+            String policyVersion = NativeBridge2.INSTANCE.jsonToStringAsPostBody(json.toString());
             String urlStr = "https://" + host + keyStr + "&sign=" + buildSignature(keyStr, policyVersion);
             sendRequest(urlStr, json, callback);
             String msg = urlStr + "----------" + policyVersion;
@@ -92,11 +91,11 @@ public final class HttpManager {
         }
     }
 
-    public final void sendRequest(String url, JsonObject body, b.r.b.q<? super JsonObject, ? super Boolean, ? super String, n> callback) {
+    public final void sendRequest(String url, JsonObject body, b.r.b.q<? super JsonObject, ? super Boolean, ? super String, ?> callback) {
         HttpCallbackAdapter httpCallbackAdapter = new HttpCallbackAdapter(callback);
         JsonObject header = new JsonObject();
-        header.values.put("Content-Type", "application/json");
-        header.values.put("Accept", "application/json");
+        header.map.put("Content-Type", "application/json");
+        header.map.put("Accept", "application/json");
         ((NetworkModule) ((BasePage) PageRegistry.INSTANCE.getPage(BridgeContext.INSTANCE.getCurrentPageId())).getModule("KRNetworkModule"))
                 .request(url, true, body, header, null, 10, httpCallbackAdapter);
     }

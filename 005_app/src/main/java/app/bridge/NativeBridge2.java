@@ -6,14 +6,13 @@ import app.manager.PagerManager;
 import app.module.CalendarModule;
 import app.module.CodecModule;
 import app.pager.base.BridgeModuleProvider;
-import app.util.UtilsKt;
 import app.view.layout.BasePage;
 
 /**
  * Stateless singleton. Every call packs its arguments into a JsonObject and forwards them through
  * the bridge module, so the key names here must match what the native side reads.
  */
-public final class NativeBridge2 extends UtilsKt {
+public final class NativeBridge2 {
     public static final NativeBridge2 INSTANCE = new NativeBridge2();
 
     /**

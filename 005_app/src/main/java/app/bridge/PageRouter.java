@@ -5,12 +5,11 @@ import app.manager.PagerIdProvider;
 import app.manager.PagerManager;
 import app.module.RouterModule;
 import app.pager.base.BridgeModuleProvider;
-import app.util.UtilsKt;
 import app.view.layout.BasePage;
 import app.view.layout.PageConfig;
 import app.view.layout.Pager;
 
-public final class PageRouter extends UtilsKt {
+public final class PageRouter {
     public static final PageRouter INSTANCE = new PageRouter();
 
     /**

@@ -47,14 +47,14 @@ public final class ReportManager2 {
 
             String scheme = "";
             try {
-                String requestParams = NativeBridge2.INSTANCE.nullToEmpty("requestParams");
+                String requestParams = NativeBridge2.INSTANCE.getNativeData("requestParams");
                 String queryString = MiscUtilKt.toUrlQuery(new JsonObject(requestParams));
                 Iterable iterable;
                 Map map;
                 // Pairs are split on "&" and then on "=". A later duplicate key wins, and any
                 // exception leaves scheme empty.
                 if (queryString != null && (iterable = b.w.e.a(queryString, new String[]{"&"}, false, 0, 6)) != null) {
-                    int capacity = MiscUtilKt.expandCapacity(MiscUtilKt.sizeOrDefault(iterable, 10));
+                    int capacity = MiscUtilKt.expandCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     map = new LinkedHashMap(capacity >= 16 ? capacity : 16);
                     for (String pair : (Iterable<String>) iterable) {
                         List parts = b.w.e.a(pair, new String[]{"="}, false, 0, 6);
@@ -107,7 +107,7 @@ public final class ReportManager2 {
         item.put("key", (Object) (key + "_" + BaseInfoHolder.Companion.getInstance().getGameId()));
         item.put("value", (Object) builder.toString());
         jsonArray.values.add(item);
-        jsonObject.values.put("report", jsonArray);
+        jsonObject.map.put("report", jsonArray);
         HttpManager httpManager = HttpManager.INSTANCE;
         ReportCallback2 reportCallback2 = new ReportCallback2(jsonObject);
         int hostType = BaseInfoHolder.Companion.getInstance().getBaseInfo2();

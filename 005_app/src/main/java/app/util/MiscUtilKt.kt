@@ -1,14 +1,13 @@
+@file:JvmName("MiscUtilKt")
+
 package app.util
 
 import app.bridge.NativeBridge
 import app.callbacks.ErrorCallback
 import app.coroutine.ErrorEvent
 import app.coroutine.PageHandle
-import app.coroutine.ResumeAction
 import app.json.array.JsonArray
 import app.json.array.JsonObject
-import app.jalderel.lambda.KRImageViewAttributes
-import app.jalderel.lambda.KRImageViewImpl
 import app.jalderel.view.ImageViewFactory
 import app.reactive.observableOf
 import app.timer.TimerTaskManager
@@ -161,21 +160,21 @@ public fun List<Any>.toParamList(): JsonArray {
     // Unlike mapToParams, booleans stay booleans here. Unknown types become null entries.
     forEach { value: Any? ->
         when (value) {
-            is Int -> builder.list.add(value)
-            is Long -> builder.list.add(value)
-            is Float -> builder.list.add(value)
-            is Double -> builder.list.add(value)
-            is String -> builder.list.add(value)
-            is Boolean -> builder.list.add(value)
+            is Int -> builder.values.add(value)
+            is Long -> builder.values.add(value)
+            is Float -> builder.values.add(value)
+            is Double -> builder.values.add(value)
+            is String -> builder.values.add(value)
+            is Boolean -> builder.values.add(value)
             is Map<*, *> -> {
                 val results = (value as Map<String, Any>).mapToParams()
-                builder.list.add(results)
+                builder.values.add(results)
             }
             is List<*> -> {
                 val results = (value as List<Any>).toParamList()
-                builder.list.add(results)
+                builder.values.add(results)
             }
-            else -> builder.list.add(null)
+            else -> builder.values.add(null)
         }
     }
     return builder
@@ -200,7 +199,7 @@ internal suspend fun sendRequest(key: PageHandle, data: Int) {
     // The coroutine stays suspended until the scheduled ResumeAction runs. If the timer never
     // fires, it never resumes.
     suspendCoroutine<Unit> { continuation ->
-        register(NativeBridge.currentPagerId()!!, data, ResumeAction(continuation))
+        register(NativeBridge.currentPagerId()!!, data) { continuation.resumeWith(Result.success(Unit)) }
     }
 }
 
@@ -214,15 +213,15 @@ internal fun <T : Any> KClass<T>.javaObjectType(): Class<T> {
     }
     // For example, Int::class maps to java.lang.Integer instead of the primitive int class.
     return when (jClass.name) {
-        "boolean" -> java.lang.Boolean::class.java
-        "char" -> java.lang.Character::class.java
-        "byte" -> java.lang.Byte::class.java
-        "short" -> java.lang.Short::class.java
-        "int" -> java.lang.Integer::class.java
-        "float" -> java.lang.Float::class.java
-        "long" -> java.lang.Long::class.java
-        "double" -> java.lang.Double::class.java
-        "void" -> java.lang.Void::class.java
+        "boolean" -> Boolean::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "short" -> Short::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "double" -> Double::class.javaObjectType
+        "void" -> Void::class.java
         else -> jClass
     } as Class<T>
 }
@@ -230,7 +229,7 @@ internal fun <T : Any> KClass<T>.javaObjectType(): Class<T> {
 public fun register(pagerId: String, name: Int, callback: () -> Unit): String {
     // The returned token identifies the scheduled task, and [name] is passed to scheduleTimer as a
     // float.
-    val token = TimerTaskManager.getToken(pagerId, KRImageViewImpl(callback))
+    val token = TimerTaskManager.getToken(pagerId, callback)
     NativeBridge.scheduleTimer(pagerId, name.toFloat(), token)
     return token
 }
@@ -241,7 +240,7 @@ internal fun error(e: Throwable) {
 }
 
 public fun register(callbackId: Int, callback: () -> Unit): String {
-    val token = TimerTaskManager.getToken(NativeBridge.currentPagerId(), KRImageViewAttributes(callback))
+    val token = TimerTaskManager.getToken(NativeBridge.currentPagerId(), callback)
     NativeBridge.scheduleTimer(NativeBridge.currentPagerId(), callbackId.toFloat(), token)
     return token
 }

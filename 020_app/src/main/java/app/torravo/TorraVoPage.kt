@@ -13,16 +13,16 @@ import app.bridge.ErrorCodeHandler
 import app.bridge.HttpManager
 import app.bridge.LogLevel
 import app.bridge.Navigator
+import app.bridge.NativeBridge2
+import app.json.array.JsonObject as BaseJsonObject
 import app.pager.base.ActionDispatcher
-import app.pager.base.MidasResultStore
-import app.pager.base.TicketsInfoStore
-import app.pager.base.EventCallback
+import app.pager.base.BaseInfoHolder
+import app.pager.base.BizNotifier
+import app.pager.base.JalderelNotifier
 import app.tracking.TmesLog
 import com.tencent.kuikly.core.log.KLog
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.startCoroutine
 
-class TorraVoPage : TicketsInfoStore() {
+class TorraVoPage : BizNotifier() {
 
     // region 字段
     private var entryStatus = 3         // 默认 3
@@ -47,19 +47,19 @@ class TorraVoPage : TicketsInfoStore() {
     private var needStop by observable(false)
 
 
-    override fun createContent(): a.b.a.a.a.y<*, *>.() -> Unit = {
+    override fun body(): a.b.a.a.a.y<*, *>.() -> Unit = {
         childView {
             EntryWidget(this@TorraVoPage)
         }
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onAppear() {
+        super.onAppear()
         // The page config must carry watchTime; a missing value throws here instead of defaulting
         // to 0.
-        watchTime = pageConfig?.c()?.e("watchTime")!!
-        picVer = pageConfig?.c()?.g("picVer").orEmpty()
-        cdnPath = pageConfig?.c()?.g("cdnPath").orEmpty()
+        watchTime = (pageConfig?.getPageData()?.get("watchTime") as Number?)!!.toInt()
+        picVer = pageConfig?.getPageData()?.getString("picVer").orEmpty()
+        cdnPath = pageConfig?.getPageData()?.getString("cdnPath").orEmpty()
 
         // watchTime is in milliseconds and onlineTime in whole seconds, so 90500 becomes 90 and
         // the remainder is dropped.
@@ -68,8 +68,8 @@ class TorraVoPage : TicketsInfoStore() {
         fetchCardDailyStatus()
     }
 
-    override fun onPageDidAppear() {
-        super.onPageDidAppear()
+    override fun onDisappear() {
+        super.onDisappear()
         // The timer is only restarted after onPageDidDisappear has cleared it, so the one started
         // in onCreate is not doubled. It resumes from the truncated seconds value.
         if (mWatchCallback == null) {
@@ -77,8 +77,8 @@ class TorraVoPage : TicketsInfoStore() {
         }
     }
 
-    override fun onPageDidDisappear() {
-        super.onPageDidDisappear()
+    override fun onDestroy() {
+        super.onDestroy()
 
         // This clears the flag set in startWatchTimer and drops the timer, so the next appearance
         // starts a fresh one.
@@ -90,14 +90,14 @@ class TorraVoPage : TicketsInfoStore() {
 
         // 3 means no tasks were loaded, and it is never sent.
         if (entryStatus != 3) {
-            MidasResultStore.sendNotify("entry_status", JsonObject().apply {
+            JalderelNotifier.INSTANCE.postEvent("entry_status", JsonObject().apply {
                 b("entry_status", entryStatus)
             }, false)
         }
     }
 
-    override fun onPageWillDestroy() {
-        super.onPageWillDestroy()
+    override fun onDisappear2() {
+        super.onDisappear2()
         actionDispatcher.removeActionListener("ENTER_ROOM")
         actionDispatcher.removeActionListener("EXIT_ROOM")
     }
@@ -108,7 +108,7 @@ class TorraVoPage : TicketsInfoStore() {
     fun closePage() {
         // This makes the next successful fetch recompute statuses and report them again.
         firstLoad = true
-        Navigator.notifyCoverStack(pageIndex)
+        Navigator.notifyCoverStack(this)
         TmesLog.report("Close")
     }
 
@@ -136,11 +136,12 @@ class TorraVoPage : TicketsInfoStore() {
      */
     fun fetchCardDailyStatus() {
         var page = this
-        HttpManager.sendRequest(
-            baseUrl = HttpManager.getBaseUrl(EventCallback.getInstance().getEnv()),
-            urlPath = "/v2/app/${EventCallback.getInstance().getGameId()}/getCardDailyStatus",
-            body = JsonObject(),
-            onSuccess = { json, isSuccess, error ->
+        HttpManager.INSTANCE.postWithParams(
+            HttpManager.INSTANCE.getBaseUrl(BaseInfoHolder.Companion.getInstance().getBaseInfo2()),
+            "/v2/app/${BaseInfoHolder.Companion.getInstance().getGameId()}/getCardDailyStatus",
+            JsonObject(),
+            { rsp, isSuccess, error ->
+                val json = JsonObject(rsp.toString())
                 if (!isSuccess) {
                     BridgeLog.log("TorraVoPage", LogLevel.ERROR, "fetch getCardDailyStatus failed:$error")
                 } else {
@@ -205,6 +206,7 @@ class TorraVoPage : TicketsInfoStore() {
                         BridgeLog.log("TorraVoPage", LogLevel.ERROR, "getCardDailyStatus failed:" + json.g("msg"))
                     }
                 }
+                Unit
             })
     }
 
@@ -284,28 +286,26 @@ class TorraVoPage : TicketsInfoStore() {
             // object.
             if (!it.a) {
                 it.a = true
-                // 在全局协程作用域中以 ATOMIC 方式启动计时循环
-                val scope = a.b.a.a.b.h.c
-                val completion = a.b.a.a.b.k(EmptyCoroutineContext, true)
-                @Suppress("UNCHECKED_CAST")
-                val timerLoop = a.b.a.a.b.c(a.b.a.a.l.a(it, null), null) as suspend a.b.a.a.b.h.() -> Unit
-                timerLoop.startCoroutine(scope, completion)
+                // 启动计时循环
+                it.run()
             }
         }
     }
 
-    override fun onMidasResult(data: JsonObject) {
-        actionDispatcher.dispatch(data)
+    override fun handleEvent(data: BaseJsonObject) = onMidasResult(data)
+
+    fun onMidasResult(data: BaseJsonObject) {
+        actionDispatcher.onMidasResult(data)
     }
 
-    override fun onEvent(eventName: String, eventData: JsonObject?) {
+    override fun onEvent(eventName: String, eventData: BaseJsonObject?) {
         if ("update_status" == eventName) {
             fetchCardDailyStatus()
         }
     }
 
-    override fun registerEventNames(eventList: ArrayList<String>) {
-        super.registerEventNames(eventList)
+    override fun collectEventNames(eventList: ArrayList<String>) {
+        super.collectEventNames(eventList)
         // Without this registration, onEvent would not receive update_status and the list would
         // not refresh.
         eventList.add("update_status")
@@ -316,10 +316,10 @@ class TorraVoPage : TicketsInfoStore() {
     private val actionDispatcher = ActionDispatcher()
 
     init {
-        actionDispatcher.handlers["ENTER_ROOM"] = {
+        actionDispatcher.actionListeners["ENTER_ROOM"] = {
             needStop = false
         }
-        actionDispatcher.handlers["EXIT_ROOM"] = {
+        actionDispatcher.actionListeners["EXIT_ROOM"] = {
             needStop = true
         }
     }

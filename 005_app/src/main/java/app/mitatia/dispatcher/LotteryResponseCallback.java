@@ -56,6 +56,9 @@ public final class LotteryResponseCallback extends Lambda implements Function3 {
                 jsonArray = (JsonArray) obj;
             } else if (obj instanceof String) {
                 try {
+                    if (false) {
+                        throw (JsonException) null;
+                    }
                     jsonArray = new JsonArray((String) obj);
                 } catch (JsonException e) {
                     KLog kLog = KLog.INSTANCE;

@@ -5,7 +5,7 @@ import app.bridge.LogLevel;
 import app.bridge.NativeBridge2;
 import app.json.array.JsonObject;
 import app.pager.base.BaseInfoHolder;
-import app.pager.base.WatchTimeRecorder;
+import app.pager.base.TicketsInfoStore;
 import app.reactive.ObservableProperty;
 import app.timer.IntervalTimer;
 import app.util.MiscUtilKt;
@@ -127,7 +127,7 @@ public final class MitaTiaEntry extends MitaTiaStateBase {
                 callback.invoke();
                 // loading is cleared only after the 500 delay, so calls in that window are still
                 // dropped.
-                MiscUtilKt.registerCallback(500, () -> {
+                MiscUtilKt.register(500, () -> {
                     MitaTiaEntry.this.loading = false;
                     return Unit.INSTANCE;
                 });
@@ -140,10 +140,10 @@ public final class MitaTiaEntry extends MitaTiaStateBase {
         JsonObject params = new JsonObject();
         params.put("partition", BaseInfoHolder.Companion.getInstance().getPartition());
         HttpManager httpManager = HttpManager.INSTANCE;
-        int platform = BaseInfoHolder.Companion.getInstance().getPlatform();
+        int platform = BaseInfoHolder.Companion.getInstance().getBaseInfo2();
         // showError is inverted into silent. With the default false, a failed response closes the
         // page without a toast.
-        httpManager.postWithParams(httpManager.getBaseUrl(platform), "/v2/app/" + BaseInfoHolder.Companion.getInstance().getGameId() + "/getMspeedUserMitatiaLotteryInfo", params, new LotteryResponseCallback(this, !showError, onLoaded));
+        httpManager.postWithParams(httpManager.getBaseUrl(platform), "/v2/app/" + BaseInfoHolder.Companion.getInstance().getGameId() + "/getMspeedUserMitatiaLotteryInfo", params, new LotteryResponseCallback(this, !showError, onLoaded)::invoke);
     }
 
     public final void refreshStatus() {
@@ -152,7 +152,7 @@ public final class MitaTiaEntry extends MitaTiaStateBase {
             this.timer.running = false;
             return;
         }
-        int newWatchTime = WatchTimeRecorder.Companion.getInstance().getWatchTime();
+        int newWatchTime = TicketsInfoStore.Companion.getInstance().getModuleName();
         // When watch time reaches the duration, the status flips to RECEIVING locally and is
         // broadcast without another request.
         if (getDuration() - newWatchTime <= 0) {

@@ -35,9 +35,12 @@ public final class BaseInfoHolder {
     public final JsonObject getBaseInfo() {
         JsonObject object = this.baseInfoCache;
         if (object == null) {
-            String nullToEmpty = NativeBridge2.INSTANCE.nullToEmpty("baseInfo");
+            String nullToEmpty = NativeBridge2.INSTANCE.getNativeData("baseInfo");
             if (!StringsKt.isBlank(nullToEmpty)) {
                 try {
+                    if (false) {
+                        throw (JsonException) null;
+                    }
                     object = new JsonObject(nullToEmpty);
                     // Only a successful parse is cached. Blank or invalid input returns a new
                     // empty object each call, so parsing is retried on the next access.
@@ -59,7 +62,7 @@ public final class BaseInfoHolder {
         return this.getBaseInfo().getInt("hostType");
     }
 
-    public final String getOpenId() {
+    public final String getPartition() {
         return this.getBaseInfo().getString("partition");
     }
 
@@ -70,7 +73,7 @@ public final class BaseInfoHolder {
         /**
          * Returns the one lazily created holder that BaseInfoManagerFactory supplies.
          */
-        public final BaseInfoHolder getInstance() {
+        public static BaseInfoHolder getInstance() {
             Lazy lazy = BaseInfoHolder.instance;
             Companion companion = BaseInfoHolder.companion;
             return (BaseInfoHolder) lazy.getValue();

@@ -3,7 +3,7 @@ package app.pager.base;
 import app.bridge.LogLevel;
 import app.bridge.NativeBridge2;
 import app.bridge.PageRouter;
-import app.bridge.ReportManager;
+import app.bridge.ReportManager2;
 import app.json.array.JsonArray;
 import app.json.array.JsonObject;
 import app.reactive.ObservableProperty;
@@ -43,7 +43,7 @@ public abstract class BasePager extends BasePage
   public String delegates;
 
   public BasePager() {
-    this.nightModel = MiscUtilKt.asState((Object)null);
+    this.nightModel = MiscUtilKt.toObservable((Object)null);
     this.eventNames = new ArrayList();
     this.eventCallbackRefs = new HashMap();
     this.delegates = "";
@@ -300,13 +300,13 @@ public abstract class BasePager extends BasePage
                     // Only this page name reports the auto-close, with the delay as its single
                     // value.
                     if (Intrinsics.areEqual((Object) BasePager.this.pageName, (Object) "LeftRedPacketEntrance")) {
-                        ReportManager.report(ReportManager.INSTANCE, "JalderelAutoClosePage", MiscUtilKt.listOf(Integer.valueOf(delay)), false, 4);
+                        ReportManager2.report$default(ReportManager2.INSTANCE, "JalderelAutoClosePage", kotlin.collections.CollectionsKt.listOf(Integer.valueOf(delay)), false, 4);
                     }
 
                     String message = StringBuilderFactory.create("closeDelay = ").append(delay).append(", closePage:").append(BasePager.intercepted(BasePager.this)).toString();
                     NativeBridge2.INSTANCE.log("BasePager", LogLevel.INFO, message);
                     // Closes the page with the same PageRouter call the back key uses.
-                    PageRouter.INSTANCE.intercepted(BasePager.this.getPageRef());
+                    PageRouter.INSTANCE.closePage(BasePager.this.getPageRef());
                     return Unit.INSTANCE;
                 }
             });
@@ -338,7 +338,7 @@ public abstract class BasePager extends BasePage
     int keyCode = data.getInt("keyCode");
     // 返回键抬起时关闭页面
     if (1 == action && 4 == keyCode) {
-        PageRouter.INSTANCE.intercepted(this.getPageRef());
+        PageRouter.INSTANCE.closePage(this.getPageRef());
     }
   }
 

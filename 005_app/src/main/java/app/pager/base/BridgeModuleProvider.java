@@ -2,10 +2,9 @@ package app.pager.base;
 
 import app.core.ModuleRegistry;
 import app.core.PagerManager;
-import app.util.UtilsKt;
 import app.view.layout.BasePage;
 
-public final class BridgeModuleProvider extends UtilsKt {
+public final class BridgeModuleProvider {
     public static final BridgeModuleProvider INSTANCE;
 
     /**

@@ -41,7 +41,7 @@ public final class GlobalNotifyHandler extends Lambda implements Function1 {
                         break;
 
                     case "updateRoomInfo":
-                        RoomInfoStore.Companion2
+                        RoomInfoStore.Companion
                                 .getInstance()
                                 .setRoomInfo(dataObj);
                         break;
@@ -49,25 +49,25 @@ public final class GlobalNotifyHandler extends Lambda implements Function1 {
                     // This and the next three status events all update the same holder through
                     // setUiInfo.
                     case "livePanelStatusChanged":
-                        RoomInfoHolder.Companion2
+                        RoomInfoHolder.Companion
                                 .getInstance()
                                 .setUiInfo(dataObj);
                         break;
 
                     case "screenStatusChanged":
-                        RoomInfoHolder.Companion2
+                        RoomInfoHolder.Companion
                                 .getInstance()
                                 .setUiInfo(dataObj);
                         break;
 
                     case "hotWordPanelStatusChanged":
-                        RoomInfoHolder.Companion2
+                        RoomInfoHolder.Companion
                                 .getInstance()
                                 .setUiInfo(dataObj);
                         break;
 
                     case "mainTabStatusChanged":
-                        RoomInfoHolder.Companion2
+                        RoomInfoHolder.Companion
                                 .getInstance()
                                 .setUiInfo(dataObj);
                         break;

@@ -6,7 +6,6 @@ import app.core.ModuleRegistry;
 import app.core.PagerManager;
 import app.json.array.JsonObject;
 import app.module.NotifyModuleBase;
-import app.util.UtilsKt;
 import app.view.layout.BasePage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +15,7 @@ import kotlin.text.StringsKt;
  * Every call resolves the notify module from the current pager, so registration and later removal
  * go to whichever pager is current at each call.
  */
-public final class JalderelNotifier extends UtilsKt {
+public final class JalderelNotifier {
   public static final JalderelNotifier INSTANCE = new JalderelNotifier();
 
   public final NotifyModuleBase getNotifyModule() {

@@ -11,7 +11,7 @@ import app.util.MiscUtilKt;
  */
 public final class MidasResultStore {
     public static final Companion Companion = new Companion((b.r.c.e) null);
-    public static final b.c instanceLazy$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, MidasResultFactory.INSTANCE);
+    public static final kotlin.Lazy instanceLazy$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, MidasResultFactory.INSTANCE);
 
     public JsonObject midasResult;
 
@@ -35,9 +35,9 @@ public final class MidasResultStore {
         }
 
         public final MidasResultStore getInstance() {
-            b.c lazy = instanceLazy$delegate;
+            kotlin.Lazy lazy = instanceLazy$delegate;
             Companion companion = Companion;
-            return (MidasResultStore) lazy.a();
+            return (MidasResultStore) lazy.getValue();
         }
 
 

@@ -7,7 +7,7 @@ import app.util.MiscUtilKt;
 
 public final class RoomInfoHolder {
     public static final Companion Companion = new Companion((b.r.c.e) null);
-    public static final b.c cachedBounds$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, Factory.INSTANCE);
+    public static final kotlin.Lazy cachedBounds$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, Factory.INSTANCE);
 
     public JsonObject uiInfo;
     public JsonObject cachedFrame;
@@ -34,9 +34,9 @@ public final class RoomInfoHolder {
         }
 
         public final RoomInfoHolder getInstance() {
-            b.c lazy = cachedBounds$delegate;
+            kotlin.Lazy lazy = cachedBounds$delegate;
             Companion companion = Companion;
-            return (RoomInfoHolder) lazy.a();
+            return (RoomInfoHolder) lazy.getValue();
         }
 
 

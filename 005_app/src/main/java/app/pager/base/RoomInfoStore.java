@@ -8,7 +8,7 @@ import app.util.MiscUtilKt;
 
 public final class RoomInfoStore {
     public static final Companion Companion = new Companion((b.r.c.e) null);
-    public static final b.c instanceLazy$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, RoomInfoFactory.INSTANCE);
+    public static final kotlin.Lazy instanceLazy$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, RoomInfoFactory.INSTANCE);
 
     public JsonObject roomInfo;
 
@@ -23,7 +23,7 @@ public final class RoomInfoStore {
         String str;
         JsonObject jsonObject = roomInfo;
         if (jsonObject == null) {
-            String stored = NativeBridge2.INSTANCE.nullToEmpty("roomInfo");
+            String stored = NativeBridge2.INSTANCE.getNativeData("roomInfo");
             if (!b.w.e.b(stored)) {
                 try {
                     if (false) {
@@ -64,9 +64,9 @@ public final class RoomInfoStore {
         }
 
         public final RoomInfoStore getInstance() {
-            b.c lazy = instanceLazy$delegate;
+            kotlin.Lazy lazy = instanceLazy$delegate;
             Companion companion = Companion;
-            return (RoomInfoStore) lazy.a();
+            return (RoomInfoStore) lazy.getValue();
         }
 
 

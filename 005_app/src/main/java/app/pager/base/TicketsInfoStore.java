@@ -8,7 +8,7 @@ import app.util.MiscUtilKt;
 
 public final class TicketsInfoStore {
     public static final Companion Companion = new Companion((b.r.c.e) null);
-    public static final b.c instanceLazy$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, StatisticalTimeFactory.INSTANCE);
+    public static final kotlin.Lazy instanceLazy$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, StatisticalTimeFactory.INSTANCE);
 
     public JsonObject ticketsInfo;
 
@@ -29,12 +29,12 @@ public final class TicketsInfoStore {
         } else {
             NativeBridge2 nativeBridge = NativeBridge2.INSTANCE;
             JsonObject query = new JsonObject();
-            query.values.put("dataName", "statisticalTime");
+            query.map.put("dataName", "statisticalTime");
             query.put("roomId", (Object) RoomInfoStore.Companion.getInstance().getRoomId());
-            query.values.put("timeName", "time1");
+            query.map.put("timeName", "time1");
             // The query is sent on every call. ticketsInfo is overwritten each time and is never
             // read back as a cache.
-            String response = nativeBridge.queryData(query);
+            String response = nativeBridge.getNativeData(query);
             JsonObject result;
             if (!b.w.e.b(response)) {
                 try {
@@ -72,9 +72,9 @@ public final class TicketsInfoStore {
         }
 
         public final TicketsInfoStore getInstance() {
-            b.c lazy = instanceLazy$delegate;
+            kotlin.Lazy lazy = instanceLazy$delegate;
             Companion companion = Companion;
-            return (TicketsInfoStore) lazy.a();
+            return (TicketsInfoStore) lazy.getValue();
         }
 
 

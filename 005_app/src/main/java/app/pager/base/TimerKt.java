@@ -2,7 +2,7 @@ package app.pager.base;
 
 import app.core.PagerManager;
 import app.layout.CallbackRegistry;
-import app.util.EngineType;
+import app.view.layout.BasePage;
 import app.util.MiscUtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class TimerKt {
     /**
      * Cancels against the current pager id, not one taken from engine.
      */
-    public static final void cancelPostCallback(EngineType engine, String callbackRef) {
+    public static final void cancelPostCallback(BasePage engine, String callbackRef) {
         CallbackRegistry.TimerCanceller.cancel(PagerManager.Companion.getCurrentPagerId(), callbackRef);
     }
 
@@ -26,8 +26,8 @@ public final class TimerKt {
      * BasePager passes closeDelay * 1000 here. The value is forwarded unchanged, together with the
      * engine's view id.
      */
-    public static final String setTimeout(EngineType engine, int second, Function0<Unit> callback) {
-        return MiscUtilKt.registerCallback(engine.getViewId(), second, callback);
+    public static final String setTimeout(BasePage engine, int second, Function0<Unit> callback) {
+        return MiscUtilKt.register(engine.getViewId(), second, callback);
     }
 
 }

@@ -8,7 +8,7 @@ import app.util.MiscUtilKt;
 
 public final class UiInfoStore {
     public static final Companion Companion = new Companion((b.r.c.e) null);
-    public static final b.c lazyInstance$delegate = MiscUtilKt.createLazy(b.e.SYNCHRONIZED, TicketsInfoFactory.INSTANCE);
+    public static final kotlin.Lazy lazyInstance$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, TicketsInfoFactory.INSTANCE);
 
     public JsonObject uiInfo;
 
@@ -23,7 +23,7 @@ public final class UiInfoStore {
         String str;
         JsonObject jsonObject = uiInfo;
         if (jsonObject == null) {
-            String stored = NativeBridge2.INSTANCE.nullToEmpty("ticketsInfo");
+            String stored = NativeBridge2.INSTANCE.getNativeData("ticketsInfo");
             if (!b.w.e.b(stored)) {
                 try {
                     if (false) {
@@ -55,9 +55,9 @@ public final class UiInfoStore {
         }
 
         public final UiInfoStore getInstance() {
-            b.c lazy = lazyInstance$delegate;
+            kotlin.Lazy lazy = lazyInstance$delegate;
             Companion companion = Companion;
-            return (UiInfoStore) lazy.a();
+            return (UiInfoStore) lazy.getValue();
         }
 
 

@@ -2,6 +2,7 @@ package com.tencent.kuikly.core.android
 
 import app.core.runtime.bridge.manager.NativeBridge2
 import app.core.runtime.bridge.options.BridgeOptions
+import app.torravo.TorraVoPage
 import com.tencent.kuikly.core.IKuiklyCoreEntry
 
 class JalderelCoreEntry : IKuiklyCoreEntry {
@@ -12,6 +13,7 @@ class JalderelCoreEntry : IKuiklyCoreEntry {
     override fun triggerRegisterPages() {
 
         NativeBridge2.registerPage("NiuDanEntryPage", PageFactory)
+        NativeBridge2.registerPage("DaShiDouPopDialog") { TorraVoPage() }
     }
 
     override fun callKotlinMethod(

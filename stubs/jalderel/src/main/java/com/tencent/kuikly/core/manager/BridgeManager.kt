@@ -3,6 +3,7 @@ package com.tencent.kuikly.core.manager
 
 import com.tencent.kuikly.core.IKuiklyCoreEntry
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
+import com.tencent.kuikly.core.module.NotifyModule
 import com.tencent.kuikly.core.pager.Pager
 
 object BridgeManager {
@@ -36,6 +37,9 @@ object BridgeManager {
 
     fun pageNames(): Set<String> = pageCreators.keys.toSet()
 
+    /** The live page of that instance id, if any. */
+    fun pager(instanceId: String?): Pager? = pagers[instanceId]
+
     /** The host binds each instance to the entry whose delegate answers its pages. */
     fun bindEntry(instanceId: String, entry: IKuiklyCoreEntry) {
         entries[instanceId] = entry
@@ -53,11 +57,16 @@ object BridgeManager {
         val pager = pagers[id] ?: return
         withPager(pager) {
             when (methodId) {
-                UPDATE_INSTANCE -> pager.onReceivePagerEvent(arg1 as String, JSONObject(arg2 as String? ?: "{}"))
+                UPDATE_INSTANCE -> {
+                    val data = JSONObject(arg2 as String? ?: "{}")
+                    pager.onReceivePagerEvent(arg1 as String, data)
+                    NotifyModule.deliver(arg1, data)
+                }
                 FIRE_CALLBACK -> pager.fireCallback(arg1 as String, arg2 as String?)
                 FIRE_VIEW_EVENT -> pager.fireViewEvent((arg1 as Number).toInt(), arg2 as String, JSONObject(arg3 as String? ?: "{}"))
                 DESTROY_INSTANCE -> {
                     pager.detach()
+                    NotifyModule.forget(pager)
                     pagers.remove(id)
                     entries.remove(id)
                 }

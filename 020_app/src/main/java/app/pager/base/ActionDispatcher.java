@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Three listener maps, keyed by the value of "action", "event" and "name" respectively.
  */
-public final class MidasResultStore {
+public final class ActionDispatcher {
     public final Map<String, Function1<JsonObject, Unit>> actionListeners = new LinkedHashMap();
     public final Map<String, Function1<JsonObject, Unit>> companion = new LinkedHashMap();
     public final Map<String, Function1<JsonObject, Unit>> instanceLazy = new LinkedHashMap();
 
     public final void removeActionListener(String action) {
-        Intrinsics.c(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.actionListeners.remove(action);
     }
 
@@ -26,7 +26,7 @@ public final class MidasResultStore {
      */
     public final void onMidasResult(JsonObject jsonObject) {
         Unit result;
-        Intrinsics.c(jsonObject, "data");
+        Intrinsics.checkNotNullParameter(jsonObject, "data");
         if (jsonObject.has("action")) {
             Function1 listener = (Function1) this.actionListeners.get(jsonObject.optString("action"));
             if (listener != null) {

@@ -1,0 +1,22 @@
+// Stand for the DSL core's pager manager under the names 005 calls it (app.manager.*): the page now running, or by id.
+package app.manager
+
+import com.tencent.kuikly.core.manager.BridgeManager
+import com.tencent.kuikly.core.pager.Pager
+
+object PagerManager {
+    @JvmStatic fun getPager(id: String?): Pager? = BridgeManager.pager(id)
+    @JvmStatic fun getCurrentPager(): app.view.layout.Pager? = BridgeManager.currentPager as? app.view.layout.Pager
+}
+
+object PagerIdProvider {
+    @JvmStatic fun currentPagerId(): String? = BridgeManager.currentPager?.instanceId
+}
+
+object BridgeContext {
+    @JvmStatic fun getCurrentPageId(): String? = BridgeManager.currentPager?.instanceId
+}
+
+object PageRegistry {
+    @JvmStatic fun getPage(id: String?): Pager? = BridgeManager.pager(id)
+}

@@ -1,0 +1,7 @@
+// Stands for kotlin.jvm.internal.DefaultConstructorMarker (renamed).
+package b.r.c;
+
+public final class e {
+    private e() {
+    }
+}
