@@ -1,0 +1,53 @@
+// Stands for the bundle's top-level helper facade (renamed): Kotlin's lazy and createFailure, and the
+// DSL's observable / observableList, handed to the Kotlin stdlib and to stubs/jalderel.
+package e.b.a;
+
+import com.tencent.kuikly.core.reactive.handler.ObservableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+public final class l {
+    private l() {
+    }
+
+    public static Object a(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
+
+    public static <T> f.c<T> a(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(mode, initializer);
+        return new f.c<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    public static <T> f.u.b<Object, T> b(T init) {
+        return wrap(ObservableKt.observable(init));
+    }
+
+    public static <T> f.u.b<Object, T> c() {
+        return wrap((kotlin.properties.ReadWriteProperty) ObservableKt.observableList());
+    }
+
+    private static <T> f.u.b<Object, T> wrap(kotlin.properties.ReadWriteProperty<Object, T> property) {
+        return new f.u.b<Object, T>() {
+            @Override
+            public T getValue(Object thisRef, KProperty<?> prop) {
+                return property.getValue(thisRef, prop);
+            }
+
+            @Override
+            public void setValue(Object thisRef, KProperty<?> prop, T value) {
+                property.setValue(thisRef, prop, value);
+            }
+        };
+    }
+}
