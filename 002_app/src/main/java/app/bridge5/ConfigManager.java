@@ -112,23 +112,21 @@ public final class ConfigManager {
                     configValues.put(key, configKeys.optString(key));
                 }
 
-                // The cast requires the registered listener to be a TvPlayerPageConfigListener.
-                // Any other implementation throws ClassCastException here.
                 ConfigListener currentListener = listener;
                 if (currentListener != null) {
                     // The registered listener is the player page's callback; push the switches into the page
                     TvPlayerPageConfigListener pageListener = (TvPlayerPageConfigListener) currentListener;
                     TvPlayerPage page = pageListener.this$0;
                     boolean pushSwitch = Companion.getInstance().isEnabled("cheer_push_switch");
-                    page.cheerPushSwitchDelegate.setValue(page, TvPlayerPage.delegatedProperties[8], Boolean.valueOf(pushSwitch));
+                    page.cheerGiftSwitch.setValue(page, TvPlayerPage.properties[8], Boolean.valueOf(pushSwitch));
                     boolean hongbaoSwitch = Companion.getInstance().isEnabled("cheer_hongbao_switch");
-                    page.cheerHongbaoSwitchDelegate.setValue(page, TvPlayerPage.delegatedProperties[9], Boolean.valueOf(hongbaoSwitch));
+                    page.cheerhongbaoSwitch.setValue(page, TvPlayerPage.properties[9], Boolean.valueOf(hongbaoSwitch));
                     String seasonId = Companion.getInstance().getString("cur_seasonid");
-                    page.curSeasonIdDelegate.setValue(page, TvPlayerPage.delegatedProperties[10], seasonId);
+                    page.seasonId.setValue(page, TvPlayerPage.properties[10], seasonId);
                     // configLoaded is set after the three values, so the page sees them when
                     // onConfigLoaded runs.
-                    page.configLoadedDelegate.setValue(page, TvPlayerPage.delegatedProperties[7], Boolean.valueOf(true));
-                    page.onConfigLoaded();
+                    page.cfgFinished.setValue(page, TvPlayerPage.properties[7], Boolean.valueOf(true));
+                    page.notifyConfigFinished();
                 }
             } else {
                 NativeBridge2.INSTANCE.log("JalderelConfigInfo", LogLevel.ERROR, "getMSpeedCfg failed:" + data1.optString("msg"));
@@ -142,7 +140,7 @@ public final class ConfigManager {
         }
 
         public final ConfigManager getInstance() {
-            return (ConfigManager) lazyInstance.a();
+            return (ConfigManager) lazyInstance.getValue();
         }
     }
 }

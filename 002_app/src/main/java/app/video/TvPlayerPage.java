@@ -149,7 +149,7 @@ public final class TvPlayerPage extends BizPageBase {
         boolean tab = UiInfo.companion.getInstance().getTabId() == 1;
         this.tvTab.setValue(this, properties[6], Boolean.valueOf(tab));
         // Each callback writes straight into the matching observable property.
-        UiInfo.companion.getInstance().setListener(new UiInfo.UiInfoListener() {
+        UiInfo.companion.getInstance().setListener(new Listener(this) {
             public void onFullScreenChange(boolean isFullScreen) {
                 TvPlayerPage.this.setFullScreen(isFullScreen);
             }
@@ -180,11 +180,7 @@ public final class TvPlayerPage extends BizPageBase {
         });
         ConfigManager.Companion.getInstance().fetchConfig();
         // When config finishes, the page sends "get_config_finished" with the current season id.
-        ConfigManager.Companion.getInstance().setListener(new ConfigListener() {
-            public void onConfigFinished() {
-                TvPlayerPage.this.notifyConfigFinished();
-            }
-        });
+        ConfigManager.Companion.getInstance().setListener(new TvPlayerPageConfigListener(this));
     }
 
     @Override
@@ -230,6 +226,17 @@ public final class TvPlayerPage extends BizPageBase {
 
     public final void setTvTopFrame(UiInfo.ViewFrame viewFrame) {
         this.tvTopFrame.setValue(this, properties[2], viewFrame);
+    }
+
+    /**
+     * The page's UI info listener: UiInfo.update pushes the fresh values into this$0.
+     */
+    public static class Listener implements UiInfo.Listener {
+        public final TvPlayerPage this$0;
+
+        public Listener(TvPlayerPage page) {
+            this.this$0 = page;
+        }
     }
 
     /**

@@ -408,15 +408,15 @@ public final class UiInfo {
             TvPlayerPage page = ((TvPlayerPage.Listener) current).this$0;
             // Values are read through the shared instance. They reflect the new data only when
             // update was called on that instance.
-            TvPlayerPage.applyTvFrame(page, companion.getInstance().getViewFrame());
+            TvPlayerPage.setTvFrame(page, companion.getInstance().getViewFrame());
             page.setChatFrame(companion.getInstance().getChatFrame());
-            page.setTopBarFrame(companion.getInstance().getTopBarFrame());
-            page.setBottomBarFrame(companion.getInstance().getBottomBarFrame());
+            page.setTvTopFrame(companion.getInstance().getTopBarFrame());
+            page.setTvBottomFrame(companion.getInstance().getBottomBarFrame());
             page.setFullScreen(companion.getInstance().isFullScreen());
             page.setSafeAreaInset(companion.getInstance().getSafeAreaInset());
             // Tab id 1 is also the value getTabId falls back to, so missing tab status selects the
             // first tab.
-            page.setFirstTabSelected(companion.getInstance().getTabId() == 1);
+            page.setTVTab(companion.getInstance().getTabId() == 1);
         }
     }
 
