@@ -25,8 +25,8 @@ public final class JalderelHttpManager {
      */
     public final void requestApi(String api, JsonObject param,
             Function3<? super JsonObject, ? super Boolean, ? super String, Unit> responseCallback) {
-        int hostType = UserBaseInfo.Companion.getInstance().getBaseInfo().optInt("hostType");
-        String gameId = UserBaseInfo.Companion.getInstance().getGameId();
+        int hostType = UserBaseInfo.companion.getInstance().getBaseInfo().optInt("hostType");
+        String gameId = UserBaseInfo.companion.getInstance().getGameId();
         String hostUrl = getHostUrl(hostType);
 
         String pathUrl = "/v2/app" + "/" + gameId + "/" + api;
@@ -51,7 +51,7 @@ public final class JalderelHttpManager {
             // A fresh object is parsed from the serialized param, so adding tmes_stoken does not
             // alter the caller's param.
             JsonObject paramCopy = new JsonObject(param.toString());
-            String stoken = TicketsInfoHolder.Companion.getInstance().getTicketsInfo().optString("tmesStoken");
+            String stoken = TicketsInfoHolder.companion.getInstance().getTicketsInfo().optString("tmesStoken");
             paramCopy.put("tmes_stoken", (Object) stoken);
             String token = NativeBridge2.INSTANCE.toPostBody(paramCopy.toString());
 
@@ -78,7 +78,7 @@ public final class JalderelHttpManager {
      * Any hostType other than 0, including unknown values, selects the test host.
      */
     public final String getHostUrl(int hostType) {
-        String gameId = UserBaseInfo.Companion.getInstance().getGameId();
+        String gameId = UserBaseInfo.companion.getInstance().getGameId();
         return hostType == EnvType.FORMAL.code
                 ? gameId + "-op.backend.example"
                 : gameId + "-op-test.backend.example";
@@ -89,7 +89,7 @@ public final class JalderelHttpManager {
      * parse, lastInfo stays null and the next call tries again.
      */
     public final String buildUrl(String urlParams, String pathUrl) {
-        UserBaseInfo userBaseInfo = UserBaseInfo.Companion.getInstance();
+        UserBaseInfo userBaseInfo = UserBaseInfo.companion.getInstance();
         JsonObject config = userBaseInfo.lastInfo;
         if (config == null) {
             String configContent = NativeBridge2.INSTANCE.getAssetFileContent("common/Config.json");
@@ -125,7 +125,7 @@ public final class JalderelHttpManager {
      */
     public final String buildSignature(String urlParams, String token) {
         String prefix = urlParams + token;
-        JsonObject baseInfo = UserBaseInfo.Companion.getInstance().getBaseInfo();
+        JsonObject baseInfo = UserBaseInfo.companion.getInstance().getBaseInfo();
         String httpKey = baseInfo.optString("httpKey");
         String secretKey = prefix + httpKey;
 

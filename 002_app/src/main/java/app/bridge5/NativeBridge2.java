@@ -30,33 +30,33 @@ public final class NativeBridge2 extends BaseBridge {
         jsonObject.putValue("level", logLevel.code);
         jsonObject.values.put("content", content);
         // This is a one-way send: no callback is passed and nothing is returned.
-        KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().toNative("log", jsonObject, null);
+        KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeAsync("log", jsonObject, null);
     }
 
     public final String getNativeData(String dataName) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.values.put("dataName", dataName);
-        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().syncToNative("getNativeData", jsonObject, null);
+        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeSync("getNativeData", jsonObject, null);
         return (String) result;
     }
 
     public final String toPostBody(String content) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.values.put("content", content);
-        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().syncToNative("jsonToStringAsPostBody", jsonObject, null);
+        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeSync("jsonToStringAsPostBody", jsonObject, null);
         return (String) result;
     }
 
     public final void routeSchema(String schema) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.values.put("content", schema);
-        KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().toNative("schemaRouteByNative", jsonObject, null);
+        KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeAsync("schemaRouteByNative", jsonObject, null);
     }
 
     public final String sha256(String content) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.values.put("content", content);
-        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().syncToNative("sha265", jsonObject, null);
+        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeSync("sha265", jsonObject, null);
         return (String) result;
     }
 
@@ -129,7 +129,7 @@ public final class NativeBridge2 extends BaseBridge {
         // Goes through the same getNativeData channel with a fixed dataName; the path travels
         // under "content".
         jsonObject.values.put("dataName", "jalderelAssetFileContent");
-        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().syncToNative("getNativeData", jsonObject, null);
+        Object result = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeSync("getNativeData", jsonObject, null);
         return (String) result;
     }
 

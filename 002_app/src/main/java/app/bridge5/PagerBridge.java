@@ -31,7 +31,7 @@ public final class PagerBridge extends BaseBridge {
             PageInfo pageInfo = ((HostPager) pager).pageInfo;
             // Missing page info or data sends an empty callback string.
             jsonObject.put("closePageCallback", pageInfo != null && pageInfo.getData() != null ? (Object) ((HostPager) pager).pageInfo.getData().getString("closePageCallback") : "");
-            KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().toNative("closePage", jsonObject, null);
+            KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeAsync("closePage", jsonObject, null);
         }
     }
 
@@ -48,6 +48,6 @@ public final class PagerBridge extends BaseBridge {
         JsonObject jsonObject = new JsonObject();
         jsonObject.values.put("toastContent", content);
         jsonObject.values.put("toastDuration", Integer.valueOf(duration));
-        KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().toNative("toast", jsonObject, null);
+        KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule().invokeAsync("toast", jsonObject, null);
     }
 }

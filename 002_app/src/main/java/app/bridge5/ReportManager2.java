@@ -61,13 +61,13 @@ public final class ReportManager2 {
             }
 
             Object[] userInfoParts = {
-                    UserBaseInfo.Companion.getInstance().getBaseInfo().optString("openId"),
-                    UserBaseInfo.Companion.getInstance().getGameUid(),
-                    UserBaseInfo.Companion.getInstance().getBaseInfo().optInt("clientType"),
-                    UserBaseInfo.Companion.getInstance().getGameId(),
-                    UserBaseInfo.Companion.getInstance().getBaseInfo().optString("area"),
+                    UserBaseInfo.companion.getInstance().getBaseInfo().optString("openId"),
+                    UserBaseInfo.companion.getInstance().getGameUid(),
+                    UserBaseInfo.companion.getInstance().getBaseInfo().optInt("clientType"),
+                    UserBaseInfo.companion.getInstance().getGameId(),
+                    UserBaseInfo.companion.getInstance().getBaseInfo().optString("area"),
                     currentTime,
-                    UserBaseInfo.Companion.getInstance().getBaseInfo().optString("partition"),
+                    UserBaseInfo.companion.getInstance().getBaseInfo().optString("partition"),
                     jalderelVersion
             };
 
@@ -94,7 +94,7 @@ public final class ReportManager2 {
 
         JsonObject reportItem = new JsonObject();
         // The key gets a game id suffix, so key "click" with gameId "g1" becomes "click_g1".
-        reportItem.put("key", (Object) (key + "_" + UserBaseInfo.Companion.getInstance().getGameId()));
+        reportItem.put("key", (Object) (key + "_" + UserBaseInfo.companion.getInstance().getGameId()));
         reportItem.put("value", (Object) data.toString());
 
         reportArray.values.add(reportItem);
@@ -103,16 +103,16 @@ public final class ReportManager2 {
         JalderelHttpManager httpManager = JalderelHttpManager.INSTANCE;
         ReportResultCallback reportCallback = new ReportResultCallback(param);
 
-        int hostType = UserBaseInfo.Companion.getInstance().getBaseInfo().optInt("hostType");
+        int hostType = UserBaseInfo.companion.getInstance().getBaseInfo().optInt("hostType");
         String hostUrl;
         // Production reports go to a separate report host. Other environments reuse the normal
         // test API host.
         if (hostType == EnvType.FORMAL.code) {
-            hostUrl = UserBaseInfo.Companion.getInstance().getGameId() + "-report.backend.example";
+            hostUrl = UserBaseInfo.companion.getInstance().getGameId() + "-report.backend.example";
         } else {
             hostUrl = httpManager.getHostUrl(hostType);
         }
-        String pathUrl = "/v2/app" + "/" + UserBaseInfo.Companion.getInstance().getGameId() + "/dataDictReport";
+        String pathUrl = "/v2/app" + "/" + UserBaseInfo.companion.getInstance().getGameId() + "/dataDictReport";
 
         httpManager.sendSignedRequest(hostUrl, pathUrl, param, reportCallback);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for AppState.instanceLazy; each invoke returns a fresh AppState, so only the lazy
  * keeps a single instance.
  */
-public final class AppStateFactory extends Lambda implements Function0<AppState> {
+public final class AppStateFactory extends Lambda<AppState> implements Function0<AppState> {
     public static final AppStateFactory INSTANCE = new AppStateFactory();
 
     public AppStateFactory() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a global notify to the singleton holder chosen by its "event" field; each holder receives
  * the inner "data" object, not the whole message.
  */
-public final class GlobalNotifyHandler extends Lambda implements Function1<JsonObject, Unit> {
+public final class GlobalNotifyHandler extends Lambda<Unit> implements Function1<JsonObject, Unit> {
     public final AppState this$0;
 
     public GlobalNotifyHandler(AppState appState) {
@@ -25,7 +25,7 @@ public final class GlobalNotifyHandler extends Lambda implements Function1<JsonO
         JsonObject data = jsonObject;
         Intrinsics.checkNotNullParameter("globalNotify", "tag");
         Intrinsics.checkNotNullParameter("received global notify", "content");
-        NativeBridge2.instance.log("globalNotify", LogLevel.DEBUG, "received global notify");
+        NativeBridge2.INSTANCE.log("globalNotify", LogLevel.DEBUG, "received global notify");
         // A null message is only logged; a missing or non-object "data" skips routing entirely.
         if (data != null) {
             String event = data.optString("event");

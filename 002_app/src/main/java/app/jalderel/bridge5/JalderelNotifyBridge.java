@@ -98,7 +98,7 @@ public final class JalderelNotifyBridge extends BaseAccessor {
         if (!StringsKt.startsWith(eventName, "JalderelBizEvent_", false)) {
             Intrinsics.checkNotNullParameter("JalderelBizEvent", "tag");
             Intrinsics.checkNotNullParameter("命名不规范，不发送通知", "content");
-            NativeBridge2.instance.log("JalderelBizEvent", LogLevel.DEBUG, "命名不规范，不发送通知");
+            NativeBridge2.INSTANCE.log("JalderelBizEvent", LogLevel.DEBUG, "命名不规范，不发送通知");
             return;
         }
         // The event is wrapped as an object with "event" and "data" keys and always posted on the

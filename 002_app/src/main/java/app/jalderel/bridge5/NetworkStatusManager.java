@@ -47,6 +47,6 @@ public final class NetworkStatusManager {
         String content = "update status:" + data;
         Intrinsics.checkNotNullParameter("TMESNetworkStatus", "tag");
         Intrinsics.checkNotNullParameter(content, "content");
-        NativeBridge2.instance.log("TMESNetworkStatus", LogLevel.DEBUG, content);
+        NativeBridge2.INSTANCE.log("TMESNetworkStatus", LogLevel.DEBUG, content);
     }
 }

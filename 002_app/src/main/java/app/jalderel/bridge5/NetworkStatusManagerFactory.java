@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for NetworkStatusManager.instanceLazy; builds through the marker constructor, which
  * leaves status at UNKNOWN.
  */
-public final class NetworkStatusManagerFactory extends Lambda implements Function0<NetworkStatusManager> {
+public final class NetworkStatusManagerFactory extends Lambda<NetworkStatusManager> implements Function0<NetworkStatusManager> {
     public static final NetworkStatusManagerFactory INSTANCE = new NetworkStatusManagerFactory();
 
     public NetworkStatusManagerFactory() {

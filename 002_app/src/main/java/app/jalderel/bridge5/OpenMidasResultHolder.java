@@ -43,6 +43,6 @@ public final class OpenMidasResultHolder {
         String content = "receive midas result:" + data;
         Intrinsics.checkNotNullParameter("OpenMidasResult", "tag");
         Intrinsics.checkNotNullParameter(content, "content");
-        NativeBridge2.instance.log("OpenMidasResult", LogLevel.DEBUG, content);
+        NativeBridge2.INSTANCE.log("OpenMidasResult", LogLevel.DEBUG, content);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for OpenMidasResultHolder.instanceLazy; builds through the marker constructor.
  */
-public final class OpenMidasResultHolderFactory extends Lambda implements Function0<OpenMidasResultHolder> {
+public final class OpenMidasResultHolderFactory extends Lambda<OpenMidasResultHolder> implements Function0<OpenMidasResultHolder> {
     public static final OpenMidasResultHolderFactory INSTANCE = new OpenMidasResultHolderFactory();
 
     public OpenMidasResultHolderFactory() {

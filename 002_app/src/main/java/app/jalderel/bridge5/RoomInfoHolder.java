@@ -41,7 +41,7 @@ public final class RoomInfoHolder {
         String decodeUrlParam;
         JsonObject jsonObject = this.roomInfoData;
         if (jsonObject == null) {
-            decodeUrlParam = NativeBridge2.instance.getNativeData("roomInfo");
+            decodeUrlParam = NativeBridge2.INSTANCE.getNativeData("roomInfo");
             if (!StringsKt.isBlank(decodeUrlParam)) {
                 try {
                     // the parser throws JsonException without declaring it
@@ -52,7 +52,7 @@ public final class RoomInfoHolder {
                     String content = jsonObject.toString();
                     Intrinsics.checkNotNullParameter("RoomInfo", "tag");
                     Intrinsics.checkNotNullParameter(content, "content");
-                    NativeBridge2.instance.log("RoomInfo", LogLevel.DEBUG, content);
+                    NativeBridge2.INSTANCE.log("RoomInfo", LogLevel.DEBUG, content);
                     this.roomInfoData = jsonObject;
                 } catch (JsonException unused) {
                     jsonObject = new JsonObject();
@@ -79,6 +79,6 @@ public final class RoomInfoHolder {
         this.roomInfoData = data;
         Intrinsics.checkNotNullParameter("RoomInfo", "tag");
         Intrinsics.checkNotNullParameter("update room info", "content");
-        NativeBridge2.instance.log("RoomInfo", LogLevel.DEBUG, "update room info");
+        NativeBridge2.INSTANCE.log("RoomInfo", LogLevel.DEBUG, "update room info");
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for RoomInfoHolder.instanceLazy, using the marker constructor.
  */
-public final class RoomInfoHolderFactory extends Lambda implements Function0<RoomInfoHolder> {
+public final class RoomInfoHolderFactory extends Lambda<RoomInfoHolder> implements Function0<RoomInfoHolder> {
     public static final RoomInfoHolderFactory INSTANCE = new RoomInfoHolderFactory();
 
     public RoomInfoHolderFactory() {

@@ -41,7 +41,7 @@ public final class TicketsInfoHolder {
         String decodeUrlParam;
         JsonObject jsonObject = this.ticketsInfoData;
         if (jsonObject == null) {
-            decodeUrlParam = NativeBridge2.instance.getNativeData("ticketsInfo");
+            decodeUrlParam = NativeBridge2.INSTANCE.getNativeData("ticketsInfo");
             if (!StringsKt.isBlank(decodeUrlParam)) {
                 try {
                     // the parser throws JsonException without declaring it
@@ -53,7 +53,7 @@ public final class TicketsInfoHolder {
                     // the tickets hold tokens, so only the fact of loading is logged
                     Intrinsics.checkNotNullParameter("TicketsInfo", "tag");
                     Intrinsics.checkNotNullParameter("tickets info loaded", "content");
-                    NativeBridge2.instance.log("TicketsInfo", LogLevel.DEBUG, "tickets info loaded");
+                    NativeBridge2.INSTANCE.log("TicketsInfo", LogLevel.DEBUG, "tickets info loaded");
                 } catch (JsonException unused) {
                     jsonObject = new JsonObject();
                 }

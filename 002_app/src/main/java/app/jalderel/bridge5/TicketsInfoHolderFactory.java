@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for TicketsInfoHolder.instanceLazy; builds through the marker constructor.
  */
-public final class TicketsInfoHolderFactory extends Lambda implements Function0<TicketsInfoHolder> {
+public final class TicketsInfoHolderFactory extends Lambda<TicketsInfoHolder> implements Function0<TicketsInfoHolder> {
     public static final TicketsInfoHolderFactory INSTANCE = new TicketsInfoHolderFactory();
 
     public TicketsInfoHolderFactory() {

@@ -35,7 +35,7 @@ public final class UserBaseInfo {
     public final JsonObject getBaseInfo() {
         JsonObject info = this.cachedInfo;
         if (info == null) {
-            String s = app.bridge5.NativeBridge2.INSTANCE.getValue("baseInfo");
+            String s = app.bridge5.NativeBridge2.INSTANCE.getNativeData("baseInfo");
             if (!f.z.f_2.b(s)) {
                 try {
                     if (false) {
@@ -61,7 +61,7 @@ public final class UserBaseInfo {
     public final String getNickName() {
         // The nickname is stored encoded under encodeNickName and decoded through the bridge
         // codec.
-        return app.bridge5.NativeBridge2.INSTANCE.getCodec().decode(getBaseInfo().optString("encodeNickName"));
+        return app.bridge5.NativeBridge2.INSTANCE.getCodecModule().decode(getBaseInfo().optString("encodeNickName"));
     }
 
     public final String getOpenId() {

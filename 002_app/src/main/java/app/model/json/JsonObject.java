@@ -3,9 +3,11 @@ package app.model.json;
 import com.tencent.kuikly.core.nvi.serialization.json.JSONArray;
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject;
 
+import java.util.Iterator;
+
 /**
- * The bundle's JSON object: values are kept by the DSL's JSONObject; nested objects come back as
- * JsonObject and arrays as JsonArray.
+ * The bundle's JSON object: an ordered map of values; nested objects are JsonObject and arrays
+ * JsonArray.
  */
 public class JsonObject extends e.c.a.a.i.b.a.c {
 
@@ -13,17 +15,34 @@ public class JsonObject extends e.c.a.a.i.b.a.c {
         super();
     }
 
-    public JsonObject(String text) {
-        super(text);
+    public JsonObject(String text) throws JsonException {
+        super(parse(text));
+    }
+
+    private static JSONObject parse(String text) throws JsonException {
+        try {
+            return new JSONObject(text);
+        } catch (Exception e) {
+            throw new JsonException(String.valueOf(e.getMessage()));
+        }
     }
 
     public JsonObject(JSONObject json) {
         super(json);
     }
 
+    /** A null value removes the key. */
     public final JsonObject put(String key, Object value) {
-        json.put(key, toDsl(value));
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
         return this;
+    }
+
+    public final JsonObject putValue(String key, Object value) {
+        return put(key, value);
     }
 
     public final void set(String key, Object value) {
@@ -31,39 +50,55 @@ public class JsonObject extends e.c.a.a.i.b.a.c {
     }
 
     public final Object get(String key) {
-        return fromDsl(json.opt(key));
+        return values.get(key);
+    }
+
+    public final Object opt(String key) {
+        return values.get(key);
     }
 
     public final boolean has(String key) {
-        return json.has(key);
+        return values.containsKey(key);
     }
 
     public final int length() {
-        return json.length();
+        return values.size();
+    }
+
+    public final Iterator<String> keys() {
+        return new java.util.ArrayList<>(values.keySet()).iterator();
     }
 
     public final String getString(String key) {
-        return json.optString(key);
+        return h(key);
     }
 
     public final String optString(String key) {
-        return json.optString(key);
+        return h(key);
     }
 
     public final int getInt(String key) {
-        return json.optInt(key);
+        return e(key);
+    }
+
+    public final int optInt(String key) {
+        return e(key);
     }
 
     public final int optInt(String key, int fallback) {
-        return json.optInt(key, fallback);
+        return has(key) ? e(key) : fallback;
+    }
+
+    public final double optDouble(String key) {
+        return toDsl().optDouble(key, 0.0);
     }
 
     public final long optLong(String key) {
-        return json.optLong(key);
+        return toDsl().optLong(key);
     }
 
     public final boolean optBoolean(String key) {
-        return json.optBoolean(key);
+        return toDsl().optBoolean(key);
     }
 
     public final JsonObject getObject(String key) {
@@ -75,13 +110,13 @@ public class JsonObject extends e.c.a.a.i.b.a.c {
     }
 
     public final JsonArray getArray(String key) {
-        Object value = get(key);
+        Object value = values.get(key);
         return value instanceof JsonArray ? (JsonArray) value : null;
     }
 
-    static Object toDsl(Object value) {
+    public static Object toDsl(Object value) {
         if (value instanceof e.c.a.a.i.b.a.c) {
-            return ((e.c.a.a.i.b.a.c) value).json;
+            return ((e.c.a.a.i.b.a.c) value).toDsl();
         }
         if (value instanceof JsonArray) {
             JSONArray array = new JSONArray();
@@ -93,7 +128,7 @@ public class JsonObject extends e.c.a.a.i.b.a.c {
         return value;
     }
 
-    static Object fromDsl(Object value) {
+    public static Object fromDsl(Object value) {
         if (value instanceof JSONObject) {
             return new JsonObject((JSONObject) value);
         }
