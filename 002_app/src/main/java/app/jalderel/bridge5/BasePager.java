@@ -58,7 +58,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
         }
         // pageWillDestroy needs this reference; destroying a page whose created never ran throws
         // there.
-        this.keyCodeCallbackRef = JalderelNotifyBridge.INSTANCE.addKeyCodeCallback(false, new _a());
+        this.keyCodeCallbackRef = JalderelNotifyBridge.INSTANCE.registerKeyCodeEvent(false, new _a());
         KeyCodeBridgeModule keyCodeModule = KeyCodeBridgeModuleAccessor.INSTANCE.getKeyCodeModule();
         // Key codes 67 and 66 are intercepted with action -1, which comes from
         // createKeyCodeInfo$default.
@@ -72,7 +72,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
         // the global notify callback is shared by all pagers and registered by the first one
         AppState state = AppState.companion.getInstance();
         if (state.stateCode == 0) {
-            state.listener = JalderelNotifyBridge.INSTANCE.addGlobalNotifyCallback(false, new GlobalNotifyHandler(state));
+            state.listener = JalderelNotifyBridge.INSTANCE.registerGlobalNotify(false, new GlobalNotifyHandler(state));
         }
         // Every created must be paired with one pageWillDestroy. Otherwise the shared callback is
         // removed while pagers still run, or it is never removed.
@@ -99,7 +99,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
                 JalderelNotifyBridge bridge = JalderelNotifyBridge.INSTANCE;
                 f.t.c.g_2.b(s1, "eventName");
                 // The reference per name is kept so pageWillDestroy can remove the listener.
-                String s2 = bridge.addEventListener(s1, false, new EventForwarder(s1, this));
+                String s2 = bridge.registerEvent(s1, false, new EventForwarder(s1, this));
                 this.eventCallbacks.put(s1, s2);
             }
         }
@@ -202,7 +202,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
             f.t.c.g_2.b("keyCodeCallbackRef");
             throw null;
         }
-        bridge.removeKeyCodeCallback(s2);
+        bridge.unregisterKeyCodeEvent(s2);
         // the last pager removes the shared global notify callback
         AppState state = AppState.companion.getInstance();
         state.stateCode--;
@@ -214,7 +214,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
                 f.t.c.g_2.b("globalNotifyCallbackRef");
                 throw null;
             }
-            JalderelNotifyBridge.INSTANCE.removeGlobalNotifyCallback(b1);
+            JalderelNotifyBridge.INSTANCE.unregisterGlobalNotify(b1);
         }
 
         Map map = this.eventCallbacks;
@@ -223,7 +223,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
                 if (entry != null && !f.z.f_2.b((CharSequence) entry.getKey()) && entry.getValue() != null) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
-                    JalderelNotifyBridge.INSTANCE.removeEventListener(key, value);
+                    JalderelNotifyBridge.INSTANCE.unregisterEvent(key, value);
                 }
             }
         }

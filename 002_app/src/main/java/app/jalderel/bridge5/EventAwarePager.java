@@ -34,7 +34,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
                 JalderelNotifyBridge bridge = JalderelNotifyBridge.INSTANCE;
                 f.t.c.g_2.b(s, "eventName");
                 // The returned reference is the only way to remove this listener in onDestroyed.
-                String s1 = bridge.addEventListener(s, false, new EventDispatchCallback(s, this));
+                String s1 = bridge.registerEvent(s, false, new EventDispatchCallback(s, this));
                 eventRefs.put(s, s1);
             }
         }
@@ -54,7 +54,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
             }
         }
         // Null event data never reaches onEventCallback.
-        eventCallbackRef = JalderelNotifyBridge.INSTANCE.addEventCallback(false, new _a());
+        eventCallbackRef = JalderelNotifyBridge.INSTANCE.registerServerNotify(false, new _a());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
                 if (entry != null && !f.z.f_2.b((CharSequence) entry.getKey()) && entry.getValue() != null) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
-                    JalderelNotifyBridge.INSTANCE.removeEventListener(key, value);
+                    JalderelNotifyBridge.INSTANCE.unregisterEvent(key, value);
                 }
             }
         }
@@ -83,7 +83,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
             f.t.c.g_2.b("eventCallbackRef");
             throw null;
         }
-        bridge.removeEventCallback(callbackRef);
+        bridge.unregisterServerNotify(callbackRef);
     }
 
     public abstract void onEventCallback(JsonObject p0);
