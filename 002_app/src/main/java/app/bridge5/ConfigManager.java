@@ -102,7 +102,7 @@ public final class ConfigManager {
                 if (configKeys == null) {
                     configKeys = new JsonObject();
                 }
-                ConfigCache.INSTANCE.update(configKeys);
+                ReconfirmStore.INSTANCE.saveConfigKeys(configKeys);
 
                 // Values are merged, not replaced, so keys absent from this response keep their
                 // earlier values.

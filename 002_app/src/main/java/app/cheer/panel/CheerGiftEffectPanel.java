@@ -233,7 +233,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
    }
 
    @Override
-   public void onNamedEvent(String eventName, e.c.a.a.i.b.a.c data) {
+   public void onNamedEvent(String eventName, app.model.json.JsonObject data) {
       if (Intrinsics.areEqual(eventName, "effect_timer_start")) {
          this.setEffectVisible(true);
          this.getCheerGiftPool().clear();
@@ -293,7 +293,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
    }
 
    @Override
-   public void onEventData(e.c.a.a.i.b.a.c data) {
+   public void onEventData(app.model.json.JsonObject data) {
       this.broadcastBus.dispatch(data);
    }
 

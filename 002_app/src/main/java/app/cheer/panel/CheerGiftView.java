@@ -280,7 +280,7 @@ public final class CheerGiftView extends EventAwarePager {
      * key are not handled here.
      */
     @Override
-    public void onEventData(e.c.a.a.i.b.a.c data) {
+    public void onEventData(app.model.json.JsonObject data) {
         f.t.c.g_2.c(data, "data");
         pushBroadcaster.dispatch(data);
     }

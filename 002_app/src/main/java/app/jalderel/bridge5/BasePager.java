@@ -12,7 +12,7 @@ import java.util.Set;
  * Base page. It handles night mode and key-code interception, optionally auto-closes floating
  * pages after they disappear, and counts live pagers so they can share one global notify callback.
  */
-public abstract class BasePager extends app.view.base.PagerWrapper {
+public abstract class BasePager extends app.bridge4.Pager {
     public static final f.x.h_2[] delegatedProperties;
     public final f.u.b nightModel = e.b.a.l.b((Object) null);
     public String keyCodeCallbackRef;
@@ -68,11 +68,11 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
         interceptors.values.add(c1);
         JsonObject c2 = createKeyCodeInfo$default(this, 66, 0, 2, null);
         interceptors.values.add(c2);
-        keyCodeModule.setInterceptors(interceptors);
+        keyCodeModule.registerKeyCodeFilterList(interceptors);
         // the global notify callback is shared by all pagers and registered by the first one
         AppState state = AppState.companion.getInstance();
         if (state.stateCode == 0) {
-            state.listener = JalderelNotifyBridge.INSTANCE.registerGlobalNotify(false, new GlobalNotifyHandler(state));
+            state.stateLabel = JalderelNotifyBridge.INSTANCE.registerGlobalNotify(false, new GlobalNotifyHandler(state));
         }
         // Every created must be paired with one pageWillDestroy. Otherwise the shared callback is
         // removed while pagers still run, or it is never removed.
@@ -159,14 +159,14 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
                         // Only the page named LeftRedPacketEntrance also sends JalderelAutoClosePage
                         // with the delay.
                         if (f.t.c.g_2.a((Object) BasePager.this.pageName, (Object) "LeftRedPacketEntrance")) {
-                            ((app.bridge5.BizEventBridge) null).INSTANCE
-                                    .sendEvent("JalderelAutoClosePage", ((e.b.a.l) null).a(Integer.valueOf(delay)), true);
+                            JalderelNotifyBridge.INSTANCE
+                                    .sendEvent("JalderelAutoClosePage", new JsonObject().put("closeDelay", Integer.valueOf(delay)), true);
                         }
-                        String s2 = ((e.a.a.a.a) null).a("closeDelay = ").append(delay).append(", closePage:").append(BasePager.accessPageInstanceId(BasePager.this)).toString();
+                        String s2 = e.a.a.a.a.a("closeDelay = ").append(delay).append(", closePage:").append(BasePager.accessPageInstanceId(BasePager.this)).toString();
                         f.t.c.g_2.c("BasePager", "tag");
                         f.t.c.g_2.c(s2, "content");
-                        ((app.bridge5.NativeBridge2) null).INSTANCE.log("BasePager", ((app.bridge5.LogLevel) null).INFO, s2);
-                        ((app.bridge5.PagerBridge) null).INSTANCE.closePage(BasePager.this.getPager());
+                        app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s2);
+                        app.bridge5.PagerBridge.INSTANCE.closePage(BasePager.this);
                         return f.n.a;
                     }
 
@@ -179,10 +179,10 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
                 this.closeTimerRef = TimerUtilsKt.setTimeout(this, delay * 1000, new _b());
             }
         }
-        String s1 = ((e.a.a.a.a) null).a("pageDidDisappear:").append(getPageInstanceId()).toString();
+        String s1 = e.a.a.a.a.a("pageDidDisappear:").append(getPageInstanceId()).toString();
         f.t.c.g_2.c("BasePager", "tag");
         f.t.c.g_2.c(s1, "content");
-        ((app.bridge5.NativeBridge2) null).INSTANCE.log("BasePager", ((app.bridge5.LogLevel) null).INFO, s1);
+        app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s1);
     }
 
     /**
@@ -209,7 +209,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
         if (state.stateCode == 0) {
             // This throws if the count reaches zero without the shared callback ever being
             // registered.
-            String b1 = state.listener;
+            String b1 = state.stateLabel;
             if (b1 == null) {
                 f.t.c.g_2.b("globalNotifyCallbackRef");
                 throw null;
@@ -238,7 +238,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
      */
     public final String getPageInstanceId() {
         if (f.z.f_2.b(this.pageInstanceId)) {
-            this.pageInstanceId = app.bridge5.PagerBridge.INSTANCE.pageIdOf(getPager());
+            this.pageInstanceId = app.bridge5.PagerBridge.INSTANCE.getPageInstanceId(this);
         }
         return this.pageInstanceId;
     }
@@ -256,10 +256,10 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
 
     public void onKeyCodeEvent(JsonObject data) {
         f.t.c.g_2.c(data, "data");
-        app.bridge4.PagerApi pager = getPager();
+        app.bridge4.PagerApi pager = this;
         app.bridge4.PageData t;
         Boolean b2;
-        if (pager != null && (t = ((app.view.base.PagerWrapper) pager).pageData) != null) {
+        if (pager != null && (t = ((app.bridge4.Pager) pager).pageData) != null) {
             b2 = t.isFloating;
         } else {
             b2 = null;
@@ -273,7 +273,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
         int keyCode = data.getInt("keyCode");
         // key released on key code 4 closes the page
         if (1 == action && 4 == keyCode) {
-            app.bridge5.PagerBridge.INSTANCE.closePage(getPager());
+            app.bridge5.PagerBridge.INSTANCE.closePage(this);
         }
     }
 
@@ -294,7 +294,7 @@ public abstract class BasePager extends app.view.base.PagerWrapper {
         JsonObject c1 = new JsonObject();
         f.t.c.g_2.d("coverStack", "name");
         c1.map.put("coverStack", str);
-        bridge.postEvent("JalderelBizEvent_CoverStackChanged", c1);
+        bridge.postBizEvent("JalderelBizEvent_CoverStackChanged", c1);
     }
 
     public static final String accessPageInstanceId(BasePager basePager) {

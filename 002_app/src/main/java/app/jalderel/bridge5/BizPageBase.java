@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public abstract class BizPageBase extends BasePager {
     public String eventCallbackRef;
 
-    public final class BizEventListener extends Lambda implements Function1<JsonObject, Unit> {
+    public final class BizEventListener extends Lambda<Unit> implements Function1<JsonObject, Unit> {
         public BizEventListener() {
             super(1);
         }

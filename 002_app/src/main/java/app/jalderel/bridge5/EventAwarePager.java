@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Subscribes to the names from collectEventNames and to the shared event callback on create, and
- * unsubscribes on destroy. Subclasses get the named events in onEvent.
+ * unsubscribes on destroy. Subclasses get the named events in onNamedEvent.
  */
 public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E extends app.view.base.ComponentEvent> extends app.view.base.ComponentView<A, E> {
     public HashMap<String, String> eventRefs = new HashMap<>();
@@ -44,7 +44,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
             public Object a(Object obj) {
                 JsonObject c1 = (JsonObject) obj;
                 if (c1 != null) {
-                    EventAwarePager.this.onEventCallback(c1);
+                    EventAwarePager.this.onEventData(c1);
                 }
                 return f.n.a;
             }
@@ -53,7 +53,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
                 super(1);
             }
         }
-        // Null event data never reaches onEventCallback.
+        // Null event data never reaches onEventData.
         eventCallbackRef = JalderelNotifyBridge.INSTANCE.registerServerNotify(false, new _a());
     }
 
@@ -86,13 +86,13 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
         bridge.unregisterServerNotify(callbackRef);
     }
 
-    public abstract void onEventCallback(JsonObject p0);
+    public abstract void onEventData(JsonObject p0);
 
     public void collectEventNames(ArrayList<String> eventList) {
         f.t.c.g_2.c(eventList, "eventList");
     }
 
-    public void onEvent(String eventName, JsonObject c1) {
+    public void onNamedEvent(String eventName, JsonObject c1) {
         f.t.c.g_2.c(eventName, "eventName");
     }
 

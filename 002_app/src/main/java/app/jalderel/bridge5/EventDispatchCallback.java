@@ -3,7 +3,7 @@ package app.jalderel.bridge5;
 import app.model.json.JsonObject;
 
 /**
- * Forwards event data to the owner's onEvent under the name it was registered with; null data is
+ * Forwards event data to the owner's onNamedEvent under the name it was registered with; null data is
  * dropped.
  */
 public final class EventDispatchCallback extends f.t.c.h_2 implements f.t.b.l {
@@ -17,7 +17,7 @@ public final class EventDispatchCallback extends f.t.c.h_2 implements f.t.b.l {
             EventAwarePager pager = this.owner;
             String name = this.eventName;
             f.t.c.g_2.b(name, "eventName");
-            pager.onEvent(name, c1);
+            pager.onNamedEvent(name, c1);
         }
         return f.n.a;
     }

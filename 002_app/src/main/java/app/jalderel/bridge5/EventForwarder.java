@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a notify callback to BasePager.onEvent, passing only the stored event name; the JSON
  * payload itself is never forwarded.
  */
-public final class EventForwarder extends Lambda implements Function1<JsonObject, Unit> {
+public final class EventForwarder extends Lambda<Unit> implements Function1<JsonObject, Unit> {
     public final String $eventName;
     public final BasePager $target;
 
@@ -27,7 +27,7 @@ public final class EventForwarder extends Lambda implements Function1<JsonObject
             BasePager basePager = this.$target;
             String eventName = this.$eventName;
             Intrinsics.checkNotNullExpressionValue(eventName, "eventName");
-            basePager.onEvent(eventName);
+            basePager.handleEvent(eventName);
         }
         return Unit.INSTANCE;
     }

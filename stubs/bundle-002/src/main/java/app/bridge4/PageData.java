@@ -6,6 +6,7 @@ import app.model.json.JsonObject;
 public final class PageData {
     private final JsonObject params;
     public boolean isFloating;
+    public boolean secondaryMode;
 
     public PageData(JsonObject params) {
         this.params = params;

@@ -36,4 +36,9 @@ public final class CommonUtils {
     public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
         return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
     }
+
+    /** Runs callback once after delay ms; the reference cancels it through TimerManager. */
+    public static String setTimeout(String pagerId, int delay, Function0<?> callback) {
+        return app.timer.TimerManager.setTimeout(pagerId, delay, callback);
+    }
 }

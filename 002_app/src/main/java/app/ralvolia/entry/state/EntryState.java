@@ -59,6 +59,36 @@ public final class EntryState {
 
     public int slotOffset;
 
+    public String teamName = "";
+
+    public int thumbWidth;
+
+    public int thumbHeight;
+
+    public final String getCountTime2() {
+        return getCountTime();
+    }
+
+    public final void setCountTime2(String countTime) {
+        setCountTime(countTime);
+    }
+
+    public final long getRemainingTime2() {
+        return getRemainingTime();
+    }
+
+    public final void setRemainingTime2(long remainingTime) {
+        setRemainingTime(remainingTime);
+    }
+
+    public final boolean availableValue() {
+        return isAvailable();
+    }
+
+    public final void setSuccess(boolean success) {
+        this.success.setValue(this, properties[4], Boolean.valueOf(success));
+    }
+
     public final void setFlow(e.c.a.a.l.b f) {
         this.flow = f;
     }
@@ -68,33 +98,33 @@ public final class EntryState {
     }
 
     public final void setFromPage(String fromPage) {
-        Intrinsics.c(fromPage, "<set-?>");
+        f.t.c.g_2.c(fromPage, "<set-?>");
         this.fromPage = fromPage;
     }
 
     public final void setPushId(String pushId) {
-        Intrinsics.c(pushId, "<set-?>");
+        f.t.c.g_2.c(pushId, "<set-?>");
         this.pushId = pushId;
     }
 
     public final void setSubTitle(String subTitle) {
-        Intrinsics.c(subTitle, "<set-?>");
+        f.t.c.g_2.c(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
 
     public final void setTitleText(String titleText) {
-        Intrinsics.c(titleText, "<set-?>");
+        f.t.c.g_2.c(titleText, "<set-?>");
         this.titleText = titleText;
     }
 
 
     public final void setTipText(String tipText) {
-        Intrinsics.c(tipText, "<set-?>");
+        f.t.c.g_2.c(tipText, "<set-?>");
         this.tipText = tipText;
     }
 
     public final void setButtonText(String buttonText) {
-        Intrinsics.c(buttonText, "<set-?>");
+        f.t.c.g_2.c(buttonText, "<set-?>");
         this.buttonText = buttonText;
     }
 
@@ -129,7 +159,7 @@ public final class EntryState {
 
 
     public final void setCountTime(String countTime) {
-        Intrinsics.c(countTime, "<set-?>");
+        f.t.c.g_2.c(countTime, "<set-?>");
         ReadWriteProperty property = this.countTime;
         KProperty<?>[] props = properties;
         property.setValue(this, props[1], countTime);

@@ -3,8 +3,8 @@ package app.ralvolia.entry.view
 import app.bridge5.JalderelHttpManager
 import app.bridge5.LogLevel
 import app.bridge5.NativeBridge
+import app.ralvolia.entry.RedPacketEntry
 import app.bridge5.ErrorCodes
-import app.ralvolia.entry.report.RedPacketReporter
 import app.ralvolia.entry.state.EntryState
 import app.ralvolia.entry.state.EntryInfo
 import app.ralvolia.entry.state.TextBundle
@@ -19,7 +19,7 @@ import app.jalderel.bridge5.JalderelNotifyBridge
 import app.jalderel.bridge5.RoomInfoHolder
 import app.jalderel.bridge5.TicketsInfoHolder
 import app.jalderel.bridge5.UserBaseInfo
-import app.jalderel.bridge5.setTimeout
+import com.tencent.kuikly.core.timer.setTimeout
 import app.model.json.JsonArray
 import app.model.json.JsonObject
 import app.timer.Timer
@@ -30,7 +30,7 @@ import app.view.base.ViewContainer
  * currentEmptyIndexList records freed slot indices: enabled=false means the slot is waiting out
  * its delay, enabled=true means it is blanked and ready to be reused.
  */
-class LeftRedPacketEntrance : EventAwarePager() {
+class LeftRedPacketEntrance : EventAwarePager<RedPacketStateHolder, PlaceholderLayout>() {
 
     var frameWidth by observable(163f)
 
@@ -42,25 +42,25 @@ class LeftRedPacketEntrance : EventAwarePager() {
      * addRedPacket or setFinished, so both paths update slots the same way.
      */
     private val dispatcher = EventDispatcher().apply {
-        onEvent("ENTER_ROOM") {
+        addActionHandler("ENTER_ROOM") {
             fetchSupportHongBaos()
         }
-        onEvent("EXIT_ROOM") {
+        addActionHandler("EXIT_ROOM") {
             // Leaving the room drops both the entries and the freed-slot markers, so the next
             // ENTER_ROOM fetch starts from an empty list.
             redPacketList?.clear()
             currentEmptyIndexList?.clear()
         }
-        onJsonMessage("hongbao_start") { data ->
+        addEventHandler("hongbao_start") { data ->
             handleHongbaoStart(data)
         }
-        onJsonMessage("hongbao_finished") { data ->
+        addEventHandler("hongbao_finished") { data ->
             handleHongbaoFinished(data)
         }
-        onPbMessage("hongbao_start") { data ->
+        addNameHandler("hongbao_start") { data ->
             handlePbHongbaoStart(data)
         }
-        onPbMessage("hongbao_finished") { data ->
+        addNameHandler("hongbao_finished") { data ->
             handlePbHongbaoFinished(data)
         }
     }
@@ -80,8 +80,8 @@ class LeftRedPacketEntrance : EventAwarePager() {
 
     private fun fetchSupportHongBaos() {
         val params = JsonObject()
-        params.put("roomid", RoomInfoHolder.roomInfo.roomId)
-        JalderelHttpManager.requestApi(
+        params.put("roomid", RoomInfoHolder.companion.instance.roomId)
+        JalderelHttpManager.INSTANCE.requestApi(
             "getSupportHongBaos",
             params
         ) { json, isSuccess, failMsg ->
@@ -126,11 +126,11 @@ class LeftRedPacketEntrance : EventAwarePager() {
                         reportExposure(
                             "1",
                             entry.pushId,
-                            formatCountdown(entry.remainingTime2, entry.success)
+                            formatCountdown(entry.remainingTime2, entry.isSuccess)
                         )
                     }
                 } else {
-                    ErrorCodes.showError(result)
+                    ErrorCodes.INSTANCE.showError(result)
                     NativeBridge.log(
                         "LeftRedPacketEntrance",
                         LogLevel.ERROR,
@@ -160,11 +160,11 @@ class LeftRedPacketEntrance : EventAwarePager() {
             } else {
                 entry.setAvailable(true)
                 val params = JsonObject()
-                JalderelNotifyBridge.sendEvent("get_is_available", params)
+                JalderelNotifyBridge.INSTANCE.sendEvent("get_is_available", params, false)
             }
-            entry.transformCompletion = Timer()
+            entry.flow = Timer()
             // The first tick fires at once, then one fires every second.
-            entry.transformCompletion?.schedule(0, 1000) {
+            entry.flow?.schedule(0, 1000) {
                 // ticks once per second and refreshes the countdown text
                 val now = NativeBridge.currentTimeMillis()
                 // The real elapsed time is subtracted rather than a fixed 1000, so late ticks
@@ -186,7 +186,7 @@ class LeftRedPacketEntrance : EventAwarePager() {
         setTimeout(1000 * 10) {
             if ((entry == null) || (!entry.availableValue())) {
                 frameWidth = 50f
-                entry?.animationFlag = true
+                entry?.setAnimationFlag(true)
             }
         }
     }
@@ -202,7 +202,7 @@ class LeftRedPacketEntrance : EventAwarePager() {
                 // A bill_no with no matching entry leaves matchedEntry null, so the delay is 0 and
                 // the slot lookup below finds nothing.
                 val matchedEntry = redPacketList?.firstOrNull { it.pushId == billNo }
-                matchedEntry?.success = true
+                matchedEntry?.isSuccess = true
                 var delayTime = 0
                 if (matchedEntry != null) {
                     delayTime = matchedEntry.slotOffset
@@ -240,8 +240,8 @@ class LeftRedPacketEntrance : EventAwarePager() {
     }
 
     fun clearBroadcastState(broadcast: EntryState) {
-        broadcast.transformCompletion?.running = false
-        broadcast.transformCompletion = null
+        broadcast.flow?.running = false
+        broadcast.flow = null
     }
 
     private fun handleHongbaoStart(json: JsonObject) {
@@ -359,7 +359,7 @@ class LeftRedPacketEntrance : EventAwarePager() {
         params.put("remaining_time", broadcast.remainingTime2)
         // The params JSON is encoded with CodecBridgeModuleAccessor before it goes into the
         // pageData query value.
-        val dest = CodecBridgeModuleAccessor.encode(params.toString())
+        val dest = CodecBridgeModuleAccessor.INSTANCE.encode(params.toString())
         NativeBridge.routeSchema("tmes_mspeed://jalderel?page=GetRedPacket&pageData=$dest")
     }
 
@@ -455,18 +455,18 @@ class LeftRedPacketEntrance : EventAwarePager() {
     }
 
     fun reportRedPacketClick(billNo: String, actionStr: String) {
-        RedPacketReporter.report("1", "", billNo, actionStr)
+        RedPacketEntry.reporter.report("1", "", billNo, actionStr)
     }
 
     fun grabRedPacket(broadcast: EntryState) {
         val params = JsonObject()
-        params.put("midas_token", TicketsInfoHolder.ticketsInfo.msdkToken)
-        params.put("pf", TicketsInfoHolder.ticketsInfo.pf)
-        params.put("user_nick", UserBaseInfo.baseInfo.nickName)
-        params.put("user_avatar", UserBaseInfo.baseInfo.avatarUrl)
-        params.put("roomid", RoomInfoHolder.roomInfo.roomId)
+        params.put("midas_token", TicketsInfoHolder.companion.instance.msdkToken)
+        params.put("pf", TicketsInfoHolder.companion.instance.pf)
+        params.put("user_nick", UserBaseInfo.companion.instance.nickName)
+        params.put("user_avatar", UserBaseInfo.companion.instance.avatarUrl)
+        params.put("roomid", RoomInfoHolder.companion.instance.roomId)
         params.put("bill_no", broadcast.pushId)
-        JalderelHttpManager.requestApi(
+        JalderelHttpManager.INSTANCE.requestApi(
             "grabSupportHongBao",
             params
         ) { json, isSuccess, failMsg ->
@@ -505,7 +505,7 @@ class LeftRedPacketEntrance : EventAwarePager() {
                         showGrabResult(status2, broadcast, arrayList)
                     }
                 } else {
-                    ErrorCodes.showError(result)
+                    ErrorCodes.INSTANCE.showError(result)
                     NativeBridge.log(
                         "LeftRedPacketEntrance",
                         LogLevel.ERROR,
@@ -564,7 +564,7 @@ class LeftRedPacketEntrance : EventAwarePager() {
             algorithmResultItem.put("icon$index", recordList[index]?.buttonLabel)
             params["recordItem$index"] = algorithmResultItem
         }
-        val dest = CodecBridgeModuleAccessor.encode(params.toString())
+        val dest = CodecBridgeModuleAccessor.INSTANCE.encode(params.toString())
         NativeBridge.routeSchema("tmes_mspeed://jalderel?page=GetPacketResult&pageData=$dest")
     }
 
@@ -577,9 +577,14 @@ class LeftRedPacketEntrance : EventAwarePager() {
     private fun reportExposure(statusStr: String?, billNo: String?, msgStr: String?) {
         // Reporting failures are caught so they never interrupt list updates or countdown setup.
         try {
-            RedPacketReporter.report("0", statusStr, billNo, msgStr)
+            RedPacketEntry.reporter.report("0", statusStr, billNo, msgStr)
         } catch (error: Exception) {
             error.printStackTrace()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun redPacketListOf(page: LeftRedPacketEntrance): List<EntryState> = page.redPacketList
     }
 }

@@ -37,6 +37,12 @@ public final class l {
         return wrap((kotlin.properties.ReadWriteProperty) ObservableKt.observableList());
     }
 
+    /** View builder: adds a box to scope and runs init on it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void f(e.c.a.a.c.c scope, kotlin.jvm.functions.Function1 init) {
+        scope.addChild(new e.c.a.a.m.v(), init);
+    }
+
     private static <T> f.u.b<Object, T> wrap(kotlin.properties.ReadWriteProperty<Object, T> property) {
         return new f.u.b<Object, T>() {
             @Override

@@ -118,7 +118,11 @@ abstract class DeclarativeBaseView<A : Attr, E : Event> {
         pager.callNative(BridgeManager.INSERT_SUB_VIEW, parentTag, tag, index)
     }
 
+    /** Called when the view is taken out of its page. */
+    open fun willUnmount() {}
+
     internal open fun unmount() {
+        willUnmount()
         blocks.forEach { it.disposed = true }
         if (mounted) pager.callNative(BridgeManager.REMOVE_VIEW, tag)
         mounted = false

@@ -20,8 +20,14 @@ abstract class Pager : ComposeView<ContainerAttr, Event>() {
     private val callbacks = HashMap<String, (JSONObject?) -> Unit>()
     private var nextCallbackId = 1
 
+    /** Called once the page data is set, before created(). */
+    open fun onCreatePager() {}
+
     /** Called once the page data is set, before the body is built. */
     open fun created() {}
+
+    /** Called after viewWillUnload, when the page is taken down. */
+    open fun onDestroyPager() {}
 
     /** Called before the page is taken down. */
     open fun viewWillUnload() {}
@@ -32,6 +38,7 @@ abstract class Pager : ComposeView<ContainerAttr, Event>() {
     internal fun attach(instanceId: String, pageName: String, params: JSONObject) {
         this.instanceId = instanceId
         pagerData = PagerData(pageName, params)
+        onCreatePager()
         created()
         buildBody()
         mount(-1, 0)
@@ -40,6 +47,7 @@ abstract class Pager : ComposeView<ContainerAttr, Event>() {
 
     internal fun detach() {
         viewWillUnload()
+        onDestroyPager()
         unmount()
     }
 

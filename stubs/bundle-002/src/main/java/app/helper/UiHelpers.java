@@ -1,0 +1,39 @@
+// Stands for the DSL's helper facade (readable name; renamed e.b.a.l): observable values and the conditional block.
+package app.helper;
+
+import com.tencent.kuikly.core.base.DeclarativeBaseView;
+import com.tencent.kuikly.core.reactive.handler.ReactiveBlock;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    public static <T> f.u.b<Object, T> observable(T init) {
+        return e.b.a.l.b(init);
+    }
+
+    /** Builds block's views in a box while condition holds and drops them when it stops. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void showIf(e.c.a.a.c.c scope, Function0 condition, Function1 block) {
+        e.c.a.a.m.v box = new e.c.a.a.m.v();
+        scope.addChild(box, view -> Unit.INSTANCE);
+        Boolean[] shown = {null};
+        ReactiveBlock.Companion.bind(() -> {
+            boolean show = Boolean.TRUE.equals(condition.invoke());
+            if (shown[0] == null || show != shown[0]) {
+                shown[0] = show;
+                for (DeclarativeBaseView<?, ?> child : new ArrayList<>(box.getChildren())) {
+                    box.removeChild(child);
+                }
+                if (show) {
+                    block.invoke(box);
+                }
+            }
+            return Unit.INSTANCE;
+        });
+    }
+}

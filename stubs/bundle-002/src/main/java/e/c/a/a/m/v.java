@@ -1,0 +1,9 @@
+// Stands for the DSL's box view (renamed): a plain container laid out by stubs/jalderel.
+package e.c.a.a.m;
+
+import com.tencent.kuikly.core.base.ContainerAttr;
+import com.tencent.kuikly.core.base.Event;
+
+public class v extends com.tencent.kuikly.core.base.ViewContainer<ContainerAttr, Event>
+        implements app.view.base.ViewContainer<ContainerAttr, Event> {
+}
