@@ -1,9 +1,9 @@
 package app.json2;
 
 /**
- * Checked exception carrying only a message, with no cause attached.
+ * Exception carrying only a message, with no cause attached (unchecked, as the parsing constructors throw it undeclared).
  */
-public final class JsonException extends Exception {
+public class JsonException extends com.tencent.kuikly.core.nvi.serialization.json.JSONException {
     public JsonException(String s) {
         super(s);
     }

@@ -1,8 +1,8 @@
 package app.jalderel.bridge2;
 
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 import d.p.c.g;
 
 public final class AppInfo {
@@ -26,7 +26,7 @@ public final class AppInfo {
     public final String getHostType() {
         // Reads the "encodeNickName" entry of the base info and returns it decoded by the bridge
         // codec.
-        return JalderelBridge.INSTANCE.codec().decode(getBaseInfo().g("encodeNickName"));
+        return JalderelBridge.INSTANCE.getCodecModule().decode(getBaseInfo().g("encodeNickName"));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class AppInfo {
                     g.c("BaseInfo", "tag");
                     g.c(content, "content");
                     // Logged only on the call that fills the cache.
-                    JalderelBridge.INSTANCE.log("BaseInfo", DataReporter.DEBUG, content);
+                    JalderelBridge.INSTANCE.log("BaseInfo", LogLevel.DEBUG, content);
                 } catch (c.b.a.a.i.b.a.b parseError) {
                     jsonObj = new c_2();
                 }

@@ -1,6 +1,6 @@
 package app.jalderel.bridge2;
 
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 
 public abstract class BaseEventPager extends BasePager {
     public String eventCallbackRef;

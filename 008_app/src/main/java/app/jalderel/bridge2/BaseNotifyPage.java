@@ -1,8 +1,8 @@
 package app.jalderel.bridge2;
 
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 import d.p.c.g;
 
 /**
@@ -24,7 +24,7 @@ public final class BaseNotifyPage {
         this.roomInfo = data;
         g.c("RoomInfo", "tag");
         g.c("update room info", "content");
-        JalderelBridge.INSTANCE.log("RoomInfo", DataReporter.DEBUG, "update room info");
+        JalderelBridge.INSTANCE.log("RoomInfo", LogLevel.DEBUG, "update room info");
     }
 
     public BaseNotifyPage(d.p.c.e eVar) {

@@ -1,10 +1,10 @@
 package app.jalderel.bridge2;
 
-import app.jalderel.bridge3.DataReporter;
-import app.jalderel.bridge2.EventReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
-import app.jalderel.bridge3.PageHelper;
-import app.json2.c_2;
+import app.jalderel.bridge3.ConfigAccessor;
+import app.jalderel.bridge3.DataReporter2;
+import c.b.a.a.i.b.a.c_2;
 import c.b.a.a.j.t;
 import d.p.c.g;
 import java.util.ArrayList;
@@ -50,14 +50,14 @@ public abstract class BasePager extends t {
         @Override
         public Object b() {
             if (g.a((Object) pager.u, (Object) "LeftRedPacketEntrance")) {
-                EventReporter.reportEvent(EventReporter.INSTANCE, "JalderelAutoClosePage",
+                DataReporter2.reportDataDefault(DataReporter2.instance, "JalderelAutoClosePage",
                         c.b.a.a.a.i.a(Integer.valueOf(closeDelay)), false, 4);
             }
             String message = "closeDelay = " + closeDelay + ", closePage:" + pager.onDestroy();
             g.c("BasePager", "tag");
             g.c(message, "content");
-            JalderelBridge.INSTANCE.log("BasePager", DataReporter.INFO, message);
-            PageHelper.INSTANCE.closePage(pager.m());
+            JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
+            ConfigAccessor.instance.onPageClose(pager.m());
             return d.m.a;
         }
     }
@@ -94,7 +94,7 @@ public abstract class BasePager extends t {
         bool.booleanValue();
         // N needs this ref and throws when it is null, so N must not run without a prior G.
         this.keyCodeCallbackRef = NotifyBridge.INSTANCE.addKeyCodeCallback(false, new KeyCodeCallback(this));
-        KeyCodeModule keyCodeModule = KeyCodeInterceptorBridge.INSTANCE.keyCodeModule();
+        BasePager2 keyCodeModule = BridgeModuleHolder.INSTANCE.getBridgeModule2();
         c.b.a.a.i.b.a.a keyCodeInterceptors = new c.b.a.a.i.b.a.a();
         g.c(keyCodeInterceptors, "keyCodeInterceptorArray");
         // The action is left out, so mask 2 makes the stored action -1.
@@ -134,14 +134,14 @@ public abstract class BasePager extends t {
             for (String str : arrayList) {
                 NotifyBridge notifyBridge = NotifyBridge.INSTANCE;
                 g.b(str, "eventName");
-                String callbackRef = notifyBridge.addEventCallback(str, false, new EventCallback(str, this));
+                String callbackRef = notifyBridge.addEventCallback(str, false, new BasePagerEventCallback(str, this));
                 this.eventCallbackRefs.put(str, callbackRef);
             }
         }
         String message = "created:" + onDestroy();
         g.c("BasePager", "tag");
         g.c(message, "content");
-        JalderelBridge.INSTANCE.log("BasePager", DataReporter.INFO, message);
+        JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class BasePager extends t {
         String message = "pageDidAppear:" + onDestroy();
         g.c("BasePager", "tag");
         g.c(message, "content");
-        JalderelBridge.INSTANCE.log("BasePager", DataReporter.INFO, message);
+        JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class BasePager extends t {
         String message = "pageDidDisappear:" + onDestroy();
         g.c("BasePager", "tag");
         g.c(message, "content");
-        JalderelBridge.INSTANCE.log("BasePager", DataReporter.INFO, message);
+        JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
     }
 
     @Override
@@ -204,7 +204,7 @@ public abstract class BasePager extends t {
         String message = "pageWillDestroy:" + onDestroy();
         g.c("BasePager", "tag");
         g.c(message, "content");
-        JalderelBridge.INSTANCE.log("BasePager", DataReporter.INFO, message);
+        JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
         NotifyBridge notifyBridge = NotifyBridge.INSTANCE;
         String callbackRef = this.keyCodeCallbackRef;
         // A null ref means G never ran. The method throws here and skips every removal below.
@@ -268,7 +268,7 @@ public abstract class BasePager extends t {
         int keyCode = data.e("keyCode");
         // action 1 with key code 4 is a released back key
         if (1 == action && 4 == keyCode) {
-            PageHelper.INSTANCE.closePage(m());
+            ConfigAccessor.instance.onPageClose(m());
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class BasePager extends t {
      */
     public final String onDestroy() {
         if (d.u.e.b(this.pageInstanceId)) {
-            this.pageInstanceId = PageHelper.INSTANCE.getPageInstanceId(m());
+            this.pageInstanceId = ConfigAccessor.instance.getPageInstanceId(m());
         }
         return this.pageInstanceId;
     }

@@ -1,8 +1,8 @@
 package app.jalderel.bridge2;
 
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 import d.p.c.g;
 
 public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
@@ -22,7 +22,7 @@ public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
         c_2 jsonObject = (c_2) obj;
         g.c("globalNotify", "tag");
         g.c("received global notify", "content");
-        JalderelBridge.INSTANCE.log("globalNotify", DataReporter.DEBUG, "received global notify");
+        JalderelBridge.INSTANCE.log("globalNotify", LogLevel.DEBUG, "received global notify");
         if (jsonObject != null) {
             String string = jsonObject.g("event");
             c_2 jsonObject2 = jsonObject.f("data");
@@ -35,7 +35,7 @@ public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
                     case "hotWordPanelStatusChanged":
                     case "mainTabStatusChanged":
                     case "livePanelStatusChanged":
-                        TicketsHolder.companion.getInstance().updateUiInfo(jsonObject2);
+                        TicketsHolder.companion2.getInstance().updateUiInfo(jsonObject2);
                         break;
                     case "openMidasResult":
                         MidasResultHolder.companion.getInstance().onMidasResult(jsonObject2);

@@ -15,7 +15,7 @@ public final class GlobalNotifyHandler3 {
     /**
      * Returns a ref for cancelPostCallback. BasePager passes seconds times 1000.
      */
-    public static final String setTimeout(c.b.a.a.a.r node, int i, d.p.b.a<d.m> callback) {
+    public static final String setTimeout(c.b.a.a.a.r node, int i, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         g.c(node, "$this$setTimeout");
         g.c(callback, "callback");
         return c.b.a.a.a.i.a(node.d(), i, callback);

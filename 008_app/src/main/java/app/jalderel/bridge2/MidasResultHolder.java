@@ -1,8 +1,8 @@
 package app.jalderel.bridge2;
 
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 import d.p.c.g;
 
 /**
@@ -25,7 +25,7 @@ public final class MidasResultHolder {
         String message = "receive midas result:" + data;
         g.c("OpenMidasResult", "tag");
         g.c(message, "content");
-        JalderelBridge.INSTANCE.log("OpenMidasResult", DataReporter.DEBUG, message);
+        JalderelBridge.INSTANCE.log("OpenMidasResult", LogLevel.DEBUG, message);
     }
 
     public MidasResultHolder(d.p.c.e eVar) {

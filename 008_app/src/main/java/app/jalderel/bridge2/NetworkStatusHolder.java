@@ -1,7 +1,7 @@
 package app.jalderel.bridge2;
 
 import app.json2.JsonObject;
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import app.module.NotifyModule;
 import app.node.PageNodeManager;
@@ -32,7 +32,7 @@ public final class NetworkStatusHolder extends BaseNode2 {
             String message = "命名不规范，不发送通知";
             Intrinsics.checkNotNullParameter("JalderelBizEvent", "tag");
             Intrinsics.checkNotNullParameter(message, "content");
-            JalderelBridge.INSTANCE.log("JalderelBizEvent", DataReporter.DEBUG, message);
+            JalderelBridge.INSTANCE.log("JalderelBizEvent", LogLevel.DEBUG, message);
             return;
         }
         // The native side receives {"event": eventName, "data": data} on the fixed

@@ -1,8 +1,8 @@
 package app.jalderel.bridge2;
 
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 import d.p.c.g;
 
 public final class NetworkType {
@@ -38,7 +38,7 @@ public final class NetworkType {
         String message = "update status:" + data;
         g.c("TMESNetworkStatus", "tag");
         g.c(message, "content");
-        JalderelBridge.INSTANCE.log("TMESNetworkStatus", DataReporter.DEBUG, message);
+        JalderelBridge.INSTANCE.log("TMESNetworkStatus", LogLevel.DEBUG, message);
     }
 
     public NetworkType(d.p.c.e eVar) {

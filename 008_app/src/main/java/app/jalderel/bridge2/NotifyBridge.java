@@ -1,8 +1,8 @@
 package app.jalderel.bridge2;
 
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 import c.b.a.a.j.t;
 import d.p.c.g;
 
@@ -86,7 +86,7 @@ public final class NotifyBridge extends c.b.a.a.a.h {
         if (!d.u.e.a(eventName, "JalderelBizEvent_", false, 2)) {
             g.c("JalderelBizEvent", "tag");
             g.c("命名不规范，不发送通知", "content");
-            JalderelBridge.INSTANCE.log("JalderelBizEvent", DataReporter.DEBUG, "命名不规范，不发送通知");
+            JalderelBridge.INSTANCE.log("JalderelBizEvent", LogLevel.DEBUG, "命名不规范，不发送通知");
             return;
         }
         c_2 notifyData = new c_2();

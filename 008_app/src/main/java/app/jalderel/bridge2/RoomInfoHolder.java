@@ -4,7 +4,6 @@ import app.json2.JsonException;
 import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
-import app.util3.CommonUtilsKt;
 
 /**
  * tickets info holder
@@ -20,7 +19,7 @@ public final class RoomInfoHolder {
         }
     }
 
-    public static final d.c_2 instanceLazy = CommonUtilsKt.createLazy(
+    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(
             d.e.SYNCHRONIZED,
             new d.p.b.a<RoomInfoHolder>() {
                 @Override

@@ -3,7 +3,6 @@ package app.jalderel.bridge2;
 import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
-import app.util3.CommonUtilsKt;
 
 /**
  * ui info holder
@@ -23,7 +22,7 @@ public final class TicketsHolder {
         }
     }
 
-    public static final d.c_2 companion = CommonUtilsKt.createLazy(
+    public static final d.c_2 companion = c.b.a.a.a.i.a(
             d.e.SYNCHRONIZED,
             TicketsFactory.INSTANCE
     );

@@ -1,6 +1,5 @@
 package app.jalderel.bridge3;
 
-import app.json2.JsonArray;
 import app.json2.JsonObject;
 import app.jalderel.bridge2.AppInfo;
 import app.util3.CommonUtilsKt;
@@ -36,7 +35,7 @@ public final class DataReporter2 {
         d.p.c.g.c(args, "value");
         StringBuilder builder = new StringBuilder();
         if (commonInfo) {
-            String timeUtils = JalderelBridge.instance.formatTime(JalderelBridge.instance.isClockStable(), "yyyy-MM-dd HH:mm:ss");
+            String timeUtils = JalderelBridge.instance.formatTime(JalderelBridge.instance.getTimeMillis(), "yyyy-MM-dd HH:mm:ss");
             String jalderelVer = "";
 
             try {
@@ -119,7 +118,7 @@ public final class DataReporter2 {
         }
 
         JsonObject param = new JsonObject();
-        JsonArray reports = new JsonArray();
+        c.b.a.a.i.b.a.a reports = new c.b.a.a.i.b.a.a();
         JsonObject reportItem = new JsonObject();
 
         // The key is suffixed with the game id, e.g. "click" and "g1" give "click_g1".

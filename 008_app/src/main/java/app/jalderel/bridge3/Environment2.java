@@ -22,9 +22,9 @@ public final class Environment2 {
         // both maps gets both.
         String msg = GAME_ERROR_MESSAGES.get(errorCode);
         if (msg != null) {
-            ToastHelper.INSTANCE.showToast(msg, 2000);
+            ConfigAccessor.instance.showToast(msg, 2000);
         } else {
-            ToastHelper.INSTANCE.showToast("系统繁忙，请稍后再试～", 2000);
+            ConfigAccessor.instance.showToast("系统繁忙，请稍后再试～", 2000);
         }
 
         String msg2 = COMMON_ERROR_MESSAGES.get(errorCode);

@@ -1,6 +1,5 @@
 package app.jalderel.bridge3;
 
-import app.json2.JsonArray;
 import app.json2.JsonObject;
 import app.jalderel.bridge2.BridgeModuleHolder;
 import app.manager.BridgeHost;
@@ -18,8 +17,9 @@ public final class JalderelBridge extends BaseNode2 {
      */
     public static long lastSyncTime;
     public static final JalderelBridge instance = new JalderelBridge();
+    public static final JalderelBridge INSTANCE = instance;
 
-    public final void log(String tag, DataReporter level, String content) {
+    public final void log(String tag, LogLevel level, String content) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.map.put("tag", tag);
         jsonObject.putInt("level", level.level);
@@ -75,7 +75,7 @@ public final class JalderelBridge extends BaseNode2 {
         // Each operation is serialized to its own JSON string, and the array is then serialized
         // again. So "operations" carries a string holding an array of strings.
         Iterable operations = fetchTimeResult.operations;
-        JsonArray jsonArray = new JsonArray();
+        c.b.a.a.i.b.a.a jsonArray = new c.b.a.a.i.b.a.a();
         for (Operation operation : (Iterable<Operation>) operations) {
             JsonObject jsonObject2 = new JsonObject();
             jsonObject2.put("opt", (Object) operation.getOpt());

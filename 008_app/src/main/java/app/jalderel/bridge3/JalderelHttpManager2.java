@@ -1,16 +1,16 @@
 package app.jalderel.bridge3;
 
-import app.bridge.BridgeHost;
-import app.bridge.NativeBridge2;
+import app.manager.BridgeHost;
+import app.manager.NativeBridge2;
 import app.json2.JsonException;
 import app.json2.JsonObject;
 import app.jalderel.bridge2.AppInfo;
 import app.jalderel.bridge2.RoomInfoHolder;
 import app.module.NetworkModule;
-import app.page.PageNodeManager;
+import app.pager.PageNodeManager;
 import app.util3.CommonUtilsKt;
 
-import app.core.util.m;
+import d.m;
 import d.p.b.q;
 
 /**
@@ -31,6 +31,19 @@ public final class JalderelHttpManager2 {
         }
 
         return gameId + "-op-test.match-service.example";
+    }
+
+    /**
+     * Posts param to /v2/app/<gameId>/<api> on the host of the base info's hostType.
+     */
+    public final void requestApi(String api, com.tencent.kuikly.core.nvi.serialization.json.JSONObject param,
+            kotlin.jvm.functions.Function3<? super JsonObject, ? super Boolean, ? super String, kotlin.Unit> callback) {
+        int hostType = AppInfo.companion.getInstance().getBaseInfo().getInt("hostType");
+        String path = "/v2/app/" + AppInfo.companion.getInstance().getGameId() + "/" + api;
+        request(getHost(hostType), path, c.b.a.a.i.b.a.c_2.of(param), (data, success, errorMsg) -> {
+            callback.invoke(data, success, errorMsg);
+            return null;
+        });
     }
 
     /**
@@ -100,13 +113,13 @@ public final class JalderelHttpManager2 {
         String baseUrl = path + "?" + query;
 
         AppInfo appInfo = AppInfo.companion.getInstance();
-        JsonObject config = appInfo.configInfo;
+        JsonObject config = appInfo.fallbackInfo;
         if (config == null) {
             String configText = JalderelBridge.instance.readAssetFile("common/Config.json");
             if (!d.u.e.b(configText)) {
                 try {
                     config = new JsonObject(configText);
-                    appInfo.configInfo = config;
+                    appInfo.fallbackInfo = c.b.a.a.i.b.a.c_2.of(config);
                     String configContent = "getConfig:" + config.toString();
                     String configTag = "BaseInfo";
                     d.p.c.g.c(configTag, "tag");

@@ -14,7 +14,7 @@ import app.jalderel.bridge2.KeyCodeBridgeModule;
 import app.jalderel.bridge2.MidasResultHolder;
 import app.jalderel.bridge2.RoomInfoHolder;
 import app.jalderel.bridge3.ConfigAccessor;
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.ErrorHandler;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.JalderelHttpManager2;
@@ -320,7 +320,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                     String content = json.toString();
                     Intrinsics.c(tag, "tag");
                     Intrinsics.c(content, "content");
-                    JalderelBridge.instance.log(tag, DataReporter.DEBUG, content);
+                    JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
                     companion.cachedTicketsInfo = json;
                 }
                 // If nothing was parsed, roomid is sent empty and nothing is cached, so the next
@@ -478,14 +478,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 String failContent = "fetch sendSupportHongBao failed:" + errorMsg;
                 Intrinsics.c("RedPacketConfirm", "tag");
                 Intrinsics.c(failContent, "content");
-                JalderelBridge.instance.log("RedPacketConfirm", DataReporter.ERROR, failContent);
+                JalderelBridge.instance.log("RedPacketConfirm", LogLevel.ERROR, failContent);
             } else {
                 // result and status are read only after a successful transport.
                 int result = data.getInt("result");
                 if (result == 0) {
                     Intrinsics.c("RedPacketConfirm", "tag");
                     Intrinsics.c("sendSupportHongBao success:", "content");
-                    JalderelBridge.instance.log("RedPacketConfirm", DataReporter.INFO, "sendSupportHongBao success:");
+                    JalderelBridge.instance.log("RedPacketConfirm", LogLevel.INFO, "sendSupportHongBao success:");
                     int status = data.getInt("status");
                     RedPacketConfirmPage.showSuccessPageOf(RedPacketConfirmPage.this, status);
                 } else {
@@ -513,7 +513,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                     String failMsg = "sendSupportHongBao failed:" + msg + "," + result;
                     Intrinsics.c("RedPacketConfirm", "tag");
                     Intrinsics.c(failMsg, "content");
-                    JalderelBridge.instance.log("RedPacketConfirm", DataReporter.ERROR, failMsg);
+                    JalderelBridge.instance.log("RedPacketConfirm", LogLevel.ERROR, failMsg);
                 }
             }
             return Unit.INSTANCE;

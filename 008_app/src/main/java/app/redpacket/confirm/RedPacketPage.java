@@ -3,16 +3,17 @@ package app.redpacket.confirm;
 import app.jalderel.bridge2.AppInfo;
 import app.jalderel.bridge2.BaseEventPager;
 import app.jalderel.bridge2.KeyCodeBridgeModule;
-import app.jalderel.bridge2.MidasResultHolder;
+import app.jalderel.bridge2.BaseNotifyPage;
+import app.jalderel.bridge2.GlobalNotifyHandler3;
 import app.jalderel.bridge2.NotifyBridge;
 import app.jalderel.bridge2.RoomInfoHolder;
-import app.jalderel.bridge2.TimerKt;
 import app.jalderel.bridge3.ConfigAccessor;
 import app.jalderel.bridge3.JalderelBridge;
-import app.jalderel.bridge3.JalderelHttpManager;
-import app.jalderel.bridge3.LoadFailedUtil;
+import app.jalderel.bridge3.Environment2;
+import app.jalderel.bridge3.JalderelHttpManager2;
 import app.jalderel.bridge3.LogLevel;
 import app.mitatia.model3.GiftCount;
+import c.b.a.a.i.b.a.c_2;
 import app.redpacket.bean.GiftItem;
 import app.redpacket.bean.RedPacketItem;
 import app.mitatia.model3.TeamInfo;
@@ -219,7 +220,7 @@ public final class RedPacketPage extends BaseEventPager {
     }
 
     @Override
-    public Function1<ViewContainer<?, ?>, Unit> observeState() {
+    public Function1<ViewContainer<?, ?>, Unit> F() {
         return new Function1<ViewContainer<?, ?>, Unit>() {
             @Override
             public Unit invoke(ViewContainer<?, ?> container) {
@@ -234,8 +235,8 @@ public final class RedPacketPage extends BaseEventPager {
     }
 
     @Override
-    public void onPageAppear() {
-        super.onPageAppear();
+    public void L() {
+        super.L();
         // Every launch parameter is read the same way: no parameters at all gives "" for the
         // strings.
         c.b.a.a.j.g needValue = this.t_2;
@@ -245,7 +246,7 @@ public final class RedPacketPage extends BaseEventPager {
         c.b.a.a.j.g needValue2 = this.t_2;
         JSONObject params2 = needValue2 == null ? null : needValue2.c();
         Integer stallId = params2 == null ? null : Integer.valueOf(params2.optInt("stall_id"));
-        int stallIdValue = stallId;
+        int stallIdValue = stallId == null ? 0 : stallId;
         this.stallId$delegate.setValue(this, $$delegatedProperties[7], Integer.valueOf(stallIdValue));
         c.b.a.a.j.g needValue3 = this.t_2;
         JSONObject params3 = needValue3 == null ? null : needValue3.c();
@@ -254,7 +255,7 @@ public final class RedPacketPage extends BaseEventPager {
         c.b.a.a.j.g needValue4 = this.t_2;
         JSONObject params4 = needValue4 == null ? null : needValue4.c();
         Integer dialogTypeValue = params4 == null ? null : Integer.valueOf(params4.optInt("isDialogType"));
-        this.dialogType = dialogTypeValue;
+        this.dialogType = dialogTypeValue == null ? 0 : dialogTypeValue;
         c.b.a.a.j.g needValue5 = this.t_2;
         JSONObject params5 = needValue5 == null ? null : needValue5.c();
         String picVerValue = params5 == null ? null : params5.optString("picVer");
@@ -262,7 +263,7 @@ public final class RedPacketPage extends BaseEventPager {
         c.b.a.a.j.g needValue6 = this.t_2;
         JSONObject params6 = needValue6 == null ? null : needValue6.c();
         Boolean available = params6 == null ? null : Boolean.valueOf(params6.optBoolean("isAvailable"));
-        boolean availableValue = available;
+        boolean availableValue = available != null && available;
         this.isAvailable$delegate.setValue(this, $$delegatedProperties[12], Boolean.valueOf(availableValue));
         c.b.a.a.j.g needValue7 = this.t_2;
         JSONObject params7 = needValue7 == null ? null : needValue7.c();
@@ -287,12 +288,12 @@ public final class RedPacketPage extends BaseEventPager {
         c.b.a.a.j.g needValue12 = this.t_2;
         JSONObject params12 = needValue12 == null ? null : needValue12.c();
         Long remainingTime = params12 == null ? null : Long.valueOf(params12.optLong("remaining_time"));
-        long remainingTimeValue = remainingTime;
+        long remainingTimeValue = remainingTime == null ? 0L : remainingTime;
         this.remainingTime$delegate.setValue(this, $$delegatedProperties[4], Long.valueOf(remainingTimeValue));
         // This must come after remainingTime is set above, because the countdown text reported
         // here is derived from it.
         ReportHelper.report("0", "index", "", getBillNo(), getHongbaoid(), getCountdownText());
-        JalderelHttpManager jalderelHttpManager = JalderelHttpManager.INSTANCE;
+        JalderelHttpManager2 jalderelHttpManager = JalderelHttpManager2.instance;
         JSONObject apiPostParams = new JSONObject();
         apiPostParams.put("hongbaoid", (Object) getHongbaoid());
         apiPostParams.put("stall_id", getStallId());
@@ -315,17 +316,17 @@ public final class RedPacketPage extends BaseEventPager {
      * comes from the holder first and from the cached string only when the holder is empty.
      */
     public final void grabSupportHongBao() {
-        JalderelHttpManager jalderelHttpManager = JalderelHttpManager.INSTANCE;
+        JalderelHttpManager2 jalderelHttpManager = JalderelHttpManager2.instance;
         JSONObject apiPostParams = new JSONObject();
-        apiPostParams.put("midas_token", (Object) RoomInfoHolder.Companion.getUserSession().getMidasInfo().optString("msdkToken"));
-        apiPostParams.put("pf", (Object) RoomInfoHolder.Companion.getUserSession().getMidasInfo().optString("pf"));
-        apiPostParams.put("user_nick", (Object) AppInfo.Companion.getLoginInfo().getUserNick());
-        apiPostParams.put("user_avatar", (Object) AppInfo.Companion.getLoginInfo().getBaseInfo().optString("avatarURL"));
-        MidasResultHolder holder = MidasResultHolder.Companion.getInstance();
+        apiPostParams.put("midas_token", (Object) RoomInfoHolder.companion.getInstance().getDuration().optString("msdkToken"));
+        apiPostParams.put("pf", (Object) RoomInfoHolder.companion.getInstance().getDuration().optString("pf"));
+        apiPostParams.put("user_nick", (Object) AppInfo.companion.getInstance().getHostType());
+        apiPostParams.put("user_avatar", (Object) AppInfo.companion.getInstance().getBaseInfo().optString("avatarURL"));
+        BaseNotifyPage holder = BaseNotifyPage.companion.getInstance();
         JSONObject roomInfo = holder.roomInfo;
         if (roomInfo == null) {
             // fall back to the cached room info and keep it once it parses
-            String cachedRoomInfo = JalderelBridge.INSTANCE.getString("roomInfo");
+            String cachedRoomInfo = JalderelBridge.INSTANCE.getNativeData("roomInfo");
             if (!StringsKt.isBlank(cachedRoomInfo)) {
                 try {
                     // lets javac accept the catch below, the constructor is declared in Kotlin
@@ -334,7 +335,7 @@ public final class RedPacketPage extends BaseEventPager {
                     }
                     roomInfo = new JSONObject(cachedRoomInfo);
                     JalderelBridge.INSTANCE.log("RoomInfo", LogLevel.DEBUG, roomInfo.toString());
-                    holder.roomInfo = roomInfo;
+                    holder.roomInfo = c_2.of(roomInfo);
                 } catch (JSONException e) {
                     // The holder is left unset on a parse failure, so the next grab tries the
                     // cache again. roomid is then whatever optString returns for a missing key.
@@ -364,7 +365,7 @@ public final class RedPacketPage extends BaseEventPager {
                 }
                 int result = data.optInt("result");
                 if (result != 0) {
-                    LoadFailedUtil.Companion.showError(result);
+                    Environment2.INSTANCE.showError(result);
                     JalderelBridge.INSTANCE.log("GetRedPacket", LogLevel.ERROR, "grabSupportHongbao failed:" + data.optString("msg"));
                     return;
                 }
@@ -427,7 +428,7 @@ public final class RedPacketPage extends BaseEventPager {
      * set only in openResultPage, so a success before then suppresses it.
      */
     public final void showTimeoutTip() {
-        TimerKt.setTimeout(this, 8000, new Function0<Unit>() {
+        GlobalNotifyHandler3.setTimeout(this, 8000, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 invoke2();
@@ -507,7 +508,7 @@ public final class RedPacketPage extends BaseEventPager {
         }
         String pagerData = pageParams.toString();
         // The JSON is placed in the pageData query value, so it goes through encode first.
-        String encodeData = KeyCodeBridgeModule.INSTANCE.encode(pagerData);
+        String encodeData = KeyCodeBridgeModule.instance.encode(pagerData);
         JalderelBridge.INSTANCE.hash("tmes_mspeed://jalderel?page=GetPacketResult&pageData=" + encodeData);
         // This page closes once the result page has been requested.
         ConfigAccessor.INSTANCE.onPageClose(q());
@@ -517,7 +518,7 @@ public final class RedPacketPage extends BaseEventPager {
         // failed grab stays silent.
         this.isSuccess$delegate.setValue(this, $$delegatedProperties[13], Boolean.valueOf(true));
         // The event carries bill_no so listeners can match the success to their own packet.
-        NotifyBridge.INSTANCE.dispatchEvent("get_red_packet_success", callbackJson, false);
+        NotifyBridge.INSTANCE.postNotify("get_red_packet_success", c_2.of(callbackJson), false);
     }
 
     /**
@@ -554,7 +555,7 @@ public final class RedPacketPage extends BaseEventPager {
     }
 
     @Override
-    public void onBizEvent(String eventName, JSONObject data) {
+    public void onEvent(String eventName, c_2 data) {
         // Every event applies only when its bill_no equals this page's bill. A missing bill_no
         // becomes "", which matches only a page that itself has no bill_no.
         if ("get_count_time".equals(eventName)) {
@@ -593,10 +594,9 @@ public final class RedPacketPage extends BaseEventPager {
     }
 
     @Override
-    public void onEvent(JSONObject data) {
+    public void updateRoomInfo(c_2 data) {
     }
 
-    @Override
     public void handleKeyEvent(JSONObject data) {
     }
 }

@@ -1,6 +1,6 @@
 package app.redpacket.confirm;
 
-import app.jalderel.bridge3.DataReporter;
+import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.Environment2;
 import app.jalderel.bridge3.JalderelBridge;
 import app.mitatia.model3.GiftCount;
@@ -8,7 +8,7 @@ import app.mitatia.model3.GiftDetail;
 import app.mitatia.model3.GiftItem;
 import app.mitatia.model3.StallItem;
 import app.json2.a;
-import app.json2.c_2;
+import c.b.a.a.i.b.a.c_2;
 import c.b.a.a.k.e.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -37,7 +37,7 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
             String log = "fetch getSupportHongBaosInfo failed:" + errorMessage;
             Intrinsics.checkParameterIsNotNull("RedPacketDetailPanel", "tag");
             Intrinsics.checkParameterIsNotNull(log, "content");
-            JalderelBridge.INSTANCE.log("RedPacketDetailPanel", DataReporter.ERROR, log);
+            JalderelBridge.INSTANCE.log("RedPacketDetailPanel", LogLevel.ERROR, log);
         } else {
             int code = original.d("result");
 
@@ -47,7 +47,7 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
                 String log = "getSupportHongBaosInfo success:" + original;
                 Intrinsics.checkParameterIsNotNull("RedPacketDetailPanel", "tag");
                 Intrinsics.checkParameterIsNotNull(log, "content");
-                JalderelBridge.INSTANCE.log("RedPacketDetailPanel", DataReporter.INFO, log);
+                JalderelBridge.INSTANCE.log("RedPacketDetailPanel", LogLevel.INFO, log);
 
                 c_2 json = original.f("team_info");
 
@@ -201,7 +201,7 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
                 String log = "getSupportHongBaosInfo failed:" + original.g("msg");
                 Intrinsics.checkParameterIsNotNull("RedPacketDetailPanel", "tag");
                 Intrinsics.checkParameterIsNotNull(log, "content");
-                JalderelBridge.INSTANCE.log("RedPacketDetailPanel", DataReporter.ERROR, log);
+                JalderelBridge.INSTANCE.log("RedPacketDetailPanel", LogLevel.ERROR, log);
             }
         }
 

@@ -1,31 +1,31 @@
 package app.jalderel.bridge2;
 
-import app.json2.JsonObject;
+import c.b.a.a.i.b.a.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Per-name listener for BasePager2. A null payload is ignored. Otherwise it passes the stored
- * name, not the payload, to onEventUnregistered.
+ * Per-name listener for BasePager. A null payload is ignored. Otherwise it passes the stored
+ * name and the payload to onEvent.
  */
-public final class BasePagerEventCallback extends Lambda implements Function1 {
+public final class BasePagerEventCallback extends d.p.c.h implements d.p.b.l {
     public final String eventName;
-    public final BasePager2 pager;
+    public final BasePager pager;
 
     @Override
-    public Object invoke(Object arg) {
-        if ((JsonObject) arg != null) {
-            BasePager2 target = pager;
+    public Object a(Object arg) {
+        if ((c_2) arg != null) {
+            BasePager target = pager;
             String name = this.eventName;
             Intrinsics.checkNotNullExpressionValue(name, "eventName");
-            target.onEventUnregistered(name);
+            target.onEvent(name, (c_2) arg);
         }
         return Unit.INSTANCE;
     }
 
-    public BasePagerEventCallback(String eventName, BasePager2 pager) {
+    public BasePagerEventCallback(String eventName, BasePager pager) {
         super(1);
         this.eventName = eventName;
         this.pager = pager;

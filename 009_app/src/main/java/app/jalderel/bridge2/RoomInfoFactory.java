@@ -15,6 +15,6 @@ public final class RoomInfoFactory extends h implements a<Object> {
 
     @Override
     public Object b() {
-        return new RoomInfoHolder(null);
+        return new BaseNotifyPage(null);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Midas 支付结果信息 容器
  *
  */
-public final class TicketsInfoFactory extends Lambda implements Function0<MidasResultHolder> {
+public final class TicketsInfoFactory extends Lambda<MidasResultHolder> implements Function0<MidasResultHolder> {
     /**
      * Initializer for the lazy MidasResultHolder singleton. Each invoke creates a new holder.
      */

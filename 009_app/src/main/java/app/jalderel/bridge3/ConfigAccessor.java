@@ -1,7 +1,8 @@
 package app.jalderel.bridge3;
 
 import app.json2.JsonObject;
-import app.jalderel.bridge2.GlobalNotifyHandler;
+import app.jalderel.bridge2.BridgeModuleHolder;
+import c.b.a.a.i.b.a.c_2;
 import app.manager.BridgeHost;
 import app.manager.NativeBridge2;
 import app.module.RouterModule;
@@ -12,6 +13,7 @@ import app.util3.BaseNode2;
 
 public final class ConfigAccessor extends BaseNode2 {
     public static final ConfigAccessor instance = new ConfigAccessor();
+    public static final ConfigAccessor INSTANCE = instance;
 
     public final RouterModule getRouterModule() {
         // The module is looked up on the page current at call time, not on any page passed in.
@@ -24,7 +26,7 @@ public final class ConfigAccessor extends BaseNode2 {
      * param is modified in place. picVer is copied in only when the current page has config JSON
      * and param is not null, and it replaces any picVer the caller set.
      */
-    public final void openPage(String pageName, JsonObject param, String callbackId) {
+    public final void openPage(String pageName, com.tencent.kuikly.core.nvi.serialization.json.JSONObject param, String callbackId) {
         PageConfig pageConfig = ((PageNodeManager) BridgeHost.instance.resolve(NativeBridge2.instance.getCurrentPagerId())).config;
         if (pageConfig != null) {
             JsonObject config = pageConfig.getJson();
@@ -52,7 +54,7 @@ public final class ConfigAccessor extends BaseNode2 {
 
         if (pageManager.config.notifyClose) {
             String method = "closePage";
-            JsonObject data = new JsonObject();
+            c_2 data = new c_2();
             String pageInstanceId = this.getPageInstanceId(pager);
             data.put("pageInstanceId", pageInstanceId);
             data.put("pageName", pageManager.pageName);
@@ -61,7 +63,7 @@ public final class ConfigAccessor extends BaseNode2 {
             // Without config JSON, the callback name is sent as an empty string.
             String closePageCallback = config != null && config.getJson() != null ? pageManager.config.getJson().getString(callbackKey) : "";
             data.put(callbackKey, closePageCallback);
-            GlobalNotifyHandler.instance.getBridgeModule().callNative(method, data, null);
+            BridgeModuleHolder.INSTANCE.getBridgeModule2().call(method, data, null);
         }
     }
 
@@ -82,14 +84,19 @@ public final class ConfigAccessor extends BaseNode2 {
         return pageManager.config.getJson().getString("pageInstanceId");
     }
 
+    // default-argument bridge: bit 2 of the mask means the duration was left out
+    public static void showToast$default(ConfigAccessor accessor, String content, int duration, int mask) {
+        accessor.showToast(content, (mask & 2) != 0 ? 2000 : duration);
+    }
+
     /**
      * The duration is passed to native as given; showError uses 2000.
      */
     public final void showToast(String content, int duration) {
         String method = "toast";
-        JsonObject data = new JsonObject();
+        c_2 data = new c_2();
         data.map.put("toastContent", content);
         data.map.put("toastDuration", duration);
-        GlobalNotifyHandler.instance.getBridgeModule().callNative(method, data, null);
+        BridgeModuleHolder.INSTANCE.getBridgeModule2().call(method, data, null);
     }
 }

@@ -17,6 +17,11 @@ public final class e {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    /** split$default(text, delimiters, ignoreCase, limit, mask) */
+    public static java.util.List<String> a(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
+        return StringsKt.split(text, delimiters, ignoreCase, limit);
+    }
+
     /** toLongOrNull */
     public static Long a(String text) {
         return StringsKt.toLongOrNull(text);

@@ -1,9 +1,14 @@
-// Stands in for the renamed kotlin.jvm.internal.Lambda.
+// Stands in for the renamed kotlin.jvm.internal.Lambda: the base of the bundle's function classes (each implements its d.p.b interface).
 package d.p.c;
 
-@SuppressWarnings("rawtypes")
-public abstract class h extends kotlin.jvm.internal.Lambda {
+public abstract class h implements java.io.Serializable {
+    private final int arity;
+
     public h(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 }

@@ -7,4 +7,8 @@ public final class q {
     public kotlin.reflect.KMutableProperty1 a(kotlin.jvm.internal.MutablePropertyReference1 reference) {
         return kotlin.jvm.internal.Reflection.mutableProperty1(reference);
     }
+
+    public kotlin.reflect.KProperty1 a(kotlin.jvm.internal.PropertyReference1 reference) {
+        return kotlin.jvm.internal.Reflection.property1(reference);
+    }
 }

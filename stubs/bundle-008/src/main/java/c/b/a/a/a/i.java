@@ -36,7 +36,7 @@ public final class i {
     }
 
     /** lazy(mode, init) */
-    public static d.c_2 a(d.e mode, d.p.b.a init) {
+    public static d.c_2 a(d.e mode, kotlin.jvm.functions.Function0<?> init) {
         kotlin.Lazy<?> lazy = LazyKt.lazy(mode.mode(), init);
         return new d.c_2() {
             @Override
@@ -49,6 +49,28 @@ public final class i {
                 return lazy.isInitialized();
             }
         };
+    }
+
+    private static final java.util.HashMap<String, com.tencent.kuikly.core.timer.Timer> timers = new java.util.HashMap<>();
+    private static int nextTimer = 1;
+
+    /** setTimeout(pagerId, ms, fn): returns the ref that clearTimeout takes. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static String a(String pagerId, int delay, kotlin.jvm.functions.Function0 block) {
+        String ref = "timeout_" + nextTimer++;
+        com.tencent.kuikly.core.timer.Timer timer = new com.tencent.kuikly.core.timer.Timer();
+        timers.put(ref, timer);
+        timer.schedule(delay, 0, () -> {
+            timers.remove(ref);
+            block.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+        return ref;
+    }
+
+    public static void clearTimeout(String ref) {
+        com.tencent.kuikly.core.timer.Timer timer = timers.remove(ref);
+        if (timer != null) timer.cancel();
     }
 
     /** listOf(x) */

@@ -31,7 +31,7 @@ public class m extends Module {
 
     /** postNotify: the host hands it to every page listening. */
     public void a(String eventName, c_2 data, boolean toAll) {
-        c_2 params = new c_2().put("eventName", eventName).put("data", data).put("toAll", toAll);
+        c_2 params = new c_2().a("eventName", eventName).a("data", data).a("toAll", toAll);
         callNative("postNotify", params.toString(), null);
     }
 

@@ -4,18 +4,16 @@ package c.b.a.a.j;
 import c.b.a.a.i.b.a.c_2;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject;
-import com.tencent.kuikly.core.pager.Pager;
 import com.tencent.kuikly.core.timer.TimerKt;
-import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public abstract class t extends Pager implements b, c.b.a.a.a.y<Object, Object> {
+public abstract class t extends app.pager.PageNodeManager implements b, c.b.a.a.a.y<Object, Object>, c.b.a.a.a.r {
     public g t_2;
     public String u;
-    private final HashMap<String, Object> modules = new HashMap<>();
 
-    public abstract d.p.b.l F();
+    @SuppressWarnings("rawtypes")
+    public abstract Function1 F();
 
     public void G() {
     }
@@ -41,19 +39,40 @@ public abstract class t extends Pager implements b, c.b.a.a.a.y<Object, Object> 
         return this;
     }
 
+    public b q() {
+        return this;
+    }
+
+    @Override
+    public String d() {
+        return getInstanceId();
+    }
+
     /** The module of that name for this page. */
     public Object b(String name) {
-        return modules.computeIfAbsent(name, n -> {
-            if (n.equals("KRNotifyModule")) return new c.b.a.a.h.m(this);
-            if (n.equals("KRCodecModule")) return new c.b.a.a.h.b();
-            return new com.tencent.kuikly.core.module.Module(this, n);
-        });
+        return getModule(name);
+    }
+
+    @Override
+    protected Object createModule(String n) {
+        switch (n) {
+            case "KRNotifyModule": return new c.b.a.a.h.m(this);
+            case "KRCodecModule": return new app.module.CodecModule();
+            case "KRRouterModule": return new app.module.RouterModule(this);
+            case "KRNetworkModule": return new app.module.NetworkModule(this);
+            case "KRCalendarModule": return new app.module.CalendarModule(this);
+            case "TMESKRBridgeModule": return new app.jalderel.bridge2.BasePager2(this);
+            default: return new com.tencent.kuikly.core.module.Module(this, n);
+        }
     }
 
     @Override
     public void created() {
         u = getPagerData().getPageName();
-        t_2 = new g(u, new c_2(getPagerData().getParams().toString()));
+        pageName = u;
+        c_2 params = c_2.of(getPagerData().getParams());
+        t_2 = new g(u, params);
+        config = new app.pager.PageConfig(params);
         G();
     }
 
@@ -76,7 +95,7 @@ public abstract class t extends Pager implements b, c.b.a.a.a.y<Object, Object> 
     public void onReceivePagerEvent(String eventName, JSONObject data) {
         if (eventName.equals("pageDidAppear")) L();
         else if (eventName.equals("pageDidDisappear")) M();
-        else ((c.b.a.a.h.m) b("KRNotifyModule")).dispatch(eventName, new c_2(data.toString()));
+        else ((c.b.a.a.h.m) b("KRNotifyModule")).dispatch(eventName, c_2.of(data));
     }
 
     @Override

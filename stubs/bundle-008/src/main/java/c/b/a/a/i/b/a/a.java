@@ -1,32 +1,30 @@
-// Stands in for the renamed DSL JSONArray: a list read and written through the DSL's JSON.
+// Stands in for the renamed DSL JSONArray (also called app.json2.JsonArray): the DSL's JSON array under its letters.
 package c.b.a.a.i.b.a;
 
 import com.tencent.kuikly.core.nvi.serialization.json.JSONArray;
+import com.tencent.kuikly.core.nvi.serialization.json.JSONObject;
 import java.util.ArrayList;
 
-public class a {
-    public final ArrayList<Object> a_3 = new ArrayList<>();
+public class a extends JSONArray {
+    public final ArrayList<Object> list = super.list;
+    public final ArrayList<Object> a_3 = list;
 
     public a() {
     }
 
     public a(String json) {
         JSONArray source = new JSONArray(json);
-        for (int i = 0; i < source.length(); i++) a_3.add(c_2.wrap(source.opt(i)));
+        for (int i = 0; i < source.length(); i++) list.add(source.opt(i));
     }
 
-    static Object unwrap(Object value) {
-        if (value instanceof c_2) return ((c_2) value).toDsl();
-        if (value instanceof a) return new JSONArray(value.toString());
-        return value;
+    public static a of(JSONArray source) {
+        return source instanceof a ? (a) source : new a(source.toString());
     }
 
-    public int length() {
-        return a_3.size();
-    }
-
+    @Override
     public c_2 optJSONObject(int index) {
-        Object v = index < a_3.size() ? a_3.get(index) : null;
+        Object v = opt(index);
+        if (v instanceof JSONObject && !(v instanceof c_2)) list.set(index, v = c_2.of((JSONObject) v));
         return v instanceof c_2 ? (c_2) v : null;
     }
 
@@ -38,12 +36,5 @@ public class a {
     /** length */
     public int a() {
         return length();
-    }
-
-    @Override
-    public String toString() {
-        JSONArray out = new JSONArray();
-        a_3.forEach(v -> out.put(unwrap(v)));
-        return out.toString();
     }
 }

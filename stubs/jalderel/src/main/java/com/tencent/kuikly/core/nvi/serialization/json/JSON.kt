@@ -15,20 +15,23 @@ private fun unwrap(value: Any?): Any? = when (value) {
     else -> value
 }
 
+private fun parse(json: String): org.json.JSONObject =
+    try { org.json.JSONObject(json) } catch (e: org.json.JSONException) { throw JSONException(e.message ?: json) }
+
 private fun number(value: Any?): Double? = when (value) {
     is Number -> value.toDouble()
     is String -> value.toDoubleOrNull()
     else -> null
 }
 
-class JSONObject() {
-    private val map = LinkedHashMap<String, Any?>()
+open class JSONObject() {
+    @JvmField protected val map = LinkedHashMap<String, Any?>()
 
     internal constructor(source: org.json.JSONObject) : this() {
         source.keys().forEach { map[it] = wrap(source.opt(it)) }
     }
 
-    constructor(json: String) : this(org.json.JSONObject(json))
+    constructor(json: String) : this(parse(json))
 
     /** A null value removes the key. */
     fun put(key: String, value: Any?): JSONObject {
@@ -61,8 +64,8 @@ class JSONObject() {
         else -> fallback
     }
 
-    fun optJSONObject(key: String): JSONObject? = map[key] as? JSONObject
-    fun optJSONArray(key: String): JSONArray? = map[key] as? JSONArray
+    open fun optJSONObject(key: String): JSONObject? = map[key] as? JSONObject
+    open fun optJSONArray(key: String): JSONArray? = map[key] as? JSONArray
 
     internal fun toOrgJson(): org.json.JSONObject =
         org.json.JSONObject().also { o -> map.forEach { (k, v) -> o.put(k, unwrap(v)) } }
@@ -70,8 +73,8 @@ class JSONObject() {
     override fun toString(): String = toOrgJson().toString()
 }
 
-class JSONArray() {
-    private val list = ArrayList<Any?>()
+open class JSONArray() {
+    @JvmField protected val list = ArrayList<Any?>()
 
     internal constructor(source: org.json.JSONArray) : this() {
         for (i in 0 until source.length()) list.add(wrap(source.opt(i)))
@@ -93,7 +96,7 @@ class JSONArray() {
     @JvmOverloads
     fun optInt(index: Int, fallback: Int = 0): Int = number(opt(index))?.toInt() ?: fallback
 
-    fun optJSONObject(index: Int): JSONObject? = opt(index) as? JSONObject
+    open fun optJSONObject(index: Int): JSONObject? = opt(index) as? JSONObject
     fun optJSONArray(index: Int): JSONArray? = opt(index) as? JSONArray
 
     internal fun toOrgJson(): org.json.JSONArray =

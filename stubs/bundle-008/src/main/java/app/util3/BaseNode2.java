@@ -1,0 +1,5 @@
+// Stands in for the DSL's base of a bundle singleton (no members).
+package app.util3;
+
+public class BaseNode2 {
+}
