@@ -9,7 +9,9 @@ import java.net.URLEncoder
 object BridgeLog {
     fun log(tag: String, level: LogLevel, content: String) = NativeBridge2.INSTANCE.log(tag, level, content)
 
-    fun now(): Long = System.currentTimeMillis()
+    /** The host clock, through the calendar module as the reports read it. */
+    fun now(): Long = NativeBridge2.INSTANCE.getCalendarModule()
+        .invokeModule(false, "method_get_time_in_millis", "{\"timeMillis\":0}", null, true).toString().toLongOrNull() ?: 0L
 
     fun isDebug(): Boolean = BaseInfoHolder.Companion.getInstance().getBaseInfo2() != HostType.FORMAL.value
 }

@@ -270,9 +270,10 @@ class TorraVoPage : BizNotifier() {
             it.c = 0
             it.d = 1000
             it.b = next@{
-                // After EXIT_ROOM, ticks leave onlineTime unchanged until ENTER_ROOM clears
-                // needStop.
+                // After EXIT_ROOM, ticks leave onlineTime unchanged and drop the time out of the
+                // room until ENTER_ROOM clears needStop.
                 if (needStop) {
+                    startTime = BridgeLog.now()
                     return@next
                 }
                 val endTime = BridgeLog.now()

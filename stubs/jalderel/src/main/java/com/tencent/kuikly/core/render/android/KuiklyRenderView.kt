@@ -38,6 +38,7 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
 
     init {
         registerModule(NetworkModule.NAME, KRNetworkModule())
+        registerModule("KRCalendarModule", KRCalendarModule())
     }
 
     fun registerModule(name: String, module: IKuiklyRenderModuleExport) {
