@@ -18,7 +18,7 @@ public final class AnimationEndBinding extends b.p.c.h implements b.p.b.l {
     }
 
     public AnimationEndBinding(CardAnimationBlock cardAnimationBlock) {
-        this.outer = cardAnimationBlock;
         super(1);
+        this.outer = cardAnimationBlock;
     }
 }

@@ -13,7 +13,7 @@ public final class AnimationEndHandler extends b.p.c.h implements b.p.b.l {
     }
 
     public AnimationEndHandler(AnimationEndBinding animationEndBinding) {
-        this.outer = animationEndBinding;
         super(1);
+        this.outer = animationEndBinding;
     }
 }

@@ -19,7 +19,7 @@ public final class ButtonBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public ButtonBlock(ActionButtonHolder actionButtonHolder) {
-        this.outer = actionButtonHolder;
         super(1);
+        this.outer = actionButtonHolder;
     }
 }

@@ -17,7 +17,7 @@ public final class CardAnimationBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public CardAnimationBlock(CardRootBlock cardRootBlock) {
-        this.outer = cardRootBlock;
         super(1);
+        this.outer = cardRootBlock;
     }
 }

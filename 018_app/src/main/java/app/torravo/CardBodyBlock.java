@@ -18,7 +18,7 @@ public final class CardBodyBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public CardBodyBlock(ViewAttrsBlock viewAttrsBlock) {
-        this.outer = viewAttrsBlock;
         super(1);
+        this.outer = viewAttrsBlock;
     }
 }

@@ -16,7 +16,7 @@ public final class CardPlayerBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public CardPlayerBlock(CardRootBlock cardRootBlock) {
-        this.outer = cardRootBlock;
         super(1);
+        this.outer = cardRootBlock;
     }
 }

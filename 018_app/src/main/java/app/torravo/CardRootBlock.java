@@ -28,7 +28,7 @@ public final class CardRootBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public CardRootBlock(CardBodyBlock cardBodyBlock) {
-        this.outer = cardBodyBlock;
         super(1);
+        this.outer = cardBodyBlock;
     }
 }

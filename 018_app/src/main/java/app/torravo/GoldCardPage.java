@@ -87,6 +87,12 @@ public final class GoldCardPage extends BasePager {
         this.backgroundAnimationFlag$delegate = a.b.a.a.a.i.b(bool);
     }
 
+    /** The page's views: the card body and its content. */
+    @Override
+    public kotlin.jvm.functions.Function1 body() {
+        return new ViewAttrsBlock(this);
+    }
+
     /**
      * Delegates straight to openPlayerCard.
      */

@@ -45,7 +45,7 @@ public final class PlayerAvatarBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public PlayerAvatarBlock(CardPlayerBlock cardPlayerBlock) {
-        this.outer = cardPlayerBlock;
         super(1);
+        this.outer = cardPlayerBlock;
     }
 }

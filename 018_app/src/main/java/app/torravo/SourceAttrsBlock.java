@@ -39,7 +39,7 @@ public final class SourceAttrsBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public SourceAttrsBlock(CardAnimationBlock cardAnimationBlock) {
-        this.outer = cardAnimationBlock;
         super(1);
+        this.outer = cardAnimationBlock;
     }
 }

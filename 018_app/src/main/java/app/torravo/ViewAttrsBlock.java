@@ -16,7 +16,7 @@ public final class ViewAttrsBlock extends b.p.c.h implements b.p.b.l {
     }
 
     public ViewAttrsBlock(GoldCardPage page) {
-        this.outer = page;
         super(1);
+        this.outer = page;
     }
 }

@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KProperty (renamed).
+package b.s;
+
+public interface h {
+}
