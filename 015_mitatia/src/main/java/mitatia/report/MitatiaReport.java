@@ -60,7 +60,7 @@ public final class MitatiaReport {
         String pot = "";
         // pot stays empty unless the dispatcher is a LotteryDispatcher.
         if (dispatcher instanceof LotteryDispatcher) {
-            pot = String.valueOf(((LotteryDispatcher) dispatcher).getCurLevel3());
+            pot = String.valueOf(((LotteryDispatcher) dispatcher).getCurLevel());
         }
 
         String coinsNum = String.valueOf(dispatcher.getBalance());

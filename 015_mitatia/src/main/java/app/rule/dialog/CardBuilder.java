@@ -25,7 +25,7 @@ public final class CardBuilder extends Lambda implements Function1 {
             claimDelegate.b(new FlexEndLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -21,13 +21,13 @@ public final class ClickReporter extends Lambda implements Function1 {
         if (((e.a.b.a.a.j0.c) obj) != null) {
             // The close click is reported before the page closes, always with "1", "Index",
             // "Close".
-            itemBuilder.root.model.parent.body.report.reportClick("1", "Index", "Close");
+            itemBuilder.root.model.owner.owner.report.reportClick("1", "Index", "Close");
             // Closes the page given by gallery.g(), the gallery captured when ItemBuilder built
             // this listener.
             PageManager.instance.closePage(gallery.g());
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

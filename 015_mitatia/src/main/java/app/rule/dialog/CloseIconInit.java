@@ -24,7 +24,7 @@ public final class CloseIconInit extends Lambda implements Function1 {
             e.a.b.a.a.k.a(attr, e.a.b.a.a.i0.e_2.c.a("close.png"), false, 2, null);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

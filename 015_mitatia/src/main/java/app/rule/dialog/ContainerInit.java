@@ -23,7 +23,7 @@ public final class ContainerInit extends Lambda implements Function1 {
             image.b(CloseIconInit.instance);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Attaches a ContentEventHandler, holding this builder, to the event receiver so the handler can
+ * Attaches a CloseLoadSuccessSetter, holding this builder, to the event receiver so the handler can
  * reach back through dialogBuilder.
  */
 public final class ContentBuilder2 extends Lambda implements Function1 {
@@ -21,11 +21,11 @@ public final class ContentBuilder2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.k event = (e.a.b.a.m.k) obj;
         if (event != null) {
-            event.b(new ContentEventHandler(this));
+            event.b(new CloseLoadSuccessSetter(this));
             return Unit.INSTANCE;
         }
         // A null receiver throws here; the throw null after it is never reached.
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

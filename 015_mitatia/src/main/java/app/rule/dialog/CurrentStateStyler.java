@@ -25,14 +25,14 @@ public final class CurrentStateStyler extends Lambda implements Function1 {
             attr.a(ScaleUtil.scale(183.5f), ScaleUtil.scale(47.5f));
             // isActive() is read again for each value, so they agree only if it does not change
             // during this call.
-            attr.h(builder.section.model.parent.body.owner.dispatcher.isActive() ? 1.0f : 0.0f);
-            attr.a(((e.a.b.a.a.d.a) null).a(e.a.b.a.a.d.i, 0.5f, null, 2), Boolean.valueOf(builder.section.model.parent.body.owner.dispatcher.isActive()));
-            e.a.b.a.a.f0 offset = new e.a.b.a.a.f0(builder.section.model.parent.body.owner.dispatcher.isActive() ? 0.0f : -1.0f, 0.0f);
+            attr.h(builder.section.model.owner.owner.pager.model.isShowSurprise() ? 1.0f : 0.0f);
+            attr.a(((e.a.b.a.a.d.a) null).a(e.a.b.a.a.d.i, 0.5f, null, 2), Boolean.valueOf(builder.section.model.owner.owner.pager.model.isShowSurprise()));
+            e.a.b.a.a.f0 offset = new e.a.b.a.a.f0(builder.section.model.owner.owner.pager.model.isShowSurprise() ? 0.0f : -1.0f, 0.0f);
             attr.a(e.a.b.a.a.a0.c.a(), e.a.b.a.a.b0.d.a(), offset, e.a.b.a.a.c.d.a(), e.a.b.a.a.d0.d.a());
-            attr.a(((e.a.b.a.a.d.a) null).a(e.a.b.a.a.d.i, 0.5f, null, 2), Boolean.valueOf(builder.section.model.parent.body.owner.dispatcher.isActive()));
+            attr.a(((e.a.b.a.a.d.a) null).a(e.a.b.a.a.d.i, 0.5f, null, 2), Boolean.valueOf(builder.section.model.owner.owner.pager.model.isShowSurprise()));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes a DialogImageAttr to image.b and a ContentBuilder2 to image.a. Each holds this builder so
+ * Passes a CloseButtonStyler to image.b and a ContentBuilder2 to image.a. Each holds this builder so
  * it can reach root.
  */
 public final class DialogBuilder extends Lambda implements Function1 {
@@ -21,11 +21,11 @@ public final class DialogBuilder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.l image = (e.a.b.a.m.l) obj;
         if (image != null) {
-            image.b(new DialogImageAttr(this));
+            image.b(new CloseButtonStyler(this));
             image.a(new ContentBuilder2(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

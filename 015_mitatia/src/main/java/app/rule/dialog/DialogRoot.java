@@ -28,7 +28,7 @@ public final class DialogRoot extends Lambda implements Function1 {
             container.a(new ItemBuilder(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -24,7 +24,7 @@ public final class EmptyReceiveAction extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // A null argument throws here; the following throw is never reached.
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

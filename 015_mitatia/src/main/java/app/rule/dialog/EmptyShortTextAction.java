@@ -24,7 +24,7 @@ public final class EmptyShortTextAction extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // Null input throws here; the throw null after it never runs.
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

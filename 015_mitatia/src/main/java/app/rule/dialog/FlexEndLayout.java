@@ -21,11 +21,11 @@ public final class FlexEndLayout extends Lambda implements Function1 {
             attr.a(e.a.b.a.f.a.FLEX_END);
             // The fourth value is 34.5 scaled when the dispatcher is active and 126 scaled when
             // not. The other three stay 0.
-            e.a.b.a.a.i.a(attr, 0.0f, 0.0f, 0.0f, ScaleUtil.scale(!section.section.model.parent.body.owner.dispatcher.isActive() ? 126.0f : 34.5f), 7, null);
-            attr.a(((e.a.b.a.a.d.a) null).a(e.a.b.a.a.d.i, 0.5f, null, 2), Boolean.valueOf(section.section.model.parent.body.owner.dispatcher.isActive()));
+            e.a.b.a.a.i.a(attr, 0.0f, 0.0f, 0.0f, ScaleUtil.scale(!section.section.model.owner.owner.pager.model.isShowSurprise() ? 126.0f : 34.5f), 7, null);
+            attr.a(((e.a.b.a.a.d.a) null).a(e.a.b.a.a.d.i, 0.5f, null, 2), Boolean.valueOf(section.section.model.owner.owner.pager.model.isShowSurprise()));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ public final class IsHiddenCheck extends Lambda implements Function0 {
     public Object invoke() {
         // Yields true only while the owner pager's hiddenProperty, read with PROPERTIES[0], is
         // false.
-        MitaTiaPager mitaTiaPager = root.model.parent.body.owner;
-        return !((Boolean) mitaTiaPager.hiddenProperty.a(mitaTiaPager, MitaTiaPager.PROPERTIES[0])).booleanValue();
+        MitaTiaPager mitaTiaPager = root.model.owner.owner.pager;
+        return !((Boolean) mitaTiaPager.closeLoadSuccess.a(mitaTiaPager, MitaTiaPager.PROPERTIES[0])).booleanValue();
     }
 }

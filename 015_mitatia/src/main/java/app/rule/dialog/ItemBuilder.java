@@ -24,7 +24,7 @@ public final class ItemBuilder extends Lambda implements Function1 {
             gallery.a(new ClickReporter(this, gallery));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -105,7 +105,7 @@ public final class MitaTiaPager extends BasePager {
     public void L() {
         super.L();
         // Sets flag 1 on every prize. M resets it to 0 when the page disappears.
-        Iterator<Prize> iterator = this.model.getPrizes2().iterator();
+        Iterator<Prize> iterator = this.model.getPrizes().iterator();
         while (iterator.hasNext()) {
             iterator.next().setAnimFlag(1);
         }
@@ -116,7 +116,7 @@ public final class MitaTiaPager extends BasePager {
     public void M() {
         super.M();
         Logger.INSTANCE.log("[MitaTia]:MitaTiaPager", LogLevel.DEBUG, "pageDidDisappear");
-        Iterator<Prize> iterator = this.model.getPrizes2().iterator();
+        Iterator<Prize> iterator = this.model.getPrizes().iterator();
         while (iterator.hasNext()) {
             iterator.next().setAnimFlag(0);
         }

@@ -25,7 +25,7 @@ public final class MutableStyleBuilder extends Lambda implements Function1 {
             listSetup.b(new CurrentStateStyler(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.rule.dialog;
 
 import app.mitatia.prize.view.ActionBarView;
-import app.mitatia.prize.view.InfoPanelView;
+import mitatia.prize.view.ShortTextPrizeView;
 import app.mitatia.prize.view.OperationPanelView;
 import e.a.b.a.a.k;
 import e.a.b.a.c.g;
@@ -28,7 +28,7 @@ public final class PageLayoutBuilder extends i implements b {
         layout.b(new BackgroundPainter(this));
         k.d(layout, new DialogRoot(this));
         k.a(layout, new RuleSectionBuilder(this));
-        layout.a(new InfoPanelView(owner.owner.pager.model), EmptyInfoPanelAction.instance);
+        layout.a(new ShortTextPrizeView(owner.owner.pager.model), EmptyShortTextAction.instance);
         layout.a(new OperationPanelView(owner.owner.pager.model, owner.owner.report), EmptyOperationPanelAction.instance);
         k.d(layout, new SectionBuilder(this));
         layout.a(new ActionBarView(owner.owner.pager.model, owner.owner.report),EmptyReceiverCheck.INSTANCE);

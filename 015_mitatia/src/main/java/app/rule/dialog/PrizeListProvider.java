@@ -13,6 +13,6 @@ public final class PrizeListProvider extends i implements a {
     @Override
     public Object c() {
         // The model is read on each call, so the list reflects its current prizes.
-        return owner.owner.owner.pager.model.getPrizes2();
+        return owner.owner.owner.pager.model.getPrizes();
     }
 }

@@ -23,7 +23,7 @@ public final class RootLayoutInit extends Lambda implements Function1 {
             e.a.b.a.a.k.a(container, ContainerInit.instance);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

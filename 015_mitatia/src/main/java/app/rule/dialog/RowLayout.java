@@ -27,7 +27,7 @@ public final class RowLayout extends Lambda implements Function1 {
             attr.a(true);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -24,7 +24,7 @@ public final class RuleImageClickListener extends Lambda implements Function1 {
             event.a(new RuleDialogOpener(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -27,10 +27,10 @@ public final class RuleImageLayout extends Lambda implements Function1 {
             attr.j(ScaleUtil.scale(66.0f));
             // The image URL comes from the dispatcher's imageUrl("Rule.png"), read each time this
             // layout runs.
-            e.a.b.a.m.j result = (e.a.b.a.m.j) e.a.b.a.a.k.a(attr, section.model.parent.body.owner.dispatcher.imageUrl("Rule.png"), false, 2, null);
+            e.a.b.a.m.j result = (e.a.b.a.m.j) e.a.b.a.a.k.a(attr, section.model.owner.owner.pager.model.buildPanelImageUrl("Rule.png"), false, 2, null);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

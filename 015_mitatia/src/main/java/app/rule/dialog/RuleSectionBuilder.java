@@ -25,7 +25,7 @@ public final class RuleSectionBuilder extends Lambda implements Function1 {
             image.a(new RuleImageClickListener(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -25,21 +25,21 @@ public final class SectionBuilder extends Lambda implements Function1 {
             container.b(RowLayout.instance);
             // Body, dispatcher and report are read fresh for each child, not shared between the
             // two. ListSetup is added first, then ClaimDelegate.
-            PageBody body = model.parent.body;
-            LotteryDispatcher dispatcher = body.owner.dispatcher;
+            MitaTiaPager.PrefetchLoadCallback body = model.owner.owner;
+            LotteryDispatcher dispatcher = body.pager.model;
             MitatiaReport report = body.report;
             MutableStyleBuilder styleBuilder = new MutableStyleBuilder(this);
             container.a(new ListSetup(dispatcher, report), styleBuilder);
             // Read again here rather than reusing body, so the ClaimDelegate gets whatever
             // model.parent.body holds at this point.
-            PageBody body2 = model.parent.body;
-            LotteryDispatcher dispatcher2 = body2.owner.dispatcher;
+            MitaTiaPager.PrefetchLoadCallback body2 = model.owner.owner;
+            LotteryDispatcher dispatcher2 = body2.pager.model;
             MitatiaReport report2 = body2.report;
             CardBuilder cardBuilder = new CardBuilder(this);
             container.a(new ClaimDelegate(dispatcher2, report2), cardBuilder);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -10,9 +10,9 @@ import ui.widget.BoxEvent;
  * once-only guard lives on the shared dispatcher.
  */
 public final class AnimationBindingLambda extends Lambda implements Function1 {
-   public final ChildBuilderLambda owner;
+   public final ButtonChildBuilderLambda owner;
 
-   public AnimationBindingLambda(ChildBuilderLambda var1) {
+   public AnimationBindingLambda(ButtonChildBuilderLambda var1) {
       super(1);
       this.owner = var1;
    }

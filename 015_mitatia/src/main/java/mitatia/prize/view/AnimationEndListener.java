@@ -39,7 +39,7 @@ public final class AnimationEndListener extends Lambda implements Function1 {
             var3.append(" key == ");
             var3.append(var1.key);
             var3.append("  flag == ");
-            var3.append(this.owner.owner.prize.getAnimFlag2());
+            var3.append(this.owner.owner.prize.getAnimFlag());
             var2 = var3.toString();
             if(var2 == null) {
                h.p.c.h_2.a("content");
@@ -50,14 +50,14 @@ public final class AnimationEndListener extends Lambda implements Function1 {
          }
 
          // a finished step advances the flag further in its current direction
-         if(var1.finished == 1 && h.p.c.h_2.a((Object)var1.key, (Object)"trans") && this.owner.owner.prize.getAnimFlag2() > 0) {
+         if(var1.finished == 1 && h.p.c.h_2.a((Object)var1.key, (Object)"trans") && this.owner.owner.prize.getAnimFlag() > 0) {
             // For example, flag 3 becomes 4 after "trans" finishes. Flag 0 and negative flags
             // never advance here.
-            this.owner.owner.prize.setAnimFlag(this.owner.owner.prize.getAnimFlag2() + 1);
-         } else if(var1.finished == 1 && h.p.c.h_2.a((Object)var1.key, (Object)"transQuick") && this.owner.owner.prize.getAnimFlag2() <= -2) {
+            this.owner.owner.prize.setAnimFlag(this.owner.owner.prize.getAnimFlag() + 1);
+         } else if(var1.finished == 1 && h.p.c.h_2.a((Object)var1.key, (Object)"transQuick") && this.owner.owner.prize.getAnimFlag() <= -2) {
             // Only -2 and below step on, e.g. -2 becomes -3. Flag -1 stays as is, and finished
             // values other than 1 change nothing.
-            this.owner.owner.prize.setAnimFlag(this.owner.owner.prize.getAnimFlag2() - 1);
+            this.owner.owner.prize.setAnimFlag(this.owner.owner.prize.getAnimFlag() - 1);
          }
 
       }

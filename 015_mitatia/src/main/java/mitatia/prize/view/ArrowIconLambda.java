@@ -36,18 +36,18 @@ public final class ArrowIconLambda extends Lambda implements Function1 {
          var1.size(Dimens.dp(16.0F), Dimens.dp(25.0F));
          LayoutExt.absolutePosition$default(var1, 0.0F, 0.0F, 0.0F, 0.0F, 6, (Object)null);
          LotteryDispatcher var3 = this.owner.owner.owner.dispatcher;
-         int var2 = var3.getCurLevel3();
+         int var2 = var3.getCurLevel();
          // the arrow is disabled once the last level is reached
          String google;
          // For example, with 3 levels, a current level of 3 or more shows the unclickable image
          // and 0 to 2 the clickable one. An empty list gives unclickable from level 0.
-         if(var2 >= var3.getLevelList3().size()) {
+         if(var2 >= var3.getLevelList().size()) {
             google = "ArrowRightUnclickable.png";
          } else {
             google = "ArrowRightClickable.png";
          }
 
-         ImageAttr component = (ImageAttr)ViewDsl.src$default(var1, var3.imagePath(google), false, 2, (Object)null);
+         ImageAttr component = (ImageAttr)ViewDsl.src$default(var1, var3.buildPanelImageUrl(google), false, 2, (Object)null);
       }
    }
 }

@@ -22,7 +22,7 @@ public final class BackgroundImageLambda extends Lambda implements Function1 {
         // This matches BackgroundLambda's zeroed four-value call but loads Niudanbi.png.
         receiver$0.a(0.0f, 0.0f, 0.0f, 0.0f);
         // owner.owner holds the dispatcher.
-        e.a.b.a.a.k.a(receiver$0, owner.owner.dispatcher.buildImageUrl("Niudanbi.png"), false, 2, null);
+        e.a.b.a.a.k.a(receiver$0, owner.owner.dispatcher.buildPanelImageUrl("Niudanbi.png"), false, 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class BackgroundLambda extends Lambda implements Function1 {
         receiver$0.a(0.0f, 0.0f, 0.0f, 0.0f);
         // owner.owner.owner is the CoinsDelegate.Renderer: ButtonBuilderLambda, then ChildLambda,
         // then Renderer. Its dispatcher builds the URL.
-        e.a.b.a.a.k.a(receiver$0, owner.owner.owner.dispatcher.buildImageUrl("NiudanbiBackground.png"), false, 2, null);
+        e.a.b.a.a.k.a(receiver$0, owner.owner.owner.dispatcher.buildPanelImageUrl("NiudanbiBackground.png"), false, 2, null);
         return Unit.INSTANCE;
     }
 }

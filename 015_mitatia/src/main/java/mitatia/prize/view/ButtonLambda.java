@@ -7,7 +7,7 @@ import ui.core.ViewDsl;
 import ui.layout.ContainerScope;
 
 /**
- * Adds one box view inside the button container. ChildBuilderLambda takes this lambda as owner to
+ * Adds one box view inside the button container. ButtonChildBuilderLambda takes this lambda as owner to
  * reach the dispatcher through the chain.
  */
 public final class ButtonLambda extends Lambda implements Function1 {
@@ -29,7 +29,7 @@ public final class ButtonLambda extends Lambda implements Function1 {
          h.p.c.h_2.a("receiver$0");
          throw null;
       } else {
-         ViewDsl.view(var1, new ChildBuilderLambda(this));
+         ViewDsl.view(var1, new ButtonChildBuilderLambda(this));
       }
    }
 }

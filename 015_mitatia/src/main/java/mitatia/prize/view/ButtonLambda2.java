@@ -24,7 +24,7 @@ public final class ButtonLambda2 extends Lambda implements Function1 {
         receiver$0.a(SizeUtil.scale(32.5f), SizeUtil.scale(11.5f));
         receiver$0.h();
         // Five owner links reach the holder of the dispatcher that builds the BtnReceive.png URL.
-        e.a.b.a.a.k.a(receiver$0, owner.owner.owner.owner.owner.dispatcher.buildImageUrl("BtnReceive.png"), false, 2, null);
+        e.a.b.a.a.k.a(receiver$0, owner.owner.owner.owner.owner.dispatcher.buildPanelImageUrl("BtnReceive.png"), false, 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ClickLambda2 extends Lambda implements Function1 {
         }
         // owner.owner.owner is the ClaimDelegate.Renderer. LotteryReportLambda gets this as its
         // link back to the report.
-        this.owner.owner.owner.dispatcher.startLottery(new LotteryReportLambda(this));
+        this.owner.owner.owner.dispatcher.startLottery((h.p.b.a) new LotteryReportLambda(this)::invoke);
         return Unit.INSTANCE;
     }
 }

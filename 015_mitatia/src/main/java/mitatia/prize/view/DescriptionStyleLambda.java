@@ -13,9 +13,9 @@ import ui.widget.TextAttr;
  * chain, five links up.
  */
 public final class DescriptionStyleLambda extends Lambda implements Function1 {
-   public final TextStyleLambda owner;
+   public final CountdownTextStyleLambda owner;
 
-   public DescriptionStyleLambda(TextStyleLambda var1) {
+   public DescriptionStyleLambda(CountdownTextStyleLambda var1) {
       super(1);
       this.owner = var1;
    }

@@ -36,7 +36,7 @@ public final class DescriptionTextLambda extends Lambda implements Function1 {
          var1.margin(Dimens.dp(6.5F));
          LotteryDispatcher var3 = this.owner.owner.owner.dispatcher;
          if(var3 != null) {
-            ObservableList<Level> var2 = var3.getLevelList3();
+            ObservableList<Level> var2 = var3.getLevelList();
             if(var2 != null) {
                var4 = Integer.valueOf(var2.size());
             }

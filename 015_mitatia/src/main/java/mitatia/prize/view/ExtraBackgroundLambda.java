@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxView;
 
 /**
- * Box for the extra background. BackgroundImageLambda reaches the dispatcher's image path through
+ * Box for the extra background. ExtraBackgroundImageLambda reaches the dispatcher's image path through
  * this owner's CardInitializer.
  */
 public final class ExtraBackgroundLambda extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class ExtraBackgroundLambda extends Lambda implements Function1 {
          h.p.c.h_2.a("receiver$0");
          throw null;
       } else {
-         var1.attr(new BackgroundImageLambda(this));
+         var1.attr(new ExtraBackgroundImageLambda(this));
       }
    }
 }

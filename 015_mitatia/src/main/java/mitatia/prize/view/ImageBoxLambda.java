@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxView;
 
 /**
- * Shared stateless box whose only attributes come from BackgroundLambda. ShadowBuilderLambda adds
+ * Shared stateless box whose only attributes come from MoneyBackgroundLambda. ShadowBuilderLambda adds
  * it as the card's last conditional view.
  */
 public final class ImageBoxLambda extends Lambda implements Function1 {
@@ -32,7 +32,7 @@ public final class ImageBoxLambda extends Lambda implements Function1 {
          h.p.c.h_2.a("receiver$0");
          throw null;
       } else {
-         var1.attr(BackgroundLambda.INSTANCE);
+         var1.attr(MoneyBackgroundLambda.INSTANCE);
       }
    }
 }

@@ -30,10 +30,10 @@ public final class LotteryImageLambda extends Lambda implements Function1 {
         receiver$0.a(SizeUtil.scale(90.0f), SizeUtil.scale(32.0f));
         LotteryDispatcher dispatcher = owner.owner.dispatcher;
         // Index is curLevel3 - 1, so level 1 reads index 0; level may be null.
-        Level level = h.o.a.a(dispatcher.getLevelList3(), dispatcher.getCurLevel3() - 1);
+        Level level = h.o.a.a(dispatcher.getLevelList(), dispatcher.getCurLevel() - 1);
         // Only an UnLock level selects CantLottery.png; any other status, or no level, selects
         // Lottery.png.
-        e.a.b.a.a.k.a(receiver$0, ((level != null ? level.getLevelStatus2() : null) == MitaTiaData.LockStatus.UnLock) ? dispatcher.buildImageUrl("CantLottery.png") : dispatcher.buildImageUrl("Lottery.png"), false, 2, null);
+        e.a.b.a.a.k.a(receiver$0, ((level != null ? level.getLevelStatus() : null) == MitaTiaData.LockStatus.UnLock) ? dispatcher.buildPanelImageUrl("CantLottery.png") : dispatcher.buildPanelImageUrl("Lottery.png"), false, 2, null);
         return Unit.INSTANCE;
     }
 }

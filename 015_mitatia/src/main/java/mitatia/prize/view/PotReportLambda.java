@@ -20,7 +20,7 @@ public final class PotReportLambda extends Lambda implements Function0 {
         // Reports only for a LotteryDispatcher. The level is read at report time, so level 3 gives
         // "Pot3".
         if (report.dispatcher instanceof LotteryDispatcher) {
-            report.reportClick("1", "Index", "Pot" + ((LotteryDispatcher) report.dispatcher).getCurLevel3());
+            report.reportClick("1", "Index", "Pot" + ((LotteryDispatcher) report.dispatcher).getCurLevel());
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class PrizeAnimationLambda extends Lambda implements Function1 {
          // Only the prize with index 1 logs, which keeps debug output to a single item.
          if(this.owner.prize.index == 1) {
             StringBuilder var2 = new StringBuilder("showAnim == ");
-            var2.append(this.owner.prize.getAnimFlag2());
+            var2.append(this.owner.prize.getAnimFlag());
             var3 = var2.toString();
             if(var3 == null) {
                h.p.c.h_2.a("content");
@@ -54,11 +54,11 @@ public final class PrizeAnimationLambda extends Lambda implements Function1 {
          int var4;
          int var5;
          // Flag 0 rests at the second point (index 1) and still animates with "trans".
-         if(this.owner.prize.getAnimFlag2() == 0) {
-            LayoutExt.absolutePosition$default(var1, Dimens.dp(this.owner.prize.points.get(1).isReceived), Dimens.dp(this.owner.prize.points.get(1).giftImg), 0.0F, 0.0F, 12, (Object)null);
-            var1.animate(Animation.Companion.of(4.0F, "trans"), Integer.valueOf(this.owner.prize.getAnimFlag2()));
+         if(this.owner.prize.getAnimFlag() == 0) {
+            LayoutExt.absolutePosition$default(var1, Dimens.dp(this.owner.prize.points.get(1).x), Dimens.dp(this.owner.prize.points.get(1).y), 0.0F, 0.0F, 12, (Object)null);
+            var1.animate(Animation.Companion.of(4.0F, "trans"), Integer.valueOf(this.owner.prize.getAnimFlag()));
          } else {
-            var4 = this.owner.prize.getAnimFlag2();
+            var4 = this.owner.prize.getAnimFlag();
             int var6 = 0;
             // odd and even steps alternate between the first two points
             if(var4 > 0) {
@@ -66,44 +66,44 @@ public final class PrizeAnimationLambda extends Lambda implements Function1 {
                float var11;
                // Java's % keeps the sign, so only positive odd flags give 1 here. For example,
                // flag 3 uses points[0] and flag 4 uses points[1].
-               if(var10.getAnimFlag2() % 2 == 1) {
+               if(var10.getAnimFlag() % 2 == 1) {
                   var5 = 0;
                } else {
                   var5 = 1;
                }
 
-               var11 = Dimens.dp(var10.points.get(var5).isReceived);
+               var11 = Dimens.dp(var10.points.get(var5).x);
                Prize var12 = this.owner.prize;
-               if(var12.getAnimFlag2() % 2 == 1) {
+               if(var12.getAnimFlag() % 2 == 1) {
                   var5 = var6;
                } else {
                   var5 = 1;
                }
 
-               LayoutExt.absolutePosition$default(var1, var11, Dimens.dp(var12.points.get(var5).giftImg), 0.0F, 0.0F, 12, (Object)null);
-               var1.animate(Animation.Companion.of(4.0F, "trans"), Integer.valueOf(this.owner.prize.getAnimFlag2()));
+               LayoutExt.absolutePosition$default(var1, var11, Dimens.dp(var12.points.get(var5).y), 0.0F, 0.0F, 12, (Object)null);
+               var1.animate(Animation.Companion.of(4.0F, "trans"), Integer.valueOf(this.owner.prize.getAnimFlag()));
             } else {
                // For negative flags only odd values give -1 under %. For example, -3 uses
                // points[0] and -2 uses points[1]. These moves use the short "transQuick"
                // animation.
                Prize var13 = this.owner.prize;
                float var14;
-               if(var13.getAnimFlag2() % 2 == -1) {
+               if(var13.getAnimFlag() % 2 == -1) {
                   var5 = 0;
                } else {
                   var5 = 1;
                }
 
-               var14 = Dimens.dp(var13.points.get(var5).isReceived);
+               var14 = Dimens.dp(var13.points.get(var5).x);
                Prize var15 = this.owner.prize;
-               if(var15.getAnimFlag2() % 2 == -1) {
+               if(var15.getAnimFlag() % 2 == -1) {
                   var4 = var6;
                } else {
                   var4 = 1;
                }
 
-               LayoutExt.absolutePosition$default(var1, var14, Dimens.dp(var15.points.get(var4).giftImg), 0.0F, 0.0F, 12, (Object)null);
-               var1.animate(Animation.Companion.of(0.1F, "transQuick"), Integer.valueOf(this.owner.prize.getAnimFlag2()));
+               LayoutExt.absolutePosition$default(var1, var14, Dimens.dp(var15.points.get(var4).y), 0.0F, 0.0F, 12, (Object)null);
+               var1.animate(Animation.Companion.of(0.1F, "transQuick"), Integer.valueOf(this.owner.prize.getAnimFlag()));
             }
          }
       }

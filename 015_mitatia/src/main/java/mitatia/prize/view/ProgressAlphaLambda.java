@@ -30,9 +30,9 @@ public final class ProgressAlphaLambda extends Lambda implements Function1 {
          throw null;
       } else {
          var1.borderRadius(0.0F, 0.0F, 0.0F, 0.0F);
-         ViewDsl.src$default(var1, this.owner.owner.owner.outer.imageSource.imagePath(this.owner.owner.prize.bgImgName), false, 2, (Object)null);
+         ViewDsl.src$default(var1, this.owner.owner.owner.outer.imageSource.buildPanelImageUrl(this.owner.owner.prize.bgImgName), false, 2, (Object)null);
          // received prizes are shown faded
-         var1.opacity(this.owner.owner.prize.isReceived2() ? 0.6F : 1.0F);
+         var1.opacity(this.owner.owner.prize.isReceived() ? 0.6F : 1.0F);
       }
    }
 }

@@ -71,7 +71,7 @@ public final class ShortTextPrizeView extends BaseComposeView {
    public void loadShortText() {
       // Reads "short_text" from the dispatcher config on each call, then writes it through the
       // property reference at index 0.
-      String var2 = this.dispatcher.getConfig().getString("short_text");
+      String var2 = this.dispatcher.getBaseConfig().f("short_text");
       this.shortText.a(this, properties[0], var2);
    }
 }

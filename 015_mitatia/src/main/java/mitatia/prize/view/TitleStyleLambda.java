@@ -31,7 +31,7 @@ public final class TitleStyleLambda extends Lambda implements Function1 {
          throw null;
       } else {
          var1.centered(true);
-         var1.text(this.owner.owner.outer.dispatcher.getLabelText());
+         var1.text(this.owner.owner.outer.dispatcher.getNextMatchRecvText());
          var1.fontSize(Dimens.dp(8.64F));
          var1.color(new Color(4281546563L));
          var1.lineHeight(Dimens.dp(11.0F));

@@ -306,7 +306,7 @@ public final class LotteryDispatcher extends MitaTiaData {
                      }
 
                      // Scheduled 1000 ms after every result, successful or not.
-                     e.a.b.a.a.k.a(1000, new LotteryResetTask(this));
+                     e.a.b.a.a.k.a(1000, new ResetFlagAction(LotteryDispatcher.this));
                      return m.a;
                   }
                }
@@ -320,7 +320,7 @@ public final class LotteryDispatcher extends MitaTiaData {
                params.a("msdk_params_str", (Object)MsdkParamsProvider.getInstance().getParamsString());
                String paramsMessage = "doMitaTiaLottery  params == " + params;
                HostBridge.INSTANCE.log("[MitaTia]:NDDispatcher", LogLevel.DEBUG, paramsMessage);
-               MitaTiaLotteryResultHandler handler = new MitaTiaLotteryResultHandler(this, resultCallback);
+               LotteryAwardHandler handler = new LotteryAwardHandler(this, resultCallback);
                // These holders are shared by the 3000 ms timeout task and the request callback, so
                // both see the same state.
                t result = new t<>();
@@ -329,8 +329,8 @@ public final class LotteryDispatcher extends MitaTiaData {
                responded.a = false;
                s handled = new s();
                handled.a = false;
-               e.a.b.a.a.k.a(3000, new LotteryTimeoutTask(this, result, handler, handled, responded));
-               ServiceCaller.INSTANCE.call("doMspeedMitatiaLottery", params, new LotteryRequestCallback(handled, result, responded, handler));
+               e.a.b.a.a.k.a(3000, new ReceiveAction(this, result, handler, handled, responded));
+               ServiceCaller.INSTANCE.call("doMspeedMitatiaLottery", params, new LotteryResultHandler(handled, result, responded, handler));
             }
 
             callback.c();

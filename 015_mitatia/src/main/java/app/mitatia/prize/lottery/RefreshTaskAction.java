@@ -12,7 +12,7 @@ public final class RefreshTaskAction extends h.p.c.i implements h.p.b.a {
     @Override
     public Object c() {
         // Clears the dispatcher's pending state through setPending and returns unit.
-        LotteryDispatcher.setPending(owner, false);
+        LotteryDispatcher.access$setPending$p(owner, false);
         return m.a;
     }
 }

@@ -62,7 +62,7 @@ open class Event {
     internal var view: DeclarativeBaseView<*, *>? = null
     internal val handlers = HashMap<String, (JSONObject) -> Unit>()
 
-    fun click(handler: (JSONObject) -> Unit) = register("click", handler)
+    open fun click(handler: (JSONObject) -> Unit) = register("click", handler)
 
     fun register(name: String, handler: (JSONObject) -> Unit) {
         handlers[name] = handler

@@ -159,7 +159,7 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
 
     private fun px(dp: Float) = (dp * resources.displayMetrics.density).toInt()
 
-    private fun color(value: Any) = (value as Number).toLong().toInt()
+    private fun color(value: Any) = ((value as? Number)?.toLong() ?: value.toString().toLong()).toInt()
 
     companion object {
         private const val PLACEHOLDER = Color.LTGRAY

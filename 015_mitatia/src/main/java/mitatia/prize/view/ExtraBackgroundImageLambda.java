@@ -11,10 +11,10 @@ import ui.widget.ImageAttr;
  * Absolutely positioned image, 183.5 by 47.5 dp, of "ExtraBackground.png" resolved through the
  * dispatcher's imagePath.
  */
-public final class BackgroundImageLambda extends Lambda implements Function1 {
+public final class ExtraBackgroundImageLambda extends Lambda implements Function1 {
    public final ExtraBackgroundLambda owner;
 
-   public BackgroundImageLambda(ExtraBackgroundLambda var1) {
+   public ExtraBackgroundImageLambda(ExtraBackgroundLambda var1) {
       super(1);
       this.owner = var1;
    }
@@ -32,7 +32,7 @@ public final class BackgroundImageLambda extends Lambda implements Function1 {
       } else {
          var1.positionAbsolute();
          var1.size(Dimens.dp(183.5F), Dimens.dp(47.5F));
-         ImageAttr var2 = (ImageAttr)ViewDsl.src$default(var1, this.owner.owner.dispatcher.imagePath("ExtraBackground.png"), false, 2, (Object)null);
+         ImageAttr var2 = (ImageAttr)ViewDsl.src$default(var1, this.owner.owner.dispatcher.buildPanelImageUrl("ExtraBackground.png"), false, 2, (Object)null);
       }
    }
 }

@@ -9,10 +9,10 @@ import ui.widget.BoxView;
  * Builds the clickable child box. ChildAttrLambda sets its attributes and AnimationBindingLambda
  * attaches the click that starts a refresh.
  */
-public final class ChildBuilderLambda extends Lambda implements Function1 {
+public final class ButtonChildBuilderLambda extends Lambda implements Function1 {
    public final ButtonLambda owner;
 
-   public ChildBuilderLambda(ButtonLambda var1) {
+   public ButtonChildBuilderLambda(ButtonLambda var1) {
       super(1);
       this.owner = var1;
    }

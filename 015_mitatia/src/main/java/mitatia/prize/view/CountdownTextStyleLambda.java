@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Rich text for the countdown. DescriptionStyleLambda reaches the dispatcher through the owner
  * chain starting here.
  */
-public final class TextStyleLambda extends Lambda implements Function1 {
+public final class CountdownTextStyleLambda extends Lambda implements Function1 {
    public final CountdownTextLambda owner;
 
-   public TextStyleLambda(CountdownTextLambda var1) {
+   public CountdownTextStyleLambda(CountdownTextLambda var1) {
       super(1);
       this.owner = var1;
    }

@@ -11,15 +11,15 @@ import ui.widget.ImageAttr;
  * Shared stateless image attributes: all four corner radii are 0, and "money.png" is resolved
  * through ImagePaths, not the dispatcher's imagePath.
  */
-public final class BackgroundLambda extends Lambda implements Function1 {
-   public static final BackgroundLambda INSTANCE;
+public final class MoneyBackgroundLambda extends Lambda implements Function1 {
+   public static final MoneyBackgroundLambda INSTANCE;
 
    static {
-      BackgroundLambda var0 = new BackgroundLambda();
+      MoneyBackgroundLambda var0 = new MoneyBackgroundLambda();
       INSTANCE = var0;
    }
 
-   public BackgroundLambda() {
+   public MoneyBackgroundLambda() {
       super(1);
    }
 

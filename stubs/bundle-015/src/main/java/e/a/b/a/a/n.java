@@ -1,0 +1,9 @@
+// Stands for the DSL's container attr (renamed).
+package e.a.b.a.a;
+
+public class n extends i {
+    /** flexWrap */
+    public void a(boolean wrap) {
+        setProp("flexWrap", wrap);
+    }
+}

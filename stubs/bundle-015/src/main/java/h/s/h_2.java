@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KProperty (renamed).
+package h.s;
+
+public interface h_2 extends kotlin.reflect.KProperty {
+}
