@@ -2,13 +2,11 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -340,21 +338,9 @@ public class EngineHost {
         out.println("backend: tmes.backend=" + System.getProperty("tmes.backend") + " tmes.backend.conn=" + System.getProperty("tmes.backend.conn"));
     }
 
-    /** Android's part for bound services: each manifest service is created and its binder handed to bindService. */
-    static void bindServices(Application app) throws Exception {
-        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
-            Class<? extends Service> cls;
-            try {
-                cls = Class.forName(info.name).asSubclass(Service.class);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            ComponentName name = new ComponentName(app, info.name);
-            Intent intent = new Intent().setComponent(name);
-            Service service = Robolectric.buildService(cls, intent).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
-        }
+    /** Android's part for bound services: a bindService creates the manifest's service and hands onBind the caller's intent. */
+    static void bindServices(Application app) {
+        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     private static Intent launcherIntent(Application app) {
