@@ -3,12 +3,11 @@ package local.backend;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -16,13 +15,22 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * HTTP: a POST to any path answers with data/&lt;last path segment&gt;.json (e.g.
- * /v2/app/mspeed/getMSpeedCfg reads data/getMSpeedCfg.json), 404 when there is no such file.
- * Long connection: JSON lines; "login" is answered {"cmd":"login","result":0}, "hello" with
- * {"cmd":"hello"}, and "enter" with every data/broadcast/*.json (one message a file, roomid set to
- * the room entered when the file has none).
+ * HTTP: a request to a path answers with data/&lt;path&gt;.json (e.g. /tga/update reads
+ * data/tga/update.json), else data/&lt;last path segment&gt;.json (e.g. /v2/app/mspeed/getMSpeedCfg
+ * reads data/getMSpeedCfg.json), 404 when there is no such file.
+ * Long connection: packets of (int length, head) (int length, body), protobuf-encoded: the head
+ * a CSHead (1 command, 2 subcmd, 3 seq, 4 result), the request body a LongConnectReq (1 roomid).
+ * Each request is answered with its command and subcmd and a LongConnectRsp (1 result 0,
+ * 3 hello_timespan); a login (subcmd 1) with a room id is followed by one push (head command 0,
+ * body a PushNotify whose 1 entries are ExpressMsg: 1 business_type, 2 title, 3 content,
+ * 4 msg_seq, 5 roomid) carrying every data/broadcast/*.json, one message a file, its roomid the
+ * room entered when the file has none.
  */
 public class BackendServer {
     private final File data;
@@ -40,7 +48,10 @@ public class BackendServer {
         http.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
             String path = exchange.getRequestURI().getPath();
-            File file = new File(data, path.substring(path.lastIndexOf('/') + 1) + ".json");
+            File file = new File(data, path + ".json");
+            if (!file.isFile()) {
+                file = new File(data, path.substring(path.lastIndexOf('/') + 1) + ".json");
+            }
             byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : "{\"result\":404,\"msg\":\"no such command\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length);
@@ -79,26 +90,59 @@ public class BackendServer {
 
     private void serve(Socket socket) {
         try (Socket s = socket) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-            PrintWriter out = new PrintWriter(s.getOutputStream(), true);
-            String line;
-            while ((line = in.readLine()) != null) {
-                if (line.contains("\"cmd\":\"login\"")) {
-                    out.println("{\"cmd\":\"login\",\"result\":0}");
-                } else if (line.contains("\"cmd\":\"hello\"")) {
-                    out.println("{\"cmd\":\"hello\"}");
-                } else if (line.contains("\"cmd\":\"enter\"")) {
-                    String room = line.replaceAll(".*\"roomid\":\"([^\"]*)\".*", "$1");
-                    File[] files = new File(data, "broadcast").listFiles((dir, name) -> name.endsWith(".json"));
-                    Arrays.sort(files == null ? new File[0] : files);
-                    for (File file : files == null ? new File[0] : files) {
-                        String msg = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replaceAll("\\s*\\n\\s*", "");
-                        out.println(msg.contains("\"roomid\"") ? msg : msg.replaceFirst("\\{", "{\"roomid\":\"" + room + "\","));
-                    }
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            while (true) {
+                Map<Integer, Object> head = Proto.read(readPart(in));
+                Map<Integer, Object> req = Proto.read(readPart(in));
+                long command = (Long) head.getOrDefault(1, 0L);
+                long subCmd = (Long) head.getOrDefault(2, 0L);
+                Proto rspHead = new Proto().field(1, command).field(2, subCmd).field(3, (Long) head.getOrDefault(3, 0L)).field(4, 0);
+                write(out, rspHead, new Proto().field(1, 0).field(3, 30));
+                String room = new String((byte[]) req.getOrDefault(1, new byte[0]), StandardCharsets.UTF_8);
+                if (subCmd == 1 && !room.isEmpty()) {
+                    write(out, new Proto().field(1, 0), broadcasts(room));
                 }
             }
         } catch (IOException ignored) {
         }
+    }
+
+    private static byte[] readPart(DataInputStream in) throws IOException {
+        byte[] part = new byte[in.readInt()];
+        in.readFully(part);
+        return part;
+    }
+
+    private static void write(DataOutputStream out, Proto head, Proto body) throws IOException {
+        out.writeInt(head.size());
+        head.writeTo(out);
+        out.writeInt(body.size());
+        body.writeTo(out);
+        out.flush();
+    }
+
+    /** A PushNotify of the broadcast files, each file's JSON fields as an ExpressMsg. */
+    private Proto broadcasts(String room) throws IOException {
+        File[] files = new File(data, "broadcast").listFiles((dir, name) -> name.endsWith(".json"));
+        Arrays.sort(files == null ? new File[0] : files);
+        Proto push = new Proto();
+        for (File file : files == null ? new File[0] : files) {
+            String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            Proto msg = new Proto().field(1, Long.parseLong(value(json, "business_type", "0")))
+                    .field(2, value(json, "title", "").getBytes(StandardCharsets.UTF_8))
+                    .field(3, Base64.getDecoder().decode(value(json, "content", "")))
+                    .field(4, Long.parseLong(value(json, "msg_seq", "0")))
+                    .field(5, value(json, "roomid", room).getBytes(StandardCharsets.UTF_8));
+            push.field(1, msg.toByteArray());
+        }
+        return push;
+    }
+
+    /** The value of a top-level string or number field of a flat JSON object. */
+    private static String value(String json, String key, String missing) {
+        Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*(\"([^\"]*)\"|(-?\\d+))").matcher(json);
+        return !m.find() ? missing : m.group(2) != null ? m.group(2) : m.group(3);
     }
 
     /** Runs the stand-in alone: BackendServer [data-dir]. */

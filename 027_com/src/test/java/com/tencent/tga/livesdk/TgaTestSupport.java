@@ -2,17 +2,15 @@ package com.tencent.tga.livesdk;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import local.backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,18 +23,8 @@ final class TgaTestSupport {
 
     static void setUp() throws Exception {
         if (System.getProperty("live.server") == null) {
-            File data = new File("../stubs/server/data");
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", exchange -> {
-                File file = new File(data, exchange.getRequestURI().getPath() + ".json");
-                byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-                exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            });
-            server.start();
-            System.setProperty("live.server", "http://127.0.0.1:" + server.getAddress().getPort());
+            int port = new BackendServer(new File("../stubs/server/data")).start()[0];
+            System.setProperty("live.server", "http://127.0.0.1:" + port);
         }
         if (!listening) {
             UnityPlayer.addMessageSink((obj, method, msg) -> game.add(obj + "." + method + " " + msg));

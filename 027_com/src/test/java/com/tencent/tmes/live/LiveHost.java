@@ -3,12 +3,8 @@ package com.tencent.tmes.live;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
-import com.tencent.tmes.remote.SDKProcessService;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.File;
@@ -17,9 +13,8 @@ import java.util.List;
 
 import local.backend.BackendServer;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** Test host: the backend stand-in, SDKProcessService bound for bindService, a game Activity, the game's messages. */
+/** Test host: the backend stand-in, bound services created by bindService, a game Activity, the game's messages. */
 class LiveHost {
     static BackendServer server;
     static final List<String> messages = new ArrayList<>();
@@ -31,11 +26,7 @@ class LiveHost {
             System.setProperty("tmes.backend", "127.0.0.1:" + ports[0]);
             System.setProperty("tmes.backend.conn", "127.0.0.1:" + ports[1]);
         }
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName name = new ComponentName(app, SDKProcessService.class);
-        Intent intent = new Intent().setComponent(name);
-        SDKProcessService service = Robolectric.buildService(SDKProcessService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
+        System.setProperty("robolectric.bindRealServices", "true");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = activity;
         APIManager.CONTEXT = activity;

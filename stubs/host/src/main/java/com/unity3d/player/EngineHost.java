@@ -335,7 +335,9 @@ public class EngineHost {
         int[] ports = new BackendServer(new File(System.getProperty("tmes.backend.data", "stubs/server/data"))).start();
         System.setProperty("tmes.backend", "127.0.0.1:" + ports[0]);
         System.setProperty("tmes.backend.conn", "127.0.0.1:" + ports[1]);
-        out.println("backend: tmes.backend=" + System.getProperty("tmes.backend") + " tmes.backend.conn=" + System.getProperty("tmes.backend.conn"));
+        System.setProperty("live.server", "http://127.0.0.1:" + ports[0]);
+        out.println("backend: tmes.backend=" + System.getProperty("tmes.backend") + " tmes.backend.conn=" + System.getProperty("tmes.backend.conn")
+                + " live.server=" + System.getProperty("live.server"));
     }
 
     /** Android's part for bound services: a bindService creates the manifest's service and hands onBind the caller's intent. */

@@ -123,7 +123,7 @@ public class TMESPb3ResponseBeanBuilder extends AbsResponseBeanBuilder {
      */
     public Object parseFrom(byte[] bytes, String className) {
         try {
-            return ProtoAdapter.newMessageAdapter(Class.forName(className)).decode(bytes);
+            return ProtoAdapter.newMessageAdapter((Class) Class.forName(className)).decode(bytes);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return null;

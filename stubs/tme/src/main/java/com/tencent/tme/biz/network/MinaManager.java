@@ -1,28 +1,31 @@
-// Stand-in for the maker's base-library long connection (outside code): one socket to Configs.domainConn carrying JSON lines.
+// Stand-in for the maker's base-library long connection (outside code): one socket to Configs.domainConn carrying CSHead-headed packets.
 package com.tencent.tme.biz.network;
-
-import android.util.Base64;
 
 import com.tencent.tme.biz.network.interfaces.NetConnectListener;
 import com.tencent.tme.biz.network.interfaces.NetNotifyListener;
 import com.tencent.tme.biz.network.model.Sessions;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tme.thread.MainTools;
+import com.tencent.tmes.net.bean.CSHeadBean;
 import com.tencent.tmes.net.bean.ExpressMsgBean;
+import com.tencent.tmes.net.bean.LongConnectRspBean;
+import com.tencent.tmes.net.util.AbsCommandDef;
+import com.tencent.tmes.net.util.AbsRequestBodyBuilder;
+import com.tencent.tmes.net.util.AbsResponseBeanBuilder;
 
-import org.json.JSONObject;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Lines sent: {"cmd":"login"|"enter"|"hello"|"exit", "openid", "roomid"}. Lines received:
- * {"cmd":"login","result":0} or a downlink message {"business_type","roomid","msg_seq","title",
- * "content" (Base64 of the encoded message)}.
+ * A packet is (int length, head) (int length, body): the head an encoded CSHead, the body a
+ * LongConnectReq/Rsp when the head's command is the long-connection command (login, hello, logout;
+ * the room id in the request), else a PushNotify whose entries are ExpressMsg downlink messages.
+ * The codecs and command numbers are the ones the app installs (AbsRequestBodyBuilder,
+ * AbsResponseBeanBuilder, AbsCommandDef).
  */
 public class MinaManager {
     private static final String TAG = "MinaManager";
@@ -30,8 +33,9 @@ public class MinaManager {
     private NetNotifyListener notifyListener;
     private NetConnectListener connectListener;
     private volatile Socket socket;
-    private volatile PrintWriter writer;
+    private volatile DataOutputStream writer;
     private volatile boolean loggedIn;
+    private int seq;
 
     public static MinaManager getInstance() {
         return INSTANCE;
@@ -54,15 +58,18 @@ public class MinaManager {
         try (Socket s = new Socket()) {
             s.connect(new InetSocketAddress(hostPort[0], Integer.parseInt(hostPort[1])), 5000);
             socket = s;
-            writer = new PrintWriter(s.getOutputStream(), true);
+            writer = new DataOutputStream(s.getOutputStream());
             Sessions.getInstance().connected = true;
             final long cost = System.currentTimeMillis() - start;
             MainTools.getInstance().post(() -> connectListener.onConnSuccess(start, cost));
-            send(new JSONObject().put("cmd", "login").put("openid", Configs.openid));
-            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-            String line;
-            while ((line = in.readLine()) != null) {
-                receive(new JSONObject(line), start);
+            send(AbsCommandDef.getInstance().getSubCmdLongConnLogin(), RoomConnectControl.getInstance().roomId);
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            while (true) {
+                byte[] head = new byte[in.readInt()];
+                in.readFully(head);
+                byte[] body = new byte[in.readInt()];
+                in.readFully(body);
+                receive(AbsResponseBeanBuilder.getInstance().parseCSHeadBean(head), body, start);
             }
         } catch (Exception e) {
             TMELog.e(TAG, "long connection: " + e);
@@ -74,36 +81,61 @@ public class MinaManager {
         writer = null;
     }
 
-    private void receive(JSONObject json, long start) {
+    private void receive(CSHeadBean head, byte[] body, long start) {
         final String ip = Configs.domainConn;
-        if ("login".equals(json.optString("cmd"))) {
-            loggedIn = json.optInt("result", -1) == 0;
+        AbsCommandDef def = AbsCommandDef.getInstance();
+        AbsResponseBeanBuilder parser = AbsResponseBeanBuilder.getInstance();
+        if (head.command != def.getCmdLongConn()) {
+            for (byte[] msg : parser.parsePushNotifyBean(body).body) {
+                final ExpressMsgBean bean = parser.parseExpressMsgBean(msg);
+                if (bean.businessType == def.getReLoginNotifyType()) {
+                    send(def.getSubCmdLongConnLogin(), RoomConnectControl.getInstance().roomId);
+                } else {
+                    MainTools.getInstance().post(() -> notifyListener.handleNetNotify(bean));
+                }
+            }
+        } else if (head.subCmd == def.getSubCmdLongConnLogin()) {
+            final LongConnectRspBean rsp = parser.parseLongConnectRspBean(body);
+            loggedIn = rsp.result == 0;
             final long cost = System.currentTimeMillis() - start;
             MainTools.getInstance().post(() -> {
                 if (loggedIn) {
                     connectListener.onAuthSuccess(ip, cost);
                     connectListener.onLoginSuccess(ip, cost);
                 } else {
-                    connectListener.onFail(json.optInt("result", -1), json.optString("msg"));
+                    connectListener.onFail(rsp.result, rsp.errMsg);
                 }
             });
-        } else if ("hello".equals(json.optString("cmd"))) {
+        } else if (head.subCmd == def.getSubCmdLongConnHello()) {
             MainTools.getInstance().post(() -> connectListener.onHelloSuccess(ip));
-        } else if (json.has("business_type")) {
-            final ExpressMsgBean bean = new ExpressMsgBean();
-            bean.businessType = json.optInt("business_type");
-            bean.roomId = json.optString("roomid", null);
-            bean.msgSeq = json.optInt("msg_seq", -1);
-            bean.title = json.optString("title");
-            bean.content = Base64.decode(json.optString("content"), Base64.DEFAULT);
-            MainTools.getInstance().post(() -> notifyListener.handleNetNotify(bean));
         }
     }
 
-    void send(JSONObject json) {
-        PrintWriter w = writer;
-        if (w != null) {
-            w.println(json.toString());
+    /** Sends one long-connection request (login, hello or logout) for the room. */
+    synchronized void send(int subCmd, String roomId) {
+        DataOutputStream w = writer;
+        if (w == null) {
+            return;
+        }
+        int clientVer;
+        try {
+            clientVer = Integer.parseInt(Configs.clientVer.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            clientVer = 0;
+        }
+        AbsRequestBodyBuilder builder = AbsRequestBodyBuilder.getInstance();
+        byte[] head = builder.getCSHead(AbsCommandDef.getInstance().getCmdLongConn(), subCmd, ++seq, Configs.accountType,
+                Configs.openid, Configs.clientType, clientVer, 0, Configs.area, Configs.partition, Configs.gameUid,
+                Configs.tmesStoken.getBytes(StandardCharsets.UTF_8), null);
+        byte[] body = builder.getLongConnectReqBody(roomId, 0);
+        try {
+            w.writeInt(head.length);
+            w.write(head);
+            w.writeInt(body.length);
+            w.write(body);
+            w.flush();
+        } catch (IOException e) {
+            TMELog.e(TAG, "send: " + e);
         }
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the maker's base-library long connection (outside code): enters and leaves a room on the connection.
 package com.tencent.tme.biz.network;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.tencent.tmes.net.util.AbsCommandDef;
 
 public class RoomConnectControl {
     private static final RoomConnectControl INSTANCE = new RoomConnectControl();
-    private String roomId = "";
+    /** The room the connection is in; a login after a reconnect enters it again. */
+    volatile String roomId = "";
 
     public static RoomConnectControl getInstance() {
         return INSTANCE;
@@ -14,26 +14,18 @@ public class RoomConnectControl {
 
     public void enterRoom(String roomId) {
         this.roomId = roomId;
-        send("enter");
+        MinaManager.getInstance().send(AbsCommandDef.getInstance().getSubCmdLongConnLogin(), roomId);
     }
 
     public void reqHello() {
-        send("hello");
+        MinaManager.getInstance().send(AbsCommandDef.getInstance().getSubCmdLongConnHello(), roomId);
     }
 
     public void stopHello() {
     }
 
     public void exitRoom() {
-        send("exit");
+        MinaManager.getInstance().send(AbsCommandDef.getInstance().getSubCmdLongConnLogout(), roomId);
         roomId = "";
-    }
-
-    private void send(String cmd) {
-        try {
-            MinaManager.getInstance().send(new JSONObject().put("cmd", cmd).put("roomid", roomId));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
     }
 }
