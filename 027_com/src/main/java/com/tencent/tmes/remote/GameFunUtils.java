@@ -47,7 +47,8 @@ public class GameFunUtils {
     private static final int MIDAS_INFO = 1;
     public static final int CallMidasPayBySchema = 7; //按参数调用 midasPay
 
-    public static String callGameCommonFun(Activity activity, int type, String  info) {
+    /** bytes: the extra data the SDK side sent with the call (null when none); no function here reads it. */
+    public static String callGameCommonFun(Activity activity, int type, String  info, byte[] bytes) {
         TMELog.d(TAG, "callGameCommonFun type:" + type + "info:" + info);
         Log.d(TAG, "callGameCommonFun-sys type:" + type + "info:" + info);
         switch (type) {

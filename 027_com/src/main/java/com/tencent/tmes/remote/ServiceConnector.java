@@ -201,14 +201,15 @@ public class ServiceConnector {
                     int type = jsonObject.optInt("type");
                     String info = jsonObject.optString("info");
                     String byteData =jsonObject.optString("bytes");
+                    byte[] bytes = null;
                     if(!TextUtils.isEmpty(byteData)){
-                        Base64.decode(byteData,0);
+                        bytes = Base64.decode(byteData,0);
                     }
                     Context context = APIManager.CONTEXT;
                     // The game function is run only when the shared context is an Activity.
                     // Otherwise null is returned.
                     if (context instanceof Activity) {
-                        message = GameFunUtils.callGameCommonFun((Activity) context,type,info);
+                        message = GameFunUtils.callGameCommonFun((Activity) context,type,info,bytes);
                     }
 
                 } catch (JSONException e) {
