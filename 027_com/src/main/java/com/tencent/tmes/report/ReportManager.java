@@ -24,6 +24,10 @@ public class ReportManager extends IReportManager {
         return mInstance;
     }
 
+    public void commonReportFunImmediately(String eventType, String[] content) {
+        commonReportFun(eventType, true, content);
+    }
+
     public void commonReportFun(String eventType, String[] content) {
         commonReportFun(eventType, false, content);
     }

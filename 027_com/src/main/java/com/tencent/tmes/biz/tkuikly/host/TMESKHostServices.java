@@ -206,9 +206,9 @@ public class TMESKHostServices implements ITMESKHostService {
 
     @Override
     public void loadJalderelConfig(@Nullable final Function3<Integer, String, String, Unit> function3) {
-        // Result codes passed to function3 are 0 for success and -1 otherwise; the second argument
-        // is always "". If the live activity is missing, destroyed or finishing, -1 is reported at
-        // once and no version check runs.
+        // Result codes passed to function3 are 0 for success and -1 otherwise, then the error text
+        // and the config JSON. If the live activity is missing, destroyed or finishing, -1 is
+        // reported at once and no version check runs.
         if (LivePlayerEvent.Companion.getLiveActivity() == null || LivePlayerEvent.Companion.getLiveActivity().isDestroyed() || LivePlayerEvent.Companion.getLiveActivity().isFinishing()) {
             if (function3 != null) {
                 function3.invoke(-1, "", "");
@@ -218,11 +218,11 @@ public class TMESKHostServices implements ITMESKHostService {
 
         JalderelProxy.checkJalderelVersion(new JalderelProxy.CheckJalderelVersionCallback() {
             @Override
-            public void onCheckJalderelVersionCallback(boolean success, String extData, String errorMsg) {
+            public void onCheckJalderelVersionCallback(boolean success, String errorStr, String result) {
                 if (function3 != null) {
-                    // A null error message is passed on as "", so the receiver always gets a
-                    // non-null string.
-                    function3.invoke(success ? 0 : -1, "", errorMsg == null ? "" : errorMsg);
+                    // A null result is passed on as "", so the receiver always gets a non-null
+                    // string.
+                    function3.invoke(success ? 0 : -1, errorStr == null ? "" : errorStr, result == null ? "" : result);
                 }
             }
         });

@@ -1,0 +1,9 @@
+// Shell until the room panels land: the first-charge panel, only what the schema dispatchers call.
+package com.tencent.tmes.biz.paygift.view;
+
+import android.content.Context;
+
+public class FirstChargeHelper {
+    public static void launchFirstChargePage(Context context, String source) {
+    }
+}
