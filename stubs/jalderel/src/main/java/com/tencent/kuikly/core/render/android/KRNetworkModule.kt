@@ -35,6 +35,8 @@ class KRNetworkModule : IKuiklyRenderModuleExport {
         if (!isPost && param.length() > 0) {
             url += (if ('?' in url) "&" else "?") + param.keys().asSequence().joinToString("&") { "$it=${param.opt(it)}" }
         }
+        // the backend stand-in on 127.0.0.1 speaks plain HTTP
+        if (url.startsWith("https://127.0.0.1")) url = "http://" + url.removePrefix("https://")
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = request.optInt("timeout", 10) * 1000
         connection.readTimeout = connection.connectTimeout
