@@ -161,7 +161,8 @@ public class GRobotChatTest {
         open();
         ((EditText) activity.findViewById(R.id.container_inputView)).setText("哪里买外挂");
         activity.findViewById(R.id.container_send).performClick();
-        await(() -> types().contains(BaseNode.TYPE_QU_TEXT) && ((QuTextNode) nodes().get(nodes().size() - 1)).status == 2);
+        await(() -> types().contains(BaseNode.TYPE_QU_TEXT) && ((QuTextNode) nodes().get(nodes().size() - 1)).status == 2
+                && ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_title);
         assertEquals(activity.getString(R.string.exist_sensitive_words), toast.getText().toString());
     }
