@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -214,11 +215,11 @@ public class EngineHost {
         return instances.get(cls);
     }
 
-    /** Converts the words to the parameter types; Context and Activity parameters take the top Activity. */
+    /** Converts the words to the parameter types; Context and Activity parameters take the top Activity, a Configuration its own. */
     private Object[] convert(Class<?>[] types, List<String> args) {
         int contexts = 0;
         for (Class<?> type : types) {
-            if (Context.class.isAssignableFrom(type)) {
+            if (Context.class.isAssignableFrom(type) || type == Configuration.class) {
                 contexts++;
             }
         }
@@ -232,6 +233,10 @@ public class EngineHost {
             Class<?> type = types[i];
             if (fill && Context.class.isAssignableFrom(type)) {
                 values[i] = type.isInstance(top()) ? top() : top().getApplicationContext();
+                continue;
+            }
+            if (fill && type == Configuration.class) {
+                values[i] = top().getResources().getConfiguration();
                 continue;
             }
             String word = args.get(next++);
