@@ -19,10 +19,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.tencent.tme.apngplayer.ApngImageLoader
-import com.tencent.tme.imageloader.core.ImageLoader
-import com.tencent.tme.imageloader.core.assist.FailReason
-import com.tencent.tme.imageloader.core.display.CircleBitmapDisplayer
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.tencent.tme.log.TMELog
 import com.tencent.tmes.biz.common.bean.ConfigInfo
 import com.tencent.tmes.biz.common.util.AnimationUtil

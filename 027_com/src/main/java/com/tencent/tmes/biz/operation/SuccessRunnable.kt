@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.tencent.tme.apngplayer.ApngImageLoader
-import com.tencent.tme.imageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.tencent.tmes.biz.room.Globals
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher
 import com.tencent.tmes.image.SafeAPNGLoader

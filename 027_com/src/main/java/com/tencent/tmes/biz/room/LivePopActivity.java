@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 
 import com.tencent.tme.apngplayer.ApngImageLoader;
 import com.tencent.tme.biz.network.Configs;
-import com.tencent.tme.imageloader.core.assist.FailReason;
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tmes.biz.addction.AddictionReportManager;
 import com.tencent.tmes.biz.common.bean.ConfigInfo;

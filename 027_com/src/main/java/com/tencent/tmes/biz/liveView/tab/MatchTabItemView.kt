@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.tencent.tme.apngplayer.ApngImageLoader
-import com.tencent.tme.imageloader.core.assist.FailReason
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.tencent.tme.log.TMELog
 import com.tencent.tmes.biz.common.bean.ConfigInfo
 import com.tencent.tmes.biz.player.bean.ChannelInfoBean

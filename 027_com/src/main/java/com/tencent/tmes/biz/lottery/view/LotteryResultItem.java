@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tencent.tme.imageloader.core.assist.FailReason;
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tmes.biz.lottery.LotteryResultRsp;
 import com.tencent.tmes.biz.lottery.ResultListBean;

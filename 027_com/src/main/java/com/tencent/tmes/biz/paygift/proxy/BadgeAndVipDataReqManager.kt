@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 
-import com.tencent.tme.imageloader.core.assist.FailReason
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.tencent.tme.log.TMELog
 import com.tencent.tmes.biz.common.bean.ConfigInfo
 import com.tencent.tmes.biz.common.util.LiveShareUitl

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.tencent.tme.biz.network.Configs;
-import com.tencent.tme.imageloader.core.ImageLoader;
-import com.tencent.tme.imageloader.core.assist.FailReason;
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tmes.biz.common.bean.ConfigInfo;
 import com.tencent.tmes.biz.room.Globals;

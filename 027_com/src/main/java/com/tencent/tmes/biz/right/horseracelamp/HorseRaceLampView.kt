@@ -14,8 +14,8 @@ import android.widget.TextView
 import com.tencent.tme.apngplayer.ApngDrawable
 import com.tencent.tme.apngplayer.ApngImageLoader
 import com.tencent.tme.apngplayer.assist.ApngListener
-import com.tencent.tme.imageloader.core.assist.FailReason
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.tencent.tme.log.TMELog
 import com.tencent.tmes.image.SafeAPNGLoader
 import com.tencent.tmes.plugin.R

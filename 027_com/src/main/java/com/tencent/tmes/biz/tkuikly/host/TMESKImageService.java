@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.tme.imageloader.core.assist.FailReason;
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tmes.tkuikly.common.TMESHRImageLoadOption;
 import com.tencent.tmes.uitl.ImageLoaderUitl;

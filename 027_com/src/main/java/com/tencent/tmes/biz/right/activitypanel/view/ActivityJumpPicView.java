@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.tencent.tme.imageloader.core.assist.FailReason;
-import com.tencent.tme.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tmes.plugin.R;
 import com.tencent.tmes.uitl.ImageLoaderUitl;
