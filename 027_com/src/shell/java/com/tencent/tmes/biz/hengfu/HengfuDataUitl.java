@@ -1,0 +1,15 @@
+// Shell until the room panels issue lands: the gift banner's data source.
+package com.tencent.tmes.biz.hengfu;
+
+import org.json.JSONObject;
+
+public class HengfuDataUitl {
+    private static final HengfuDataUitl INSTANCE = new HengfuDataUitl();
+
+    public static HengfuDataUitl getInstance() {
+        return INSTANCE;
+    }
+
+    public static void showHengfuView(JSONObject pageData) {
+    }
+}
