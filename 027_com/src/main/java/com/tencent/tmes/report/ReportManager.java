@@ -24,6 +24,25 @@ public class ReportManager extends IReportManager {
         return mInstance;
     }
 
+    /** Where a definition choice was made. */
+    public static final int SOURCE_LIVING = 1;
+    public static final int SOURCE_VIDEO = 2;
+
+    /** The room's player reports (room issue): each goes out as a data-dictionary report of its name. */
+    public void report_DefinitionSelectInfo(Object... args) { report("DefinitionSelectInfo", args); }
+    public void report_PlayPause(Object... args) { report("PlayPause", args); }
+    public void report_ScreenNum(Object... args) { report("ScreenNum", args); }
+    public void report_TVWordBarrageHotWordSend(Object... args) { report("TVWordBarrageHotWordSend", args); }
+    public void report_TVWordBarragePanelClick(Object... args) { report("TVWordBarragePanelClick", args); }
+
+    private void report(String eventType, Object... args) {
+        String[] content = new String[args.length];
+        for (int i = 0; i < args.length; i++) {
+            content[i] = String.valueOf(args[i]);
+        }
+        commonReportFun(eventType, false, content);
+    }
+
     public void commonReportFun(String eventType, String[] content) {
         commonReportFun(eventType, false, content);
     }

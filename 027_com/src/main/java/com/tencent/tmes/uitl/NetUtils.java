@@ -28,6 +28,31 @@ public class NetUtils {
         return getJalderelNetType(NetWorkStatus(context) == 2 ? 0 : NetWorkStatus(context) == 1 ? 1 : -1);
     }
 
+    public static boolean isNetworkAvailable(Context context) {
+        return NetWorkStatus(context) != 0;
+    }
+
+    /** The reports' code: the same as NetWorkStatus. */
+    public static int getReportNetStatus(Context context) {
+        return NetWorkStatus(context);
+    }
+
+    /** The first IPv4 address of this device that is not loopback, or "". */
+    public static String getLocalIPAddress() {
+        try {
+            for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress a : java.util.Collections.list(ni.getInetAddresses())) {
+                    if (!a.isLoopbackAddress() && a instanceof java.net.Inet4Address) {
+                        return a.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
     public static int getJalderelNetType(int type) {
         return type == 0 || type == 1 ? type : -1;
     }

@@ -5,13 +5,23 @@ import android.widget.Toast;
 
 /** Short toasts of the live SDK. */
 public class ToastUtil {
+    private static Toast last;
+
+    public static void cancel(Context context) {
+        if (last != null) {
+            last.cancel();
+            last = null;
+        }
+    }
+
     public static void show(Context context, String msg) {
         show(context, msg, Toast.LENGTH_SHORT);
     }
 
     public static void show(Context context, String msg, int duration) {
         if (context != null) {
-            Toast.makeText(context, msg, duration).show();
+            last = Toast.makeText(context, msg, duration);
+            last.show();
         }
     }
 }

@@ -5,7 +5,11 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-public class VideoPlayView {
+public class VideoPlayView extends android.widget.FrameLayout {
+    public VideoPlayView(Context context) {
+        super(context);
+    }
+
     public static void launch(Object liveView, Context context, boolean isLand, ArrayList matchIdList, String curVid,
                               String lastPosition, int gameType, boolean isLive) {
     }

@@ -10,6 +10,10 @@ public class HengfuDataUitl {
         return INSTANCE;
     }
 
+    public HengfuShowingData receiveGift(java.util.List<?> gifts) {
+        return null;
+    }
+
     public static void showHengfuView(JSONObject pageData) {
     }
 }

@@ -12,4 +12,7 @@ public class LogUploadManager {
 
     public void uploadLogByFeedBack(JSONObject pageData) {
     }
+
+    public void uploadLog(JSONObject data, String reason, String source) {
+    }
 }

@@ -12,6 +12,20 @@ public class SuperPlayerVideoInfo {
         this.format = format;
     }
 
+    private String requestDefinition;
+
+    public void setRequestDefinition(String definition) {
+        requestDefinition = definition;
+    }
+
+    public String getRequestDefinition() {
+        return requestDefinition;
+    }
+
+    public int getFormat() {
+        return format;
+    }
+
     @Override
     public String toString() {
         return url != null ? url : "vid:" + vid;

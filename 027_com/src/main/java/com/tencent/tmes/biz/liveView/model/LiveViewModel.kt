@@ -39,7 +39,7 @@ class LiveViewModel(presenter: LiveViewPresenter) : BaseModelInter<LiveViewPrese
             TMELog.e(TAG, "sendChatMsg failed, roomid null")
             return
         }
-        ChatHttpProxy.postJson(Globals.getCurrentRoomId(), text, seq, type, hotwordId, object : ProxyCallback() {
+        ChatHttpProxy.postJson(Globals.getCurrentRoomId(), text, seq, type, hotwordId, object : ProxyCallback {
             override fun onSuc(data: JSONObject?) {
                 val msgEntity = ChatMsgEntity()
                 // The room id is read again when the response arrives, so it is the room current

@@ -17,6 +17,7 @@ import com.tencent.tmes.biz.room.LivePlayerEvent
 import com.tencent.tmes.plugin.R
 import com.tencent.tmes.uitl.ImageLoaderUitl
 import com.tencent.tmes.uitl.softValue
+import com.tencent.tmes.uitl.getSoftValue
 
 private const val TAG = "MatchTabItemView"
 
@@ -40,7 +41,7 @@ class MatchTabItemView : FrameLayout {
         // This is null before the first bean is set. In that case no load happens here, and the
         // first image comes from setSelected.
         val isLivingPre: Boolean? = this.channelInfoBean?.roomInfo?.isLiving
-        val isLivingCur: Boolean = channelInfoBean.roomInfo?.isLiving.softValue
+        val isLivingCur: Boolean = channelInfoBean.roomInfo?.isLiving.getSoftValue()
 
         this.channelInfoBean = channelInfoBean
         // The live state is part of the image URL, so a flip needs a new image.
@@ -109,10 +110,10 @@ class MatchTabItemView : FrameLayout {
     private fun getImageUrl(isSelect: Boolean, channelInfoBean: ChannelInfoBean): String {
         // Only the first entry of roomList decides the "_living" suffix.
         val roomInfoBean = channelInfoBean.roomList.firstOrNull()
-        val isLiving: Boolean = roomInfoBean?.isLiving.softValue
+        val isLiving: Boolean = roomInfoBean?.isLiving.getSoftValue()
         val prefix: String? = ConfigInfo.getStringConfig("cdn_prefix")
         TMELog.d(TAG, "prefix: $prefix")
-        val sb = StringBuilder(prefix.softValue)
+        val sb = StringBuilder(prefix.getSoftValue())
                 .append("live/")
                 .append(channelInfoBean.channelType)
         if (isLiving) {
@@ -133,7 +134,7 @@ class MatchTabItemView : FrameLayout {
     private fun loadDefaultImage(isSelect: Boolean, channelInfoBean: ChannelInfoBean) {
         val roomInfoBean = channelInfoBean.roomList.firstOrNull()
         // Living defaults are APNG assets, while non-living defaults are static drawables.
-        if (roomInfoBean?.isLiving.softValue) {
+        if (roomInfoBean?.isLiving.getSoftValue()) {
             val path = if (isSelect) "assets://tmes_match_tab_default_living_selected.png"
             else "assets://tmes_match_tab_default_living_unselect.png"
             SafeAPNGLoader.displayApng(path, tabImageView, getApngConfig())

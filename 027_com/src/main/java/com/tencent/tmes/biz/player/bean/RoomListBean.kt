@@ -15,6 +15,8 @@ class RoomListBean {
         //直播类型 0代表直播  1代表视频回放
         var live_type = 0
 
+        var sourceid: String? = null
+
         //直播间名字
         var live_title: String? = null
 
@@ -119,6 +121,7 @@ class RoomListBean {
                     val channelPriority = jsonObject.optInt("channel_prioriy")
                     return RoomInfoBean().apply {
                         this.live_type = live_type
+                        this.sourceid = jsonObject.optString("sourceid", null)
                         this.live_title = live_title
                         this.roomid = roomid
                         this.vid = vid

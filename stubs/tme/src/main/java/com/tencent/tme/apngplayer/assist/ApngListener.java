@@ -1,10 +1,15 @@
-// Stand-in for the APNG player library's animation listener.
+// Stand-in for the APNG player library's animation listener (callers override what they need).
 package com.tencent.tme.apngplayer.assist;
 
 import com.tencent.tme.apngplayer.ApngDrawable;
 
-public interface ApngListener {
-    void onAnimationStart(ApngDrawable drawable);
-    void onAnimationRepeat(ApngDrawable drawable);
-    void onAnimationEnd(ApngDrawable drawable);
+public class ApngListener {
+    public void onAnimationStart(ApngDrawable drawable) {
+    }
+
+    public void onAnimationRepeat(ApngDrawable drawable) {
+    }
+
+    public void onAnimationEnd(ApngDrawable drawable) {
+    }
 }

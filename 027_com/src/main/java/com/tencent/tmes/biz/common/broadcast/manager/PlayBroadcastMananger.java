@@ -661,7 +661,7 @@ public class PlayBroadcastMananger {
         infoBean.setRoomid(PBDataUtils.byteString2String(channelInfo.room_id));
         infoBean.setVid(PBDataUtils.byteString2String(channelInfo.vid));
         infoBean.setOnline_num(channelInfo.online_num != null ? channelInfo.online_num : 0);
-        infoBean.setLive_type(channelInfo.current_play_type != null ? channelInfo.current_play_type : 0 );
+        infoBean.setLive_type(channelInfo.live_type != null ? channelInfo.live_type : 0 );
         infoBean.setLive_title(PBDataUtils.byteString2String(channelInfo.current_title));
         infoBean.setRecord_url(PBDataUtils.byteString2String(channelInfo.record_url));
         infoBean.setRunning_match(channelInfo.running_match != null ? SchedulePresenter.convertPB2JSON(channelInfo.running_match) : null);

@@ -16,4 +16,14 @@ public class GachaEntranceView {
 
     public void show() {
     }
+
+    public int getVisibility() {
+        return 8;
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
 }

@@ -13,7 +13,22 @@ public class TimerGiftView {
         return new TimerGiftView();
     }
 
+    public ListView mTimerGiftListView;
+
+    public static class ListView {
+        public void close() {
+        }
+    }
+    public Object mTimerGiftPresenter;
+
     public void initData() {
+    }
+
+    public void releaseTimerGiftView() {
+    }
+
+    public int getVisibility() {
+        return 8;
     }
 
     public boolean hasAllReceived() {

@@ -1,0 +1,54 @@
+package com.tencent.tmes.biz.liveView.presenter;
+
+import com.tencent.tme.notification.NotificationCenter;
+import com.tencent.tme.notification.Subscriber;
+import com.tencent.tmes.biz.common.broadcast.LiveEvent;
+import com.tencent.tmes.biz.liveView.LiveView;
+import com.tencent.tmes.biz.liveView.event.LiveViewEvent;
+import com.tencent.tmes.biz.liveView.model.LiveViewModel;
+import com.tencent.tmes.biz.right.chat.bean.ChatMsgEntity;
+import com.tencent.tmes.notification.routerCenter.TGARouter;
+import com.tencent.tmes.presenter.BasePresenterNew;
+
+/**
+ * The room view's presenter: registers the LiveViewEvent router and hands the room's events
+ * (send a message, a local chat line, a payment result, the combo button) to the view.
+ */
+public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel> {
+    private final Subscriber<LiveEvent.SendMsg> sendMsg = e -> { if (view != null) view.handleSendMsg(e); };
+    private final Subscriber<LiveEvent.LocalChatMsg> localChat = e -> { if (view != null) view.handleLocalChatMsg(e); };
+    private final Subscriber<LiveEvent.MidasPayResultEvent> payResult = e -> { if (view != null) view.handleMidasPayEvent(e); };
+    private final Subscriber<LiveEvent.MultiClickShow> multiClick = e -> { if (view != null) view.initMultiClicks(e.mMultiClickShowBean); };
+
+    @Override
+    public LiveViewModel getModel() {
+        if (model == null) {
+            model = new LiveViewModel(this);
+        }
+        return model;
+    }
+
+    @Override
+    public void attach(LiveView view) {
+        super.attach(view);
+        TGARouter.registerEvent(LiveViewPresenter.class.getName(), new LiveViewEvent(view));
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.SendMsg.class, sendMsg);
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.LocalChatMsg.class, localChat);
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.MidasPayResultEvent.class, payResult);
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.MultiClickShow.class, multiClick);
+    }
+
+    @Override
+    public void deAttach() {
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.SendMsg.class, sendMsg);
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.LocalChatMsg.class, localChat);
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.MidasPayResultEvent.class, payResult);
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.MultiClickShow.class, multiClick);
+        super.deAttach();
+    }
+
+    /** The model's answer to a sent chat message: shown as the user's own line. */
+    public void addTextMsg(ChatMsgEntity entity) {
+        LiveViewEvent.Companion.showTextMsg(entity);
+    }
+}
