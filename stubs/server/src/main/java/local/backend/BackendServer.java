@@ -15,7 +15,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * HTTP: a POST to any path answers with data/&lt;last path segment&gt;.json (e.g.
@@ -26,6 +29,8 @@ import java.util.Arrays;
  */
 public class BackendServer {
     private final File data;
+    /** The commands posted so far, "command body" each, for tests to read. */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     private ServerSocket conn;
 
@@ -38,8 +43,9 @@ public class BackendServer {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = exchange.getRequestURI().getPath();
+            received.add(path.substring(path.lastIndexOf('/') + 1) + " " + request);
             File file = new File(data, path.substring(path.lastIndexOf('/') + 1) + ".json");
             byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : "{\"result\":404,\"msg\":\"no such command\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -34,6 +34,7 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         TMELog.e(TAG, "onCreate");
         type = getIntent().getIntExtra("type", 1);
         Globals.setApplicationContext(this);
+        LiveConfig.mWebViewContext = this;
         QuitCommand.setCurrentActivity(this);
         TGARouter.registerEvent(LivePlayerProcessActivity.class.getName(), new LivePlayerEvent(this));
         SPUtils.SPTAG = "tga_" + Globals.getGameBeanSafe().openid + Globals.getGameBeanSafe().area;
@@ -92,6 +93,9 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
             mLiveView = null;
         }
         QuitCommand.setCurrentActivity(null);
+        if (LiveConfig.mWebViewContext == this) {
+            LiveConfig.mWebViewContext = null;
+        }
         super.onDestroy();
     }
 

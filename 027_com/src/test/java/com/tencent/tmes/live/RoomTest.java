@@ -1,0 +1,78 @@
+package com.tencent.tmes.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.tmes.biz.liveView.LiveView;
+import com.tencent.tmes.biz.room.LivePlayerProcessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The live room, started by the game's start command, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomTest {
+    ActivityController<LivePlayerProcessActivity> room;
+
+    @Before
+    public void setUp() throws Exception {
+        LiveHost.setUp();
+        APIManager.sendCommand("init", APIManagerTest.INIT);
+        LiveHost.await("initCallBack");
+        assertTrue(APIManager.start("token", 1, 0));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        room = Robolectric.buildActivity(LivePlayerProcessActivity.class, intent).setup();
+    }
+
+    @After
+    public void tearDown() {
+        APIManager.sendCommand("exitService", "");
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue(String.valueOf(LiveHost.server.received), condition.getAsBoolean());
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void roomShowsTabsChannelsPlayerAndChat() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> !com.tencent.tmes.biz.room.Globals.getCurrentRoomId().isEmpty());
+        assertEquals(2, ((ViewGroup) live.matchTabView.getChildAt(0)).getChildCount());
+        assertTrue(hasText(live, "直播"));
+        assertNotNull(live.getChatView());
+        until(() -> live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
+    }
+}
