@@ -14,11 +14,14 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * HTTP: a request to a path answers with data/&lt;path&gt;.json (e.g. /tga/update reads
@@ -34,6 +37,8 @@ import java.util.regex.Pattern;
  */
 public class BackendServer {
     private final File data;
+    /** The commands posted so far, "command body" each, for tests to read. */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     private ServerSocket conn;
 
@@ -46,8 +51,9 @@ public class BackendServer {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = exchange.getRequestURI().getPath();
+            received.add(path.substring(path.lastIndexOf('/') + 1) + " " + request);
             File file = new File(data, path + ".json");
             if (!file.isFile()) {
                 file = new File(data, path.substring(path.lastIndexOf('/') + 1) + ".json");
