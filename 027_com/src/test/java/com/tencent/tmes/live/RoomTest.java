@@ -30,12 +30,22 @@ public class RoomTest {
 
     @Before
     public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         LiveHost.setUp();
+        wifi();
         APIManager.sendCommand("init", APIManagerTest.INIT);
         LiveHost.await("initCallBack");
         assertTrue(APIManager.start("token", 1, 0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         room = Robolectric.buildActivity(LivePlayerProcessActivity.class, intent).setup();
+    }
+
+    /** The device is on wifi (on mobile data the room asks before playing). */
+    static void wifi() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
     }
 
     @After

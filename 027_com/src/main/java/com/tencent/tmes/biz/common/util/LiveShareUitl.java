@@ -120,11 +120,11 @@ public class LiveShareUitl {
     }
 
     public static String getLiveDefine(Context context) {
-        return sp(context).getString("live_define", "");
+        return sp(context).getString("live_define", "sd");
     }
 
     public static String getVideoDefine(Context context) {
-        return sp(context).getString("video_define", "");
+        return sp(context).getString("video_define", "sd");
     }
 
     public static void saveVideoTips(Context context, String define) {

@@ -25,7 +25,7 @@ public class PlayerStateView extends FrameLayout {
     private final View mNotWifi;
     private final View mPause;
     private final TextView mTips;
-    private boolean mOnLive = true;
+    private boolean mOnLive;
     private boolean mDanmuPaused;
 
     public PlayerStateView(Context context, PlayView playView) {
@@ -35,9 +35,15 @@ public class PlayerStateView extends FrameLayout {
         mDanmakuView = findViewById(R.id.sv_danmaku);
         mLoading = findViewById(R.id.anim_loading_container);
         mOffline = findViewById(R.id.live_offline_container);
-        mNotWifi = findViewById(R.id.not_wifi_container);
+        mNotWifi = findViewById(R.id.not_wifi_play);
         mPause = findViewById(R.id.live_pause);
         mTips = findViewById(R.id.define_change_tips);
+        mNotWifi.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPlayView.mobilePlayClick();
+            }
+        });
     }
 
     /** Joins the player view, with the controller at its bottom. */
@@ -56,14 +62,14 @@ public class PlayerStateView extends FrameLayout {
         }
     }
 
-    public void showLoading() { only(mLoading); }
+    public void showLoading() { mOnLive = false; only(mLoading); }
     public void dismissLoading() { mLoading.setVisibility(GONE); }
-    public void onLiveLoading() { mOnLive = true; }
+    public void onLiveLoading() { }
     public void onLivePlaying() { mOnLive = true; only(null); }
     public boolean isOnlive() { return mOnLive; }
     public void showLiveOffLine() { mOnLive = false; only(mOffline); }
     public void dismissLiveOffLine() { mOffline.setVisibility(GONE); }
-    public void showNotPlay(boolean isVideoPause) { only(isVideoPause ? mPause : mNotWifi); }
+    public void showNotPlay(boolean isVideoPause) { mOnLive = false; only(isVideoPause ? mPause : mNotWifi); }
     public boolean isShowNotWifiPlay() { return mNotWifi.getVisibility() == VISIBLE; }
     public void dissmissNotWifiPlay() { mNotWifi.setVisibility(GONE); }
     public void switchScreen(boolean isFullscreen) { requestLayout(); }
