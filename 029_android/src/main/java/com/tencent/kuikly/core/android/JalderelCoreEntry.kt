@@ -2,12 +2,16 @@ package com.tencent.kuikly.core.android
 
 import app.runtime.core.base.bridge.NativeBridge
 import app.runtime.core.base.config.BridgeConfig
+//TMPimport app.redpacket.confirm.RedPacketConfirmPage
+import app.redpacket.confirm.RedPacketPage
 import com.tencent.kuikly.core.IKuiklyCoreEntry
 
 class JalderelCoreEntry: IKuiklyCoreEntry {
     private var hadRegisterNativeBridge = false
     override fun triggerRegisterPages() {
-        NativeBridge.registerPage("RedPacketDetailPanel", PageFactory.instance)
+//TMP        NativeBridge.registerPage("RedPacketDetailPanel", PageFactory.instance)
+//TMP        NativeBridge.registerPage("RedPacketConfirm") { RedPacketConfirmPage() }
+        NativeBridge.registerPage("GetRedPacket") { RedPacketPage() }
     }
 
     override fun callKotlinMethod(

@@ -1,0 +1,125 @@
+package app.redpacket.confirm
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.tencent.kuikly.core.render.android.JalderelBundleLoader
+import com.tencent.kuikly.core.render.android.KuiklyRenderView
+import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URLDecoder
+
+/** The bundle's pages loaded through the loader, with the host's modules answered here. */
+@RunWith(RobolectricTestRunner::class)
+class RedPacketPageTest {
+    private val calls = ArrayList<String>()
+    private val requests = ArrayList<JSONObject>()
+    private val view = KuiklyRenderView(RuntimeEnvironment.getApplication())
+
+    private fun module(name: String, answer: (String, JSONObject) -> String?) = view.registerModule(name, object : IKuiklyRenderModuleExport {
+        override fun call(method: String, params: String?, callback: ((String?) -> Unit)?): Any? {
+            val result = answer(method, JSONObject(params ?: "{}"))
+            if (callback == null) return result
+            Handler(Looper.getMainLooper()).post { callback(result) }
+            return null
+        }
+    })
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun labels() = texts(view).map { it.text.toString() }
+
+    private fun click(label: String) {
+        texts(view).first { it.text == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the page; api answers each backend request by its last path segment. */
+    private fun open(page: String, pageData: String, api: (String, JSONObject) -> String) {
+        FrameLayout(view.context).addView(view)
+        val native = mapOf("baseInfo" to """{"gameId":"g1","hostType":1,"httpKey":"k","encodeNickName":"Ann"}""",
+            "requestParams" to """{"jalderel_ver":"3"}""", "roomInfo" to """{"roomId":"r1"}""", "ticketsInfo" to """{"msdkToken":"t1","pf":"pf1"}""")
+        module("TMESKRBridgeModule") { method, p ->
+            when (method) {
+                "getNativeData" -> native[p.optString("dataName")] ?: ""
+                "jsonToStringAsPostBody" -> p.getString("content")
+                "sha265" -> "sig"
+                "log", "registerKeycodeFilterList" -> null
+                else -> null.also { calls.add("$method " + (p.optString("content").ifEmpty { p.optString("toastContent") })) }
+            }
+        }
+        module("KRNetworkModule") { _, p ->
+            val name = p.getString("url").substringBefore("?").substringAfterLast("/")
+            requests.add(p.getJSONObject("param").put("api", name))
+            """{"success":true,"data":${api(name, p.getJSONObject("param"))}}"""
+        }
+        module("KRRouterModule") { method, p -> null.also { calls.add("router $method " + p.optString("pageName")) } }
+        module("KRNotifyModule") { _, p -> null.also { calls.add("notify " + p.getString("eventName") + " " + p.optJSONObject("data")) } }
+        var opened = false
+        view.openPage(loader, page, pageData) { ok, _, _ -> opened = ok }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(opened)
+    }
+
+    companion object {
+        /** Page names stay registered for the whole run, so the bundle is loaded once. */
+        val loader by lazy { JalderelBundleLoader(RedPacketPageTest::class.java.classLoader!!).also { it.load(File("target/classes")) } }
+    }
+
+    private val grabPage = """{"hongbaoid":"h1","stall_id":3,"bill_no":"b1","isDialogType":1,"picVer":"7","isAvailable":false,
+        "user_avatar":"a.png","user_name":"Bo","team_name":"Reds","team_id":"t9","countTime":"30","remaining_time":30500}"""
+
+    @Test
+    fun grabPageCountsDownThenGrabsAndOpensTheResult() {
+        open("GetRedPacket", grabPage) { api, _ ->
+            if (api == "getSupportHongBaoStallInfo") """{"result":0,"data":{"total_num":5,"team_info":{"team_name":"Reds"}}}"""
+            else """{"result":0,"data":{"status":1,"records":[{"nick":"Cy","name":"Rose","icon":"r.png"}],"gift_msg":{"gift_name":"Rose","price":6}}}"""
+        }
+        assertEquals(listOf("dataDictReport", "getSupportHongBaoStallInfo"), requests.map { it.getString("api") })
+        val report = requests[0].getJSONArray("report").getJSONObject(0)
+        assertTrue(report.toString(), report.getString("value").endsWith("|3|0|index||b1|h1|Countdown30"))
+        assertEquals(3, requests[1].getInt("stall_id"))
+        assertTrue(labels().toString(), labels().containsAll(listOf("Countdown30", "Wait")))
+        click("Wait")
+        assertEquals(2, requests.size)
+
+        view.sendEvent("get_remaining_time", """{"bill_no":"other","remaining_time":0}""")
+        view.sendEvent("get_is_available", """{"bill_no":"b1"}""")
+        view.sendEvent("get_remaining_time", """{"bill_no":"b1","remaining_time":0}""")
+        assertTrue(labels().toString(), labels().containsAll(listOf("Available", "Grab")))
+        click("Grab")
+
+        val grab = requests.first { it.getString("api") == "grabSupportHongBao" }
+        assertEquals(listOf("grabSupportHongBao", "t1", "Ann", "r1", "b1"), listOf("api", "midas_token", "user_nick", "roomid", "bill_no").map { grab.getString(it) })
+        val route = calls.first { it.startsWith("schemaRouteByNative") }
+        assertTrue(route, route.contains("tmes_mspeed://jalderel?page=GetPacketResult&pageData="))
+        val result = JSONObject(URLDecoder.decode(route.substringAfter("pageData="), "UTF-8"))
+        assertEquals(listOf(1, 1, "Rose", "Cy"), listOf(result.getInt("status"), result.getInt("recordSize"),
+            result.getJSONObject("gift_info").getString("gift_name"), result.getJSONObject("recordItem0").getString("nick0")))
+        assertTrue(calls.toString(), calls.containsAll(listOf("router closePage ", """notify get_red_packet_success {"bill_no":"b1"}""")))
+    }
+
+    @Test
+    fun failedGrabShowsTheCodesMessage() {
+        open("GetRedPacket", grabPage.replace("false", "true")) { api, _ ->
+            if (api == "grabSupportHongBao") """{"result":12001}""" else """{"result":0}"""
+        }
+        click("Grab")
+        assertEquals(listOf("toast 未满足领取条件"), calls)
+    }
+}
