@@ -1,19 +1,19 @@
 package app.redpacket.confirm;
 
 import app.jalderel.bridge2.AppInfo;
-import app.jalderel.bridge2.NotifyBridge;
+import app.jalderel.bridge2.BaseEventPager;
 import app.jalderel.bridge3.ConfigAccessor;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.JalderelHttpManager2;
 import app.mitatia.model3.GiftCount;
 import app.mitatia.model3.GiftDetail;
 import app.mitatia.model3.GiftItem;
-import app.redpacket.bean.TeamInfo;
+import app.mitatia.model3.TeamInfo;
 import app.mitatia.model3.ReportHelper;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import java.util.ArrayList;
 
-public final class RedPacketDetailPage extends NotifyBridge {
+public final class RedPacketDetailPage extends BaseEventPager {
     // Property references for the delegated fields
     public static final d.s.h[] PROPERTY_DELEGATES;
     public final d.q.b currentItemIndex;
@@ -52,9 +52,9 @@ public final class RedPacketDetailPage extends NotifyBridge {
     }
 
     public final void showSendingEffectOf() {
-        // When isClockStable is true, the page returns early without opening the effect page or
+        // When isTimeSynced is true, the page returns early without opening the effect page or
         // reporting.
-        if (JalderelBridge.instance.isClockStable()) {
+        if (JalderelBridge.instance.isTimeSynced()) {
             return;
         }
         c.b.a.a.i.b.a.c_2 jsonObject = new c.b.a.a.i.b.a.c_2();
@@ -388,21 +388,20 @@ public final class RedPacketDetailPage extends NotifyBridge {
         jsonObject.a("teamid", (Object) this.teamId);
         // The host depends on the current env and the path holds the app id. The callback keeps
         // the page to fill it in.
-        jalderelHttpManager2.request(jalderelHttpManager2.getHost(AppInfo.companion.getInstance().getEnv()), "/v2/app/" + AppInfo.companion.getInstance().getAppId() + "/getSupportHongBaosInfo", jsonObject, new SupportHongBaosCallback(this));
+        jalderelHttpManager2.requestApi("getSupportHongBaosInfo", jsonObject, new SupportHongBaosCallback(this));
     }
 
     /**
      * Only checks that data is present, and handles no event here.
      */
     @Override
-    public void onEvent(c.b.a.a.i.b.a.c_2 data) {
+    public void updateRoomInfo(c.b.a.a.i.b.a.c_2 data) {
         d.p.c.g.c(data, "data");
     }
 
     /**
      * Only checks that data is present, and acts on no key.
      */
-    @Override
     public void handleKeyEvent(c.b.a.a.i.b.a.c_2 data) {
         d.p.c.g.c(data, "data");
     }
@@ -417,7 +416,7 @@ public final class RedPacketDetailPage extends NotifyBridge {
     }
 
     @Override
-    public void onBizEvent(String eventName, c.b.a.a.i.b.a.c_2 data) {
+    public void onEvent(String eventName, c.b.a.a.i.b.a.c_2 data) {
         d.p.c.g.c(eventName, "eventName");
         // Both a successful send and a panel close clear the selection and tell the host the page
         // closed.

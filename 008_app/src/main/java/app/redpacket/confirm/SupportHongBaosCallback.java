@@ -6,10 +6,10 @@ import app.jalderel.bridge3.JalderelBridge;
 import app.mitatia.model3.GiftCount;
 import app.mitatia.model3.GiftDetail;
 import app.mitatia.model3.GiftItem;
-import app.mitatia.model3.StallItem;
-import app.json2.a;
+import app.mitatia.model3.TeamInfo;
+import c.b.a.a.i.b.a.a;
 import c.b.a.a.i.b.a.c_2;
-import c.b.a.a.k.e.d_2;
+import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,9 +57,9 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
                     json = new c_2();
                 }
 
-                StallItem stallItem = RedPacketDetailPage.getTeamInfo2(panel);
+                TeamInfo stallItem = RedPacketDetailPage.getTeamInfo(panel);
 
-                // Only team_name is copied onto the stall item. team_id and the three logos are
+                // Only team_name is copied onto the team info. team_id and the three logos are
                 // only passed to checkParameterIsNotNull, which throws if any of them comes back
                 // null.
                 if (stallItem != null) {
@@ -68,20 +68,20 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
                     String nameString = json.g("team_name");
                     Intrinsics.checkParameterIsNotNull(nameString, "<set-?>");
 
-                    stallItem.name = nameString;
+                    stallItem.teamName = nameString;
                     Intrinsics.checkParameterIsNotNull(json.g("team_logo_1"), "<set-?>");
                     Intrinsics.checkParameterIsNotNull(json.g("team_logo_2"), "<set-?>");
                     Intrinsics.checkParameterIsNotNull(json.g("team_logo_3"), "<set-?>");
                 }
 
-                a jsonArray = original.e("data");
+                a jsonArray = original.optJSONArray("data");
                 if (jsonArray == null) {
                     jsonArray = new a();
                 }
                 // The list is cleared before refilling, so each response replaces the earlier
                 // entries. If the holder is null, nothing is cleared and nothing is appended
                 // below.
-                d_2<GiftCount> listHolder1 = panel.getRedPacketListValue();
+                ObservableList<GiftCount> listHolder1 = panel.getRedPacketList();
 
                 if (listHolder1 != null) {
                     listHolder1.clear();
@@ -102,7 +102,7 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
                     GiftCount giftCount = new GiftCount();
                     String id = item.g("support_hong_bao_id");
                     Intrinsics.checkParameterIsNotNull(id, "<set-?>");
-                    giftCount.id = id;
+                    giftCount.supportHongBaoId = id;
                     Intrinsics.checkParameterIsNotNull(item.g("support_hong_bao_name"), "<set-?>");
                     item.a("discount_percent", 0);
                     giftCount.totalPrice = item.a("total_price", 0);
@@ -123,7 +123,7 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
                     RedPacketDetailPage page = panel;
                     String countdownText = page.formatCountdown(giftCount.countdownTime);
                     page.displayText.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[4], countdownText);
-                    a redPacketItems = item.e("props_info");
+                    a redPacketItems = item.optJSONArray("props_info");
                     if (redPacketItems == null) {
                         redPacketItems = new a();
                     }
@@ -142,10 +142,10 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
 
                         Intrinsics.checkParameterIsNotNull(propsName, "<set-?>");
 
-                        giftItem.name = propsName;
+                        giftItem.propsName = propsName;
                         String propsId = item2.g("props_id");
                         Intrinsics.checkParameterIsNotNull(propsId, "<set-?>");
-                        giftItem.id = propsId;
+                        giftItem.propsId = propsId;
                         giftItem.extraNum = item2.a("extra_num", 0);
                         giftItem.buyNum = item2.a("buy_num", 0);
                         String selectedString = item2.g("default_board_image");
@@ -162,17 +162,17 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
 
                         // gift_info is applied only when the new GiftItem already returns a detail
                         // object. Otherwise the parsed gift fields are dropped.
-                        GiftDetail giftDetail = giftItem.getGiftDetail();
+                        GiftDetail giftDetail = giftItem.getGiftInfo();
 
                         if (giftDetail != null) {
                             String nameString = jsonObject.g("gift_name");
 
                             Intrinsics.checkParameterIsNotNull(nameString, "<set-?>");
 
-                            giftDetail.name = nameString;
+                            giftDetail.giftName = nameString;
                             String nameString2 = jsonObject.g("gift_id");
                             Intrinsics.checkParameterIsNotNull(nameString2, "<set-?>");
-                            giftDetail.id = nameString2;
+                            giftDetail.giftId = nameString2;
                             giftDetail.moneyType = jsonObject.a("money_type", 0);
                             giftDetail.price = jsonObject.a("price", 0);
                             String iconString = jsonObject.g("icon");
@@ -182,18 +182,18 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
 
                         // Each prop is appended to its own GiftCount before that GiftCount goes
                         // into the page list, so items appear in the same order as the data array.
-                        d_2<GiftItem> listHolder2 = giftCount.getItems();
+                        ObservableList<GiftItem> listHolder2 = giftCount.getPropsList();
 
                         if (listHolder2 != null) {
-                            listHolder2.b.a(listHolder2.a, giftItem);
+                            listHolder2.add(giftItem);
                         }
                     }
 
                     // The GiftCount is added only after all of its props are attached.
-                    d_2<GiftCount> listHolder3 = panel.getRedPacketListValue();
+                    ObservableList<GiftCount> listHolder3 = panel.getRedPacketList();
 
                     if (listHolder3 != null) {
-                        listHolder3.b.a(listHolder3.a, giftCount);
+                        listHolder3.add(giftCount);
                     }
                 }
             } else {

@@ -9,7 +9,7 @@ import com.tencent.kuikly.core.IKuiklyCoreEntry
 class JalderelCoreEntry: IKuiklyCoreEntry {
     private var hadRegisterNativeBridge = false
     override fun triggerRegisterPages() {
-//TMP        NativeBridge.registerPage("RedPacketDetailPanel", PageFactory.instance)
+        NativeBridge.registerPage("RedPacketDetailPanel", PageFactory.instance)
 //TMP        NativeBridge.registerPage("RedPacketConfirm") { RedPacketConfirmPage() }
         NativeBridge.registerPage("GetRedPacket") { RedPacketPage() }
     }

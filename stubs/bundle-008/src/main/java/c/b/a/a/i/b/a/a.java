@@ -33,6 +33,11 @@ public class a extends JSONArray {
         return optJSONObject(index);
     }
 
+    /** optJSONObject (the detail list's callback reads it under a) */
+    public c_2 a(int index) {
+        return optJSONObject(index);
+    }
+
     /** length */
     public int a() {
         return length();

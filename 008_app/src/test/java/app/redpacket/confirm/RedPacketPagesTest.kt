@@ -22,9 +22,10 @@ import java.net.URLDecoder
 
 /** The bundle's pages loaded through the loader, with the host's modules answered here. */
 @RunWith(RobolectricTestRunner::class)
-class RedPacketPageTest {
+class RedPacketPagesTest {
     private val calls = ArrayList<String>()
     private val requests = ArrayList<JSONObject>()
+    private val opened = ArrayList<JSONObject>()
     private val view = KuiklyRenderView(RuntimeEnvironment.getApplication())
 
     private fun module(name: String, answer: (String, JSONObject) -> String?) = view.registerModule(name, object : IKuiklyRenderModuleExport {
@@ -68,7 +69,7 @@ class RedPacketPageTest {
             requests.add(p.getJSONObject("param").put("api", name))
             """{"success":true,"data":${api(name, p.getJSONObject("param"))}}"""
         }
-        module("KRRouterModule") { method, p -> null.also { calls.add("router $method " + p.optString("pageName")) } }
+        module("KRRouterModule") { method, p -> null.also { calls.add("router $method " + p.optString("pageName")); p.optJSONObject("pageData")?.let { opened.add(it) } } }
         module("KRNotifyModule") { _, p -> null.also { calls.add("notify " + p.getString("eventName") + " " + p.optJSONObject("data")) } }
         var opened = false
         view.openPage(loader, page, pageData) { ok, _, _ -> opened = ok }
@@ -78,7 +79,7 @@ class RedPacketPageTest {
 
     companion object {
         /** Page names stay registered for the whole run, so the bundle is loaded once. */
-        val loader by lazy { JalderelBundleLoader(RedPacketPageTest::class.java.classLoader!!).also { it.load(File("target/classes")) } }
+        val loader by lazy { JalderelBundleLoader(RedPacketPagesTest::class.java.classLoader!!).also { it.load(File("target/classes")) } }
     }
 
     private val grabPage = """{"hongbaoid":"h1","stall_id":3,"bill_no":"b1","isDialogType":1,"picVer":"7","isAvailable":false,
@@ -121,5 +122,34 @@ class RedPacketPageTest {
         }
         click("Grab")
         assertEquals(listOf("toast 未满足领取条件"), calls)
+    }
+
+    @Test
+    fun detailPanelListsPacketsAndConfirmsTheSelectedOne() {
+        val props = """{"props_name":"Rose","props_id":"p1","buy_num":1,"extra_num":2,"gift_info":{"gift_name":"Rose","gift_id":"g1","money_type":1,"price":6}}"""
+        open("RedPacketDetailPanel", """{"seasonid":"s1","teamid":"t2","isDialogType":1,"pageInstanceId":"p5","closePageCallback":"cb"}""") { _, _ ->
+            """{"result":0,"data":{"team_info":{"team_name":"Reds"},"data":[{"support_hong_bao_id":"sh1","sales_price":60,"countdown_time":45,
+               "props_info":[$props]},{"support_hong_bao_id":"sh2","stall_id":2,"sales_price":90,"countdown_time":150,"props_info":[$props,$props]}]}}"""
+        }
+        val request = requests.last()
+        assertEquals(listOf("getSupportHongBaosInfo", "s1", "t2"), listOf("api", "seasonid", "teamid").map { request.getString(it) })
+        assertTrue(labels().toString(), labels().containsAll(listOf("Reds", "Rose 60", "Rose Rose 90", "发送后倒计时2分钟可抢")))
+
+        click("发送")
+        assertEquals(listOf("Reds", 1, false), opened.last().let { listOf(it.getString("team_name"), it.getInt("isDialogType"), it.has("confirm_item")) })
+        click("Rose Rose 90")
+        click("发送")
+        val item = opened.last().getJSONObject("confirm_item")
+        assertEquals(listOf("sh2", 2, "Rose", 6), listOf(item.getString("support_hong_bao_id"), item.getInt("stall_id"),
+            item.getJSONObject("props_info_two").getString("props_name"), item.getJSONObject("props_info_one").getJSONObject("gift_info").getInt("price")))
+        assertEquals(listOf("router openPage RedPacketConfirm", "router openPage RedPacketConfirm"), calls)
+
+        // the sending effect opens once, a second tap within a second is dropped
+        click("EffectDescription")
+        click("EffectDescription")
+        assertEquals(1, calls.count { it == "router openPage SendingEffect" })
+
+        view.sendEvent("send_red_packet_success", "{}")
+        assertTrue(calls.toString(), calls.containsAll(listOf("router closePage ", "closePage ")))
     }
 }
