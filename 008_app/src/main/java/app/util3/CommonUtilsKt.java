@@ -31,6 +31,11 @@ public final class CommonUtilsKt {
         return (int) (capacity / 0.75f + 1.0f);
     }
 
+    /** An observable value starting at initialValue. */
+    public static d.q.b delegateOf(Object initialValue) {
+        return c.b.a.a.a.i.b(initialValue);
+    }
+
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
     }

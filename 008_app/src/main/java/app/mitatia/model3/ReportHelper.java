@@ -8,7 +8,16 @@ import java.util.Arrays;
  * common info.
  */
 public final class ReportHelper {
+    /** The same report through the companion, as the confirm page calls it. */
+    public static final Companion Companion = new Companion();
+
     private ReportHelper() {
+    }
+
+    public static final class Companion {
+        public void report(String event, Object... fields) {
+            ReportHelper.report(event, fields);
+        }
     }
 
     public static void report(String event, Object... fields) {

@@ -11,16 +11,16 @@ import kotlin.reflect.KProperty;
 import app.jalderel.bridge2.AppInfo;
 import app.jalderel.bridge2.BaseEventPager;
 import app.jalderel.bridge2.KeyCodeBridgeModule;
-import app.jalderel.bridge2.MidasResultHolder;
+import app.jalderel.bridge2.BaseNotifyPage;
 import app.jalderel.bridge2.RoomInfoHolder;
 import app.jalderel.bridge3.ConfigAccessor;
 import app.jalderel.bridge3.LogLevel;
-import app.jalderel.bridge3.ErrorHandler;
+import app.jalderel.bridge3.Environment2;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.JalderelHttpManager2;
 import app.jalderel.bridge2.NotifyBridge;
-import app.jalderel.pager.PagerData;
-import app.jalderel.reactive.ObservableList;
+import c.b.a.a.i.b.a.c_2;
+import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import app.json2.JsonException;
 import app.json2.JsonObject;
 import app.mitatia.model3.ReportHelper;
@@ -28,11 +28,10 @@ import app.mitatia.model3.GiftDetail;
 import app.mitatia.model3.GiftItem;
 import app.redpacket.bean.RedPacketItem;
 import app.util3.CommonUtilsKt;
-import app.util3.ContainerNode2;
 import java.util.ArrayList;
 
 /**
- * Confirm page for sending a support red packet. onCreate3 reads the launch params and PageLambda
+ * Confirm page for sending a support red packet. G reads the launch params and PageLambda
  * renders the panel. Confirming posts sendSupportHongBao, and the response routes to a success
  * page or an insufficient-balance page.
  */
@@ -55,7 +54,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
             CommonUtilsKt.delegateOf("");
 
     /**
-     * onCreate3 replaces a missing param with an empty string, so this stays non-null.
+     * G replaces a missing param with an empty string, so this stays non-null.
      */
     public String picVer="";
 
@@ -78,7 +77,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      * Returns the root builder of this page's view tree.
      */
     @Override
-    public Function1<ContainerNode2<?, ?>, Unit> supportsNightMode() {
+    public Function1 F() {
         return new PageLambda(this);
     }
 
@@ -92,9 +91,8 @@ public final class RedPacketConfirmPage extends BaseEventPager {
 
         @Override
         public Object invoke(Object receiver) {
-            ContainerNode2 content = (ContainerNode2) receiver;
-            Intrinsics.c(content, "$receiver");
-            CommonUtilsKt.view(content, new ConfirmRowBuilder(this));
+            d.p.c.g.c(receiver, "$receiver");
+            c.b.a.a.a.i.c(receiver, new ConfirmPanelBuilder(page));
             return Unit.INSTANCE;
         }
     }
@@ -104,18 +102,18 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      * string, 0 or an empty JsonObject.
      */
     @Override
-    public void onCreate3() {
-        super.onCreate3();
+    public void G() {
+        super.G();
         JsonObject jsonObject;
         String teamName;
         Integer num;
         JsonObject jsonObject3;
-        PagerData pagerData1 = this.pagerData;
+        c.b.a.a.j.g pagerData1 = this.t_2;
         if (pagerData1 == null || (jsonObject = pagerData1.getParams()) == null || (teamName = jsonObject.optString("team_name")) == null) {
             teamName = "";
         }
         teamName$delegate.setValue(this, properties[1], teamName);
-        PagerData pagerData2 = this.pagerData;
+        c.b.a.a.j.g pagerData2 = this.t_2;
 
         if (pagerData2 != null && (jsonObject3 = pagerData2.getParams()) != null) {
             num = jsonObject3.getInt("isDialogType");
@@ -125,7 +123,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         isDialogType = num;
 
 
-        PagerData pagerData3 = this.pagerData;
+        c.b.a.a.j.g pagerData3 = this.t_2;
         JsonObject json;
         JsonObject redPacketData;
         String picVer;
@@ -143,7 +141,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         this.picVer = picVer;
 
 
-        PagerData pagerData4 = this.pagerData;
+        c.b.a.a.j.g pagerData4 = this.t_2;
         if (pagerData4 == null || (jsonObject = pagerData4.getParams()) == null) {
             redPacketData = new JsonObject();
         } else {
@@ -159,11 +157,11 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         RedPacketItem pageData = getRedPacketItem();
         if (pageData != null) {
             String support_hong_bao_id = redPacketData_.optString("support_hong_bao_id");
-            Intrinsics.c(support_hong_bao_id, "<set-?>");
+            d.p.c.g.c(support_hong_bao_id, "<set-?>");
             pageData.supportHongBaoId = support_hong_bao_id;
             // Name, discount and display time are read but not stored. Only the id, total price,
             // stall id and sales price are kept.
-            Intrinsics.c(redPacketData_.optString("support_hong_bao_name"), "<set-?>");
+            d.p.c.g.c(redPacketData_.optString("support_hong_bao_name"), "<set-?>");
             redPacketData_.optInt("discount_percent", 0);
             int total_price = redPacketData_.optInt("total_price", 0);
             pageData.totalPrice = total_price;
@@ -184,14 +182,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 JsonObject props = (jsonObj == null) ? new JsonObject() : jsonObj;
 
                 GiftItem giftItemOne = new GiftItem();
-                Intrinsics.c(props.optString("props_name"), "<set-?>");
-                Intrinsics.c(props.optString("props_id"), "<set-?>");
+                d.p.c.g.c(props.optString("props_name"), "<set-?>");
+                d.p.c.g.c(props.optString("props_id"), "<set-?>");
 
                 giftItemOne.extraNum = props.optInt("extra_num", 0);
                 giftItemOne.buyNum = props.optInt("buy_num", 0);
 
                 String default_board_image = props.optString("default_board_image");
-                Intrinsics.c(default_board_image, "<set-?>");
+                d.p.c.g.c(default_board_image, "<set-?>");
                 giftItemOne.defaultBoardImage = default_board_image;
 
                 JsonObject jsonObj2 = props.optJsonObject("gift_info");
@@ -199,14 +197,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 GiftDetail giftDetail = giftItemOne.getGiftInfo();
                 if (giftDetail != null) {
                     String giftName = gift_info.optString("gift_name");
-                    Intrinsics.c(giftName, "<set-?>");
+                    d.p.c.g.c(giftName, "<set-?>");
                     giftDetail.giftName = giftName;
-                    Intrinsics.c(gift_info.optString("gift_id"), "<set-?>");
+                    d.p.c.g.c(gift_info.optString("gift_id"), "<set-?>");
                     gift_info.optInt("money_type", 0);
                     int price = gift_info.optInt("price", 0);
                     giftDetail.price = price;
                     String icon = gift_info.optString("icon");
-                    Intrinsics.c(icon, "<set-?>");
+                    d.p.c.g.c(icon, "<set-?>");
                     giftDetail.icon = icon;
                 }
                 RedPacketItem pageData_2 = getRedPacketItem();
@@ -214,7 +212,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 if (pageData_2 != null) {
                     ObservableList propsList = pageData_2.getPropsList();
                     if (propsList != null) {
-                        propsList.items.add(propsList.owner, giftItemOne);
+                        propsList.add(giftItemOne);
                     }
                 }
             }
@@ -228,14 +226,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 JsonObject props = (jsonObj == null) ? new JsonObject() : jsonObj;
 
                 GiftItem giftItemTwo = new GiftItem();
-                Intrinsics.c(props.optString("props_name"), "<set-?>");
-                Intrinsics.c(props.optString("props_id"), "<set-?>");
+                d.p.c.g.c(props.optString("props_name"), "<set-?>");
+                d.p.c.g.c(props.optString("props_id"), "<set-?>");
 
                 giftItemTwo.extraNum = props.optInt("extra_num", 0);
                 giftItemTwo.buyNum = props.optInt("buy_num", 0);
 
                 String default_board_image = props.optString("default_board_image");
-                Intrinsics.c(default_board_image, "<set-?>");
+                d.p.c.g.c(default_board_image, "<set-?>");
                 giftItemTwo.defaultBoardImage = default_board_image;
 
                 JsonObject jsonObj2 = props.optJsonObject("gift_info");
@@ -243,14 +241,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 GiftDetail giftDetail = giftItemTwo.getGiftInfo();
                 if (giftDetail != null) {
                     String giftName = gift_info.optString("gift_name");
-                    Intrinsics.c(giftName, "<set-?>");
+                    d.p.c.g.c(giftName, "<set-?>");
                     giftDetail.giftName = giftName;
-                    Intrinsics.c(gift_info.optString("gift_id"), "<set-?>");
+                    d.p.c.g.c(gift_info.optString("gift_id"), "<set-?>");
                     gift_info.optInt("money_type", 0);
                     int price = gift_info.optInt("price", 0);
                     giftDetail.price = price;
                     String icon = gift_info.optString("icon");
-                    Intrinsics.c(icon, "<set-?>");
+                    d.p.c.g.c(icon, "<set-?>");
                     giftDetail.icon = icon;
                 }
                 RedPacketItem pageData_2 = getRedPacketItem();
@@ -258,7 +256,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 if (pageData_2 != null) {
                     ObservableList propsList = pageData_2.getPropsList();
                     if (propsList != null) {
-                        propsList.items.add(propsList.owner, giftItemTwo);
+                        propsList.add(giftItemTwo);
                     }
                 }
             }
@@ -294,17 +292,17 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         param.put("hongbaoid", _hongbaoid != null ? (Object) _hongbaoid.supportHongBaoId : null);
         RedPacketItem pageId = getRedPacketItem();
         param.putInt("stall_id", (pageId != null ? Integer.valueOf(pageId.stallId) : null));
-        param.put("midas_token", (Object) RoomInfoHolder.UserSession.getInstance().getMidasParams().optString("msdkToken"));
-        param.put("pf", (Object) RoomInfoHolder.UserSession.getInstance().getMidasParams().optString("pf"));
+        param.put("midas_token", (Object) RoomInfoHolder.companion.getInstance().getDuration().optString("msdkToken"));
+        param.put("pf", (Object) RoomInfoHolder.companion.getInstance().getDuration().optString("pf"));
         // 用户昵称/头像
-        param.put("user_nick", (Object) AppInfo.LoginInfo.getInstance().getNickName());
-        param.put("user_avatar", (Object) AppInfo.LoginInfo.getInstance().getUserInfo().optString("avatarURL"));
+        param.put("user_nick", (Object) AppInfo.companion.getInstance().getHostType());
+        param.put("user_avatar", (Object) AppInfo.companion.getInstance().getBaseInfo().optString("avatarURL"));
         // Room info is taken from native data until one parse succeeds. After that the cached
         // object is reused.
-        MidasResultHolder companion = MidasResultHolder.Companion.getInstance();
+        BaseNotifyPage companion = BaseNotifyPage.companion.getInstance();
         JsonObject holder;
-        if (companion.cachedTicketsInfo != null) {
-            holder = companion.cachedTicketsInfo;
+        if (companion.roomInfo != null) {
+            holder = companion.roomInfo;
         } else {
             // the room info is parsed once and then cached
             String roomInfo = JalderelBridge.instance.getNativeData("roomInfo");
@@ -318,10 +316,10 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                     json = new JsonObject(roomInfo);
                     String tag = "RoomInfo";
                     String content = json.toString();
-                    Intrinsics.c(tag, "tag");
-                    Intrinsics.c(content, "content");
+                    d.p.c.g.c(tag, "tag");
+                    d.p.c.g.c(content, "content");
                     JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
-                    companion.cachedTicketsInfo = json;
+                    companion.roomInfo = c_2.of(json);
                 }
                 // If nothing was parsed, roomid is sent empty and nothing is cached, so the next
                 // send reads native data again.
@@ -332,16 +330,16 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         }
         param.put("roomid", (Object) holder.optString("roomId"));
         SendResponseCallback callback = new SendResponseCallback();
-        Intrinsics.c("sendSupportHongBao", "api");
-        Intrinsics.c(param, "param");
-        Intrinsics.c(callback, "responseCallback");
+        d.p.c.g.c("sendSupportHongBao", "api");
+        d.p.c.g.c(param, "param");
+        d.p.c.g.c(callback, "responseCallback");
 
         String path;
 
         // The host follows the user's hostType and the path embeds the app id. For example, app id
         // 7 gives /v2/app/7/sendSupportHongBao.
-        int hostType = AppInfo.LoginInfo.getInstance().getUserInfo().getInt("hostType");
-        String app = AppInfo.LoginInfo.getInstance().getAppId();
+        int hostType = AppInfo.companion.getInstance().getBaseInfo().getInt("hostType");
+        String app = AppInfo.companion.getInstance().getGameId();
         path = "/v2/app/" + app + "/sendSupportHongBao";
 
         jalderelHttpManager.request(jalderelHttpManager.getHost(hostType), path, param, callback);
@@ -353,8 +351,8 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      */
     public final void showSuccessPage(int status) {
         JsonObject data = new JsonObject();
-        NotifyBridge.instance.sendEvent("send_red_packet_success", data, false);
-        ConfigAccessor.instance.onPageClose(getPagerId());
+        NotifyBridge.INSTANCE.postNotify("send_red_packet_success", c_2.of(data), false);
+        ConfigAccessor.instance.onPageClose(m());
 
 
 
@@ -368,9 +366,9 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         String pageJson = pageData.toString();
         String data_ = KeyCodeBridgeModule.instance.encode(pageJson);
         if (status == 1)
-            JalderelBridge.instance.hash("example_app://jalderel" + '?' + "page=SendSuccessPageOne" + '&' + "pageData=" + data_);
+            JalderelBridge.instance.hash("tmes_mspeed://jalderel" + '?' + "page=SendSuccessPageOne" + '&' + "pageData=" + data_);
         else if (status == 0)
-            JalderelBridge.instance.hash("example_app://jalderel" + '?' + "page=SendSuccessPageTwo" + '&' + "pageData=" + data_);
+            JalderelBridge.instance.hash("tmes_mspeed://jalderel" + '?' + "page=SendSuccessPageTwo" + '&' + "pageData=" + data_);
     }
 
 
@@ -399,22 +397,22 @@ public final class RedPacketConfirmPage extends BaseEventPager {
     }
 
     /**
-     * Adds close_RedPacketConfirm to the base events. onBizEvent closes the page when it arrives.
+     * Adds close_RedPacketConfirm to the base events. onEvent closes the page when it arrives.
      */
     @Override
     public void collectEventNames(ArrayList<String> eventList) {
-        Intrinsics.c(eventList, "eventList");
+        d.p.c.g.c(eventList, "eventList");
         super.collectEventNames(eventList);
         eventList.add("close_RedPacketConfirm");
     }
 
     @Override
-    public void onBizEvent(String eventName, JsonObject data) {
-        Intrinsics.c(eventName, "eventName");
+    public void onEvent(String eventName, c_2 data) {
+        d.p.c.g.c(eventName, "eventName");
 
         // All other business events are ignored.
         if (Intrinsics.areEqual((Object) eventName, (Object) "close_RedPacketConfirm")) {
-            ConfigAccessor.instance.onPageClose(getPagerId());
+            ConfigAccessor.instance.onPageClose(m());
         }
     }
 
@@ -422,17 +420,16 @@ public final class RedPacketConfirmPage extends BaseEventPager {
     /**
      * Key events have no effect on this page beyond the non-null check.
      */
-    @Override
     public void handleKeyEvent(JsonObject data) {
-        Intrinsics.c(data, "data");
+        d.p.c.g.c(data, "data");
     }
 
     /**
      * Generic events have no effect on this page beyond the non-null check.
      */
     @Override
-    public void onEvent(JsonObject data) {
-        Intrinsics.c(data, "data");
+    public void updateRoomInfo(c_2 data) {
+        d.p.c.g.c(data, "data");
     }
 
 
@@ -458,7 +455,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      * status, and 12002 opens the balance page. Other codes go to ErrorHandler, and every nonzero
      * result is logged.
      */
-    private final class SendResponseCallback extends Lambda implements Function3 {
+    private final class SendResponseCallback extends d.p.c.h implements d.p.b.q {
         protected SendResponseCallback() {
             super(3);
         }
@@ -466,25 +463,25 @@ public final class RedPacketConfirmPage extends BaseEventPager {
 
 
         @Override
-        public Object invoke(Object p1, Object p2, Object p3) {
+        public Object a(Object p1, Object p2, Object p3) {
             JsonObject data = (JsonObject)p1;
             boolean success = (Boolean) p2;
             String errorMsg = (String) p3;
-            Intrinsics.c(data, "data");
-            Intrinsics.c(errorMsg, "errorMsg");
+            d.p.c.g.c(data, "data");
+            d.p.c.g.c(errorMsg, "errorMsg");
 
 
             if (success == false) {
                 String failContent = "fetch sendSupportHongBao failed:" + errorMsg;
-                Intrinsics.c("RedPacketConfirm", "tag");
-                Intrinsics.c(failContent, "content");
+                d.p.c.g.c("RedPacketConfirm", "tag");
+                d.p.c.g.c(failContent, "content");
                 JalderelBridge.instance.log("RedPacketConfirm", LogLevel.ERROR, failContent);
             } else {
                 // result and status are read only after a successful transport.
                 int result = data.getInt("result");
                 if (result == 0) {
-                    Intrinsics.c("RedPacketConfirm", "tag");
-                    Intrinsics.c("sendSupportHongBao success:", "content");
+                    d.p.c.g.c("RedPacketConfirm", "tag");
+                    d.p.c.g.c("sendSupportHongBao success:", "content");
                     JalderelBridge.instance.log("RedPacketConfirm", LogLevel.INFO, "sendSupportHongBao success:");
                     int status = data.getInt("status");
                     RedPacketConfirmPage.showSuccessPageOf(RedPacketConfirmPage.this, status);
@@ -504,15 +501,15 @@ public final class RedPacketConfirmPage extends BaseEventPager {
 
                         String pageJson = pageData.toString();
                         String data_ = KeyCodeBridgeModule.instance.encode(pageJson);
-                        JalderelBridge.instance.hash("example_app://jalderel" + '?' + "page=InsufficientBalance" + '&' + "pageData=" + data_);
+                        JalderelBridge.instance.hash("tmes_mspeed://jalderel" + '?' + "page=InsufficientBalance" + '&' + "pageData=" + data_);
 
 
                     } else {
-                        ErrorHandler.instance.handle(result);
+                        Environment2.INSTANCE.showError(result);
                     }
                     String failMsg = "sendSupportHongBao failed:" + msg + "," + result;
-                    Intrinsics.c("RedPacketConfirm", "tag");
-                    Intrinsics.c(failMsg, "content");
+                    d.p.c.g.c("RedPacketConfirm", "tag");
+                    d.p.c.g.c(failMsg, "content");
                     JalderelBridge.instance.log("RedPacketConfirm", LogLevel.ERROR, failMsg);
                 }
             }

@@ -71,6 +71,8 @@ class RedPacketPagesTest {
         }
         module("KRRouterModule") { method, p -> null.also { calls.add("router $method " + p.optString("pageName")); p.optJSONObject("pageData")?.let { opened.add(it) } } }
         module("KRNotifyModule") { _, p -> null.also { calls.add("notify " + p.getString("eventName") + " " + p.optJSONObject("data")) } }
+        // the pages' one-second tap debounce starts afresh in each test
+        loader.entryFor(page)!!.javaClass.classLoader.loadClass("app.jalderel.bridge3.JalderelBridge").getField("lastSyncTime").setLong(null, 0L)
         var opened = false
         view.openPage(loader, page, pageData) { ok, _, _ -> opened = ok }
         shadowOf(Looper.getMainLooper()).idle()
@@ -98,6 +100,9 @@ class RedPacketPagesTest {
         assertTrue(labels().toString(), labels().containsAll(listOf("Countdown30", "Wait")))
         click("Wait")
         assertEquals(2, requests.size)
+        click("Rule")
+        assertEquals(listOf("router openPage RedPacketRule"), calls)
+        assertEquals("Countdown30", opened.single().getString("status"))
 
         view.sendEvent("get_remaining_time", """{"bill_no":"other","remaining_time":0}""")
         view.sendEvent("get_is_available", """{"bill_no":"b1"}""")
@@ -144,6 +149,7 @@ class RedPacketPagesTest {
             item.getJSONObject("props_info_two").getString("props_name"), item.getJSONObject("props_info_one").getJSONObject("gift_info").getInt("price")))
         assertEquals(listOf("router openPage RedPacketConfirm", "router openPage RedPacketConfirm"), calls)
 
+
         // the sending effect opens once, a second tap within a second is dropped
         click("EffectDescription")
         click("EffectDescription")
@@ -151,5 +157,33 @@ class RedPacketPagesTest {
 
         view.sendEvent("send_red_packet_success", "{}")
         assertTrue(calls.toString(), calls.containsAll(listOf("router closePage ", "closePage ")))
+    }
+
+    @Test
+    fun confirmPageSendsAndRoutesByTheAnswer() {
+        var answer = """{"result":0,"status":0}"""
+        val props = """{"props_name":"Rose","gift_info":{"gift_name":"Red Rose","price":6}}"""
+        open("RedPacketConfirm", """{"team_name":"Reds","isDialogType":1,"pageInstanceId":"p6","confirm_item":{"support_hong_bao_id":"sh2",
+            "stall_id":2,"sales_price":90,"total_price":120,"props_info_one":$props}}""") { _, _ -> answer }
+        assertTrue(labels().toString(), labels() == listOf("Reds助威红包", "Red Rose", "总价值 120", "90 送出"))
+        click("90 送出")
+        val send = requests.last()
+        assertEquals(listOf("sendSupportHongBao", "sh2", "2", "r1", "t1"), listOf("api", "hongbaoid", "stall_id", "roomid", "midas_token").map { send.getString(it) })
+        assertEquals("notify send_red_packet_success {}", calls[0])
+        assertTrue(calls.toString(), calls.containsAll(listOf("router closePage ", "closePage ")))
+        assertTrue(calls.last(), calls.last().startsWith("schemaRouteByNative tmes_mspeed://jalderel?page=SendSuccessPageTwo&pageData="))
+        assertEquals("sh2", JSONObject(URLDecoder.decode(calls.last().substringAfter("pageData="), "UTF-8")).getString("hongbaoid"))
+
+        calls.clear()
+        answer = """{"result":12002,"msg":"30"}"""
+        click("90 送出")
+        val balance = JSONObject(URLDecoder.decode(calls.single().substringAfter("pageData="), "UTF-8"))
+        assertTrue(calls.single(), calls.single().contains("page=InsufficientBalance&"))
+        assertEquals(listOf("30", 90), listOf(balance.getString("balance"), balance.getInt("hongbaoPrice")))
+
+        calls.clear()
+        answer = """{"result":11008}"""
+        click("90 送出")
+        assertEquals(listOf("toast CP余额不足"), calls)
     }
 }

@@ -43,6 +43,11 @@ public class JsonObject extends JSONObject {
         return optJSONObject(key);
     }
 
+    /** optJSONObject under the confirm page's spelling */
+    public c.b.a.a.i.b.a.c_2 optJsonObject(String key) {
+        return optJSONObject(key);
+    }
+
     @Override
     public c.b.a.a.i.b.a.c_2 optJSONObject(String key) {
         Object v = map.get(key);

@@ -2,7 +2,7 @@ package com.tencent.kuikly.core.android
 
 import app.runtime.core.base.bridge.NativeBridge
 import app.runtime.core.base.config.BridgeConfig
-//TMPimport app.redpacket.confirm.RedPacketConfirmPage
+import app.redpacket.confirm.RedPacketConfirmPage
 import app.redpacket.confirm.RedPacketPage
 import com.tencent.kuikly.core.IKuiklyCoreEntry
 
@@ -10,7 +10,7 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
     private var hadRegisterNativeBridge = false
     override fun triggerRegisterPages() {
         NativeBridge.registerPage("RedPacketDetailPanel", PageFactory.instance)
-//TMP        NativeBridge.registerPage("RedPacketConfirm") { RedPacketConfirmPage() }
+        NativeBridge.registerPage("RedPacketConfirm") { RedPacketConfirmPage() }
         NativeBridge.registerPage("GetRedPacket") { RedPacketPage() }
     }
 
