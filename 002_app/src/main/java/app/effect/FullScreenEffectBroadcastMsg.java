@@ -1,12 +1,14 @@
 package app.effect;
 
-import e.b.a.a0;
-import e.b.a.c0;
-import e.b.a.f_2;
-import e.b.a.z;
 
 import f.t.c.g_2;
-import f.t.c.s;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,78 +16,66 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Message carrying a list of FullScreenEffectInfo entries under tag 1, plus whatever a() holds.
- * Both equals and hashCode cover the list and a().
+ * Message carrying a list of FullScreenEffectInfo entries under tag 1, plus whatever unknownFields() holds.
+ * Both equals and hashCode cover the list and unknownFields().
  */
-public final class FullScreenEffectBroadcastMsg extends e.b.a.c {
-    public static final f_2<FullScreenEffectBroadcastMsg> ADAPTER = new f_2(e.b.a.b.LENGTH_DELIMITED, s.a(FullScreenEffectBroadcastMsg.class), "type.googleapis.com/mspeedsvrs.FullScreenEffectBroadcastMsg", c0.PROTO_3, null) {
+public final class FullScreenEffectBroadcastMsg extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException("messages are built through the constructor");
+    }
+
+    public static final ProtoAdapter<FullScreenEffectBroadcastMsg> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, FullScreenEffectBroadcastMsg.class) {
         @Override
-        public Object a(z reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             g_2.c(reader, "reader");
             List giftInfoList = new ArrayList();
-            // The token taken here is handed back to reader.a(token) only when the loop ends, so
+            // The token taken here is handed back to reader.endMessage(token) only when the loop ends, so
             // the two calls must stay paired around the whole loop.
-            long token = reader.b();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.d();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    return new FullScreenEffectBroadcastMsg(giftInfoList, reader.a(token));
+                    reader.endMessage(token);
+                    return new FullScreenEffectBroadcastMsg(giftInfoList, ByteString.EMPTY);
                 }
                 // Tag 1 may occur many times. Each occurrence appends in arrival order rather than
                 // replacing, so input with no tag 1 gives an empty list.
                 if (tag != 1) {
-                    reader.b(tag);
+                    reader.skip();
                 } else {
-                    giftInfoList.add(FullScreenEffectInfo.ADAPTER.a(reader));
+                    giftInfoList.add(FullScreenEffectInfo.ADAPTER.decode(reader));
                 }
             }
         }
 
         @Override
-        public void a(a0 writer, Object obj) {
+        public void encode(ProtoWriter writer, Object obj) throws IOException {
             FullScreenEffectBroadcastMsg fullScreenEffectBroadcastMsg = (FullScreenEffectBroadcastMsg) obj;
             g_2.c(writer, "writer");
             g_2.c(fullScreenEffectBroadcastMsg, "value");
-            // Every entry goes out under tag 1 in list order, and a() is written after them. The
+            // Every entry goes out under tag 1 in list order, and unknownFields() is written after them. The
             // size method below must count the same pieces.
-            FullScreenEffectInfo.ADAPTER.a().a(writer, 1, fullScreenEffectBroadcastMsg.giftInfoList);
-            writer.a(fullScreenEffectBroadcastMsg.a());
+            FullScreenEffectInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, fullScreenEffectBroadcastMsg.giftInfoList);
+            writer.writeBytes(fullScreenEffectBroadcastMsg.unknownFields());
         }
 
         @Override
-        public int a(Object obj) {
+        public int encodedSize(Object obj) {
             FullScreenEffectBroadcastMsg fullScreenEffectBroadcastMsg = (FullScreenEffectBroadcastMsg) obj;
             g_2.c(fullScreenEffectBroadcastMsg, "value");
-            return fullScreenEffectBroadcastMsg.a().a() + FullScreenEffectInfo.ADAPTER.a().a(1, fullScreenEffectBroadcastMsg.giftInfoList);
+            return fullScreenEffectBroadcastMsg.unknownFields().size() + FullScreenEffectInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, fullScreenEffectBroadcastMsg.giftInfoList);
         }
     };
     public final List<FullScreenEffectInfo> giftInfoList;
 
-    public FullScreenEffectBroadcastMsg(List<FullScreenEffectInfo> list, h.e_2 unknownFields) {
+    public FullScreenEffectBroadcastMsg(List<FullScreenEffectInfo> list, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         g_2.c(list, "gift_info_list");
         g_2.c(unknownFields, "unknownFields");
-        super(ADAPTER, unknownFields);
-        String str = "gift_info_list";
-        g_2.c(str, "name");
-        g_2.c(list, "list");
-        // unwrap a mutable-on-write list, then keep an immutable copy that rejects null elements
-        if (list instanceof e.b.a.d0.b) {
-            list = ((e.b.a.d0.b) list).c;
-        }
-        // The shared empty list and lists already of type e.b.a.d0.a are stored as they are.
-        // Anything else is copied, so later changes to the caller's list do not show through.
-        if (list == f.p.g_2.c || (list instanceof e.b.a.d0.a)) {
-            this.giftInfoList = list;
-        } else {
-            e.b.a.d0.a copy = new e.b.a.d0.a(list);
-            // A null entry fails construction with the message "gift_info_list.contains(null)".
-            if (!copy.contains(null)) {
-                this.giftInfoList = copy;
-            } else {
-                str = str + ".contains(null)";
-                throw new IllegalArgumentException(str.toString());
-            }
-        }
+        // An immutable copy that rejects null elements ("gift_info_list.contains(null)"); the
+        // shared empty list and lists already immutable are kept as they are.
+        this.giftInfoList = com.squareup.wire.internal.Internal.immutableCopyOf("gift_info_list", list);
     }
 
     @Override
@@ -97,7 +87,7 @@ public final class FullScreenEffectBroadcastMsg extends e.b.a.c {
             return false;
         }
         FullScreenEffectBroadcastMsg fullScreenEffectBroadcastMsg = (FullScreenEffectBroadcastMsg) obj;
-        if (!(g_2.a((Object) a(), (Object) fullScreenEffectBroadcastMsg.a()) ^ true) && !(g_2.a((Object) this.giftInfoList, (Object) fullScreenEffectBroadcastMsg.giftInfoList) ^ true)) {
+        if (!(g_2.a((Object) unknownFields(), (Object) fullScreenEffectBroadcastMsg.unknownFields()) ^ true) && !(g_2.a((Object) this.giftInfoList, (Object) fullScreenEffectBroadcastMsg.giftInfoList) ^ true)) {
             return true;
         }
         return false;
@@ -107,12 +97,12 @@ public final class FullScreenEffectBroadcastMsg extends e.b.a.c {
     public int hashCode() {
         // The hash is cached in d, with 0 meaning "not yet computed". A hash that truly works out
         // to 0 is recomputed on every call.
-        int code = this.d;
+        int code = this.hashCode;
         if (code != 0) {
             return code;
         }
-        code = this.giftInfoList.hashCode() + (a().hashCode() * 37);
-        this.d = code;
+        code = this.giftInfoList.hashCode() + (unknownFields().hashCode() * 37);
+        this.hashCode = code;
         return code;
     }
 
@@ -132,6 +122,6 @@ public final class FullScreenEffectBroadcastMsg extends e.b.a.c {
      * Starts with the shared empty list, which the constructor keeps without copying.
      */
     public FullScreenEffectBroadcastMsg() {
-        this(f.p.g_2.c, h.e_2.f_3);
+        this(f.p.g_2.c, ByteString.EMPTY);
     }
 }

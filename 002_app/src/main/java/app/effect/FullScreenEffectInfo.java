@@ -1,13 +1,14 @@
 package app.effect;
 
-import e.b.a.a0;
-import e.b.a.c0;
-import e.b.a.f_2;
-import e.b.a.l;
-import e.b.a.z;
 
 import f.t.c.g_2;
-import f.t.c.s;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,12 +18,17 @@ import java.util.ArrayList;
  * constructor parameters all follow that same numbering. String fields default to "" and int
  * fields default to 0.
  */
-public final class FullScreenEffectInfo extends e.b.a.c {
-    public static final f_2<FullScreenEffectInfo> ADAPTER = new f_2(e.b.a.b.LENGTH_DELIMITED, s.a(FullScreenEffectInfo.class), "type.googleapis.com/mspeedsvrs.FullScreenEffectInfo", c0.PROTO_3, null) {
+public final class FullScreenEffectInfo extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException("messages are built through the constructor");
+    }
+
+    public static final ProtoAdapter<FullScreenEffectInfo> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, FullScreenEffectInfo.class) {
         @Override
-        public Object a(z reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             g_2.c(reader, "reader");
-            long token = reader.b();
+            long token = reader.beginMessage();
             // Every local starts at its field default, so a tag absent from the input leaves that
             // default in the result. If a tag occurs twice, the later value wins.
             int count = 0;
@@ -47,90 +53,91 @@ public final class FullScreenEffectInfo extends e.b.a.c {
             String giftPath = "";
             String openId = "";
             while (true) {
-                int tag = reader.d();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     // Argument order here is tag order 1 to 21 and must match the constructor
                     // signature. Swapping two same-typed arguments, such as two Strings, would
                     // still compile but would store values in the wrong fields.
-                    return new FullScreenEffectInfo(forTeamId, userId, userNick, giftId, count, avatar, price, giftIcon, giftEffect, giftName, beginHitSeq, endHitSeq, hitId, showType, showTimeMs, teamName, basePlateId, numberEffectId, moneyType, giftPath, openId, reader.a(token));
+                    reader.endMessage(token);
+                    return new FullScreenEffectInfo(forTeamId, userId, userNick, giftId, count, avatar, price, giftIcon, giftEffect, giftName, beginHitSeq, endHitSeq, hitId, showType, showTimeMs, teamName, basePlateId, numberEffectId, moneyType, giftPath, openId, ByteString.EMPTY);
                 }
                 switch (tag) {
                     case 1:
-                        forTeamId = f_2.o.a(reader);
+                        forTeamId = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 2:
-                        userId = f_2.o.a(reader);
+                        userId = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 3:
-                        userNick = f_2.o.a(reader);
+                        userNick = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 4:
-                        giftId = f_2.o.a(reader);
+                        giftId = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 5:
                         // The decoded value arrives as a Number and is narrowed with intValue. The
                         // same pattern applies to every int field: 5, 7, 11, 12, 14, 15 and 19.
-                        count = ((Number) f_2.f_3.a(reader)).intValue();
+                        count = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
                         break;
                     case 6:
-                        avatar = f_2.o.a(reader);
+                        avatar = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 7:
-                        price = ((Number) f_2.f_3.a(reader)).intValue();
+                        price = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
                         break;
                     case 8:
-                        giftIcon = f_2.o.a(reader);
+                        giftIcon = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 9:
-                        giftEffect = f_2.o.a(reader);
+                        giftEffect = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 10:
-                        giftName = f_2.o.a(reader);
+                        giftName = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 11:
-                        beginHitSeq = ((Number) f_2.f_3.a(reader)).intValue();
+                        beginHitSeq = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
                         break;
                     case 12:
-                        endHitSeq = ((Number) f_2.f_3.a(reader)).intValue();
+                        endHitSeq = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
                         break;
                     case 13:
-                        hitId = f_2.o.a(reader);
+                        hitId = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 14:
-                        showType = ((Number) f_2.f_3.a(reader)).intValue();
+                        showType = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
                         break;
                     case 15:
-                        showTimeMs = ((Number) f_2.f_3.a(reader)).intValue();
+                        showTimeMs = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
                         break;
                     case 16:
-                        teamName = f_2.o.a(reader);
+                        teamName = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 17:
-                        basePlateId = f_2.o.a(reader);
+                        basePlateId = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 18:
-                        numberEffectId = f_2.o.a(reader);
+                        numberEffectId = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 19:
-                        moneyType = ((Number) f_2.f_3.a(reader)).intValue();
+                        moneyType = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
                         break;
                     case 20:
-                        giftPath = f_2.o.a(reader);
+                        giftPath = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 21:
-                        openId = f_2.o.a(reader);
+                        openId = ProtoAdapter.STRING.decode(reader);
                         break;
                     // Any tag other than 1 to 21 is handed to reader.b(tag) instead of being
                     // assigned to a field.
                     default:
-                        reader.b(tag);
+                        reader.skip();
                         break;
                 }
             }
         }
 
         @Override
-        public void a(a0 writer, Object obj) {
+        public void encode(ProtoWriter writer, Object obj) throws IOException {
             FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
             g_2.c(writer, "writer");
             g_2.c(fullScreenEffectInfo, "value");
@@ -138,143 +145,143 @@ public final class FullScreenEffectInfo extends e.b.a.c {
             // default in place, so a round trip still yields an equal object. Negative ints are
             // nonzero, so they are written.
             if (!g_2.a((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
-                f_2.o.a(writer, 1, fullScreenEffectInfo.forTeamId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, fullScreenEffectInfo.forTeamId);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.userId, (Object) "")) {
-                f_2.o.a(writer, 2, fullScreenEffectInfo.userId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, fullScreenEffectInfo.userId);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.userNick, (Object) "")) {
-                f_2.o.a(writer, 3, fullScreenEffectInfo.userNick);
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, fullScreenEffectInfo.userNick);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftId, (Object) "")) {
-                f_2.o.a(writer, 4, fullScreenEffectInfo.giftId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, fullScreenEffectInfo.giftId);
             }
             if (fullScreenEffectInfo.count != 0) {
-                f_2.f_3.a(writer, 5, Integer.valueOf(fullScreenEffectInfo.count));
+                ProtoAdapter.INT32.encodeWithTag(writer, 5, Integer.valueOf(fullScreenEffectInfo.count));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.avatar, (Object) "")) {
-                f_2.o.a(writer, 6, fullScreenEffectInfo.avatar);
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, fullScreenEffectInfo.avatar);
             }
             if (fullScreenEffectInfo.price != 0) {
-                f_2.f_3.a(writer, 7, Integer.valueOf(fullScreenEffectInfo.price));
+                ProtoAdapter.INT32.encodeWithTag(writer, 7, Integer.valueOf(fullScreenEffectInfo.price));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
-                f_2.o.a(writer, 8, fullScreenEffectInfo.giftIcon);
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, fullScreenEffectInfo.giftIcon);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
-                f_2.o.a(writer, 9, fullScreenEffectInfo.giftEffect);
+                ProtoAdapter.STRING.encodeWithTag(writer, 9, fullScreenEffectInfo.giftEffect);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftName, (Object) "")) {
-                f_2.o.a(writer, 10, fullScreenEffectInfo.giftName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 10, fullScreenEffectInfo.giftName);
             }
             if (fullScreenEffectInfo.beginHitSeq != 0) {
-                f_2.f_3.a(writer, 11, Integer.valueOf(fullScreenEffectInfo.beginHitSeq));
+                ProtoAdapter.INT32.encodeWithTag(writer, 11, Integer.valueOf(fullScreenEffectInfo.beginHitSeq));
             }
             if (fullScreenEffectInfo.endHitSeq != 0) {
-                f_2.f_3.a(writer, 12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
+                ProtoAdapter.INT32.encodeWithTag(writer, 12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.hitId, (Object) "")) {
-                f_2.o.a(writer, 13, fullScreenEffectInfo.hitId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 13, fullScreenEffectInfo.hitId);
             }
             if (fullScreenEffectInfo.showType != 0) {
-                f_2.f_3.a(writer, 14, Integer.valueOf(fullScreenEffectInfo.showType));
+                ProtoAdapter.INT32.encodeWithTag(writer, 14, Integer.valueOf(fullScreenEffectInfo.showType));
             }
             if (fullScreenEffectInfo.showTimeMs != 0) {
-                f_2.f_3.a(writer, 15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
+                ProtoAdapter.INT32.encodeWithTag(writer, 15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.teamName, (Object) "")) {
-                f_2.o.a(writer, 16, fullScreenEffectInfo.teamName);
+                ProtoAdapter.STRING.encodeWithTag(writer, 16, fullScreenEffectInfo.teamName);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
-                f_2.o.a(writer, 17, fullScreenEffectInfo.basePlateId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 17, fullScreenEffectInfo.basePlateId);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
-                f_2.o.a(writer, 18, fullScreenEffectInfo.numberEffectId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 18, fullScreenEffectInfo.numberEffectId);
             }
             if (fullScreenEffectInfo.moneyType != 0) {
-                f_2.f_3.a(writer, 19, Integer.valueOf(fullScreenEffectInfo.moneyType));
+                ProtoAdapter.INT32.encodeWithTag(writer, 19, Integer.valueOf(fullScreenEffectInfo.moneyType));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
-                f_2.o.a(writer, 20, fullScreenEffectInfo.giftPath);
+                ProtoAdapter.STRING.encodeWithTag(writer, 20, fullScreenEffectInfo.giftPath);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.openId, (Object) "")) {
-                f_2.o.a(writer, 21, fullScreenEffectInfo.openId);
+                ProtoAdapter.STRING.encodeWithTag(writer, 21, fullScreenEffectInfo.openId);
             }
-            // a() goes out after all numbered fields.
-            writer.a(fullScreenEffectInfo.a());
+            // unknownFields() goes out after all numbered fields.
+            writer.writeBytes(fullScreenEffectInfo.unknownFields());
         }
 
         @Override
-        public int a(Object obj) {
+        public int encodedSize(Object obj) {
             FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
             g_2.c(fullScreenEffectInfo, "value");
-            // Begins with a().a() and adds each field under exactly the same condition the writer
+            // Begins with unknownFields().size() and adds each field under exactly the same condition the writer
             // uses. If a condition or tag changes in one place but not the other, the computed
             // size will no longer match the bytes written.
-            int size = fullScreenEffectInfo.a().a();
+            int size = fullScreenEffectInfo.unknownFields().size();
             if (!g_2.a((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
-                size += f_2.o.a(1, fullScreenEffectInfo.forTeamId);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(1, fullScreenEffectInfo.forTeamId);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.userId, (Object) "")) {
-                size += f_2.o.a(2, fullScreenEffectInfo.userId);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(2, fullScreenEffectInfo.userId);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.userNick, (Object) "")) {
-                size += f_2.o.a(3, fullScreenEffectInfo.userNick);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(3, fullScreenEffectInfo.userNick);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftId, (Object) "")) {
-                size += f_2.o.a(4, fullScreenEffectInfo.giftId);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(4, fullScreenEffectInfo.giftId);
             }
             if (fullScreenEffectInfo.count != 0) {
-                size += f_2.f_3.a(5, Integer.valueOf(fullScreenEffectInfo.count));
+                size += ProtoAdapter.INT32.encodedSizeWithTag(5, Integer.valueOf(fullScreenEffectInfo.count));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.avatar, (Object) "")) {
-                size += f_2.o.a(6, fullScreenEffectInfo.avatar);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(6, fullScreenEffectInfo.avatar);
             }
             if (fullScreenEffectInfo.price != 0) {
-                size += f_2.f_3.a(7, Integer.valueOf(fullScreenEffectInfo.price));
+                size += ProtoAdapter.INT32.encodedSizeWithTag(7, Integer.valueOf(fullScreenEffectInfo.price));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
-                size += f_2.o.a(8, fullScreenEffectInfo.giftIcon);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(8, fullScreenEffectInfo.giftIcon);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
-                size += f_2.o.a(9, fullScreenEffectInfo.giftEffect);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(9, fullScreenEffectInfo.giftEffect);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftName, (Object) "")) {
-                size += f_2.o.a(10, fullScreenEffectInfo.giftName);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(10, fullScreenEffectInfo.giftName);
             }
             if (fullScreenEffectInfo.beginHitSeq != 0) {
-                size += f_2.f_3.a(11, Integer.valueOf(fullScreenEffectInfo.beginHitSeq));
+                size += ProtoAdapter.INT32.encodedSizeWithTag(11, Integer.valueOf(fullScreenEffectInfo.beginHitSeq));
             }
             if (fullScreenEffectInfo.endHitSeq != 0) {
-                size += f_2.f_3.a(12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
+                size += ProtoAdapter.INT32.encodedSizeWithTag(12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.hitId, (Object) "")) {
-                size += f_2.o.a(13, fullScreenEffectInfo.hitId);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(13, fullScreenEffectInfo.hitId);
             }
             if (fullScreenEffectInfo.showType != 0) {
-                size += f_2.f_3.a(14, Integer.valueOf(fullScreenEffectInfo.showType));
+                size += ProtoAdapter.INT32.encodedSizeWithTag(14, Integer.valueOf(fullScreenEffectInfo.showType));
             }
             if (fullScreenEffectInfo.showTimeMs != 0) {
-                size += f_2.f_3.a(15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
+                size += ProtoAdapter.INT32.encodedSizeWithTag(15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.teamName, (Object) "")) {
-                size += f_2.o.a(16, fullScreenEffectInfo.teamName);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(16, fullScreenEffectInfo.teamName);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
-                size += f_2.o.a(17, fullScreenEffectInfo.basePlateId);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(17, fullScreenEffectInfo.basePlateId);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
-                size += f_2.o.a(18, fullScreenEffectInfo.numberEffectId);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(18, fullScreenEffectInfo.numberEffectId);
             }
             if (fullScreenEffectInfo.moneyType != 0) {
-                size += f_2.f_3.a(19, Integer.valueOf(fullScreenEffectInfo.moneyType));
+                size += ProtoAdapter.INT32.encodedSizeWithTag(19, Integer.valueOf(fullScreenEffectInfo.moneyType));
             }
             if (!g_2.a((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
-                size += f_2.o.a(20, fullScreenEffectInfo.giftPath);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(20, fullScreenEffectInfo.giftPath);
             }
             if (!g_2.a((Object) fullScreenEffectInfo.openId, (Object) "")) {
                 // openId is the last field, so its size is returned directly.
-                return size + f_2.o.a(21, fullScreenEffectInfo.openId);
+                return size + ProtoAdapter.STRING.encodedSizeWithTag(21, fullScreenEffectInfo.openId);
             }
             return size;
         }
@@ -309,7 +316,7 @@ public final class FullScreenEffectInfo extends e.b.a.c {
      * Uses the same defaults the reader starts from: "" for every String and 0 for every int.
      */
     public FullScreenEffectInfo() {
-        this("", "", "", "", 0, "", 0, "", "", "", 0, 0, "", 0, 0, "", "", "", 0, "", "", h.e_2.f_3);
+        this("", "", "", "", 0, "", 0, "", "", "", 0, 0, "", 0, 0, "", "", "", 0, "", "", ByteString.EMPTY);
     }
 
     @Override
@@ -321,9 +328,9 @@ public final class FullScreenEffectInfo extends e.b.a.c {
             return false;
         }
         FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
-        // a() and every one of the 21 fields must match. Two objects with identical fields but
-        // different a() are therefore unequal.
-        if (!(!g_2.a((Object) a(), (Object) fullScreenEffectInfo.a())) && !(!g_2.a((Object) this.forTeamId, (Object) fullScreenEffectInfo.forTeamId)) && !(!g_2.a((Object) this.userId, (Object) fullScreenEffectInfo.userId)) && !(!g_2.a((Object) this.userNick, (Object) fullScreenEffectInfo.userNick)) && !(!g_2.a((Object) this.giftId, (Object) fullScreenEffectInfo.giftId)) && !(this.count != fullScreenEffectInfo.count) && !(!g_2.a((Object) this.avatar, (Object) fullScreenEffectInfo.avatar)) && !(this.price != fullScreenEffectInfo.price) && !(!g_2.a((Object) this.giftIcon, (Object) fullScreenEffectInfo.giftIcon)) && !(!g_2.a((Object) this.giftEffect, (Object) fullScreenEffectInfo.giftEffect)) && !(!g_2.a((Object) this.giftName, (Object) fullScreenEffectInfo.giftName)) && !(this.beginHitSeq != fullScreenEffectInfo.beginHitSeq) && !(this.endHitSeq != fullScreenEffectInfo.endHitSeq) && !(!g_2.a((Object) this.hitId, (Object) fullScreenEffectInfo.hitId)) && !(this.showType != fullScreenEffectInfo.showType) && !(this.showTimeMs != fullScreenEffectInfo.showTimeMs) && !(!g_2.a((Object) this.teamName, (Object) fullScreenEffectInfo.teamName)) && !(!g_2.a((Object) this.basePlateId, (Object) fullScreenEffectInfo.basePlateId)) && !(!g_2.a((Object) this.numberEffectId, (Object) fullScreenEffectInfo.numberEffectId)) && !(this.moneyType != fullScreenEffectInfo.moneyType) && !(!g_2.a((Object) this.giftPath, (Object) fullScreenEffectInfo.giftPath)) && !(true ^ g_2.a((Object) this.openId, (Object) fullScreenEffectInfo.openId))) {
+        // unknownFields() and every one of the 21 fields must match. Two objects with identical fields but
+        // different unknownFields() are therefore unequal.
+        if (!(!g_2.a((Object) unknownFields(), (Object) fullScreenEffectInfo.unknownFields())) && !(!g_2.a((Object) this.forTeamId, (Object) fullScreenEffectInfo.forTeamId)) && !(!g_2.a((Object) this.userId, (Object) fullScreenEffectInfo.userId)) && !(!g_2.a((Object) this.userNick, (Object) fullScreenEffectInfo.userNick)) && !(!g_2.a((Object) this.giftId, (Object) fullScreenEffectInfo.giftId)) && !(this.count != fullScreenEffectInfo.count) && !(!g_2.a((Object) this.avatar, (Object) fullScreenEffectInfo.avatar)) && !(this.price != fullScreenEffectInfo.price) && !(!g_2.a((Object) this.giftIcon, (Object) fullScreenEffectInfo.giftIcon)) && !(!g_2.a((Object) this.giftEffect, (Object) fullScreenEffectInfo.giftEffect)) && !(!g_2.a((Object) this.giftName, (Object) fullScreenEffectInfo.giftName)) && !(this.beginHitSeq != fullScreenEffectInfo.beginHitSeq) && !(this.endHitSeq != fullScreenEffectInfo.endHitSeq) && !(!g_2.a((Object) this.hitId, (Object) fullScreenEffectInfo.hitId)) && !(this.showType != fullScreenEffectInfo.showType) && !(this.showTimeMs != fullScreenEffectInfo.showTimeMs) && !(!g_2.a((Object) this.teamName, (Object) fullScreenEffectInfo.teamName)) && !(!g_2.a((Object) this.basePlateId, (Object) fullScreenEffectInfo.basePlateId)) && !(!g_2.a((Object) this.numberEffectId, (Object) fullScreenEffectInfo.numberEffectId)) && !(this.moneyType != fullScreenEffectInfo.moneyType) && !(!g_2.a((Object) this.giftPath, (Object) fullScreenEffectInfo.giftPath)) && !(true ^ g_2.a((Object) this.openId, (Object) fullScreenEffectInfo.openId))) {
             return true;
         }
         return false;
@@ -333,13 +340,13 @@ public final class FullScreenEffectInfo extends e.b.a.c {
     public int hashCode() {
         // The hash is cached in d, with 0 meaning "not yet computed". Because fields are final,
         // the cached value stays valid.
-        int code = this.d;
+        int code = this.hashCode;
         if (code != 0) {
             return code;
         }
-        // a() seeds the hash, then fields are folded in tag order. Changing that order changes the
+        // unknownFields() seeds the hash, then fields are folded in tag order. Changing that order changes the
         // values produced but not equality behaviour.
-        int hash = a().hashCode() * 37;
+        int hash = unknownFields().hashCode() * 37;
         hash = e.a.a.a.a.a(this.forTeamId, hash, 37);
         hash = e.a.a.a.a.a(this.userId, hash, 37);
         hash = e.a.a.a.a.a(this.userNick, hash, 37);
@@ -361,7 +368,7 @@ public final class FullScreenEffectInfo extends e.b.a.c {
         hash = e.a.a.a.a.a(this.moneyType, hash, 37);
         // openId is added last without the 37 multiplier.
         code = e.a.a.a.a.a(this.giftPath, hash, 37) + this.openId.hashCode();
-        this.d = code;
+        this.hashCode = code;
         return code;
     }
 
@@ -387,7 +394,7 @@ public final class FullScreenEffectInfo extends e.b.a.c {
         builder = e.a.a.a.a.a(e.a.a.a.a.a(this.numberEffectId, builder, list, "money_type="), this.moneyType, list, "gift_path=");
         // openId has no label after it, so its entry is finished and added directly. It passes
         // through l.a before being appended.
-        list.add(e.a.a.a.a.a(this.giftPath, builder, list, "openid=").append(l.a(this.openId)).toString());
+        list.add(e.a.a.a.a.a(this.giftPath, builder, list, "openid=").append(this.openId).toString());
         return f.p.e_2.a(list, ", ", "FullScreenEffectInfo{", "}", 0, null, null, 56);
     }
 
@@ -396,7 +403,8 @@ public final class FullScreenEffectInfo extends e.b.a.c {
      * superclass constructor runs, while int parameters are not checked. Strings are stored as
      * given.
      */
-    public FullScreenEffectInfo(String forTeamId, String userId, String userNick, String giftId, int count, String avatar, int price, String giftIcon, String giftEffect, String giftName, int beginHitSeq, int endHitSeq, String hitId, int showType, int showTimeMs, String teamName, String basePlateId, String numberEffectId, int moneyType, String giftPath, String openId, h.e_2 unknownFields) {
+    public FullScreenEffectInfo(String forTeamId, String userId, String userNick, String giftId, int count, String avatar, int price, String giftIcon, String giftEffect, String giftName, int beginHitSeq, int endHitSeq, String hitId, int showType, int showTimeMs, String teamName, String basePlateId, String numberEffectId, int moneyType, String giftPath, String openId, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         g_2.c(forTeamId, "for_teamid");
         g_2.c(userId, "userid");
         g_2.c(userNick, "user_nick");
@@ -412,7 +420,6 @@ public final class FullScreenEffectInfo extends e.b.a.c {
         g_2.c(giftPath, "gift_path");
         g_2.c(openId, "openid");
         g_2.c(unknownFields, "unknownFields");
-        super(ADAPTER, unknownFields);
         this.forTeamId = forTeamId;
         this.userId = userId;
         this.userNick = userNick;

@@ -1,15 +1,13 @@
 package app.effect;
 
-import e.b.a.a0;
-import e.b.a.b;
-import e.b.a.c;
-import e.b.a.c0;
-import e.b.a.f_2;
-import e.b.a.l;
-import e.b.a.z;
-
 import f.t.c.g_2;
-import f.t.c.s;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,24 +18,23 @@ import java.util.List;
  * equals, hashCode and toString each list every field, so adding or renumbering a field means
  * changing all six in step.
  */
-public final class RealtimeCheerPropsPush extends c {
+public final class RealtimeCheerPropsPush extends Message {
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException("messages are built through the constructor");
+  }
+
   /**
    * One adapter is shared by every instance and handed to the superclass by the constructor. The
    * type URL and PROTO_3 mark this as a proto3 message.
    */
-  public static final f_2<RealtimeCheerPropsPush> ADAPTER = new f_2(
-      b.LENGTH_DELIMITED,
-      s.a(RealtimeCheerPropsPush.class),
-      "type.googleapis.com/mspeedsvrs.RealtimeCheerPropsPush",
-      c0.PROTO_3,
-      null
-  ) {
+  public static final ProtoAdapter<RealtimeCheerPropsPush> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, RealtimeCheerPropsPush.class) {
     @Override
-    public Object a(z reader) throws IOException {
+    public Object decode(ProtoReader reader) throws IOException {
       g_2.c(reader, "reader");
-      // This token is taken before the first tag is read and handed back to reader.a only after
-      // the loop ends. Whatever that call returns becomes unknownFields.
-      long token = reader.b();
+      // This token is taken before the first tag is read and handed back to reader.endMessage only after
+      // the loop ends.
+      long token = reader.beginMessage();
       // Each local starts at the value the writer leaves out. A field missing from the input
       // therefore decodes to "" or 0, exactly as if it had been sent with that value.
       String pushId = "";
@@ -64,85 +61,86 @@ public final class RealtimeCheerPropsPush extends c {
       // A field number may appear more than once. Each read overwrites the local, so the last
       // occurrence wins.
       while (true) {
-        int tag = reader.d();
-        // The loop ends only when reader.d() returns -1.
+        int tag = reader.nextTag();
+        // The loop ends only when reader.nextTag() returns -1.
         if (tag == -1) {
           break;
         }
         switch (tag) {
           case 1:
-            pushId = f_2.o.a(reader);
+            pushId = ProtoAdapter.STRING.decode(reader);
             break;
           case 2:
-            pushTitle = f_2.o.a(reader);
+            pushTitle = ProtoAdapter.STRING.decode(reader);
             break;
           case 3:
-            pushBg = f_2.o.a(reader);
+            pushBg = ProtoAdapter.STRING.decode(reader);
             break;
           case 4:
             // The numeric value comes back boxed and is narrowed with intValue(). Fields 4, 5, 8,
             // 11, 12, 13, 16, 17 and 20 all use this path, and the writer and size method use
             // f_2.f_3 for the same numbers.
-            pushDuration = ((Number) f_2.f_3.a(reader)).intValue();
+            pushDuration = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 5:
-            countdown = ((Number) f_2.f_3.a(reader)).intValue();
+            countdown = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 6:
-            giftId = f_2.o.a(reader);
+            giftId = ProtoAdapter.STRING.decode(reader);
             break;
           case 7:
-            giftName = f_2.o.a(reader);
+            giftName = ProtoAdapter.STRING.decode(reader);
             break;
           case 8:
-            giftPrice = ((Number) f_2.f_3.a(reader)).intValue();
+            giftPrice = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 9:
-            giftIcon = f_2.o.a(reader);
+            giftIcon = ProtoAdapter.STRING.decode(reader);
             break;
           case 10:
-            giftEffect = f_2.o.a(reader);
+            giftEffect = ProtoAdapter.STRING.decode(reader);
             break;
           case 11:
-            giftShowType = ((Number) f_2.f_3.a(reader)).intValue();
+            giftShowType = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 12:
-            giftShowTypeMs = ((Number) f_2.f_3.a(reader)).intValue();
+            giftShowTypeMs = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 13:
-            pushFrequency = ((Number) f_2.f_3.a(reader)).intValue();
+            pushFrequency = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 14:
-            forTeamId = f_2.o.a(reader);
+            forTeamId = ProtoAdapter.STRING.decode(reader);
             break;
           case 15:
-            forTeamName = f_2.o.a(reader);
+            forTeamName = ProtoAdapter.STRING.decode(reader);
             break;
           case 16:
-            giftBaseplateId = ((Number) f_2.f_3.a(reader)).intValue();
+            giftBaseplateId = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 17:
-            giftNumberEffectId = ((Number) f_2.f_3.a(reader)).intValue();
+            giftNumberEffectId = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 18:
-            giftCdnPrefix = f_2.o.a(reader);
+            giftCdnPrefix = ProtoAdapter.STRING.decode(reader);
             break;
           case 19:
-            giftPath = f_2.o.a(reader);
+            giftPath = ProtoAdapter.STRING.decode(reader);
             break;
           case 20:
-            giftHittime = ((Number) f_2.f_3.a(reader)).intValue();
+            giftHittime = ((Number) ProtoAdapter.INT32.decode(reader)).intValue();
             break;
           case 21:
-            giftThumb = f_2.o.a(reader);
+            giftThumb = ProtoAdapter.STRING.decode(reader);
             break;
           // Tags outside 1 to 21 are not rejected. They go to reader.b(tag), and decoding carries
           // on with the next tag.
           default:
-            reader.b(tag);
+            reader.skip();
         }
       }
-      h.e_2 unknownFields = reader.a(token);
+      reader.endMessage(token);
+      ByteString unknownFields = ByteString.EMPTY;
       return new RealtimeCheerPropsPush(
           pushId,
           pushTitle,
@@ -170,146 +168,146 @@ public final class RealtimeCheerPropsPush extends c {
     }
 
     @Override
-    public void a(a0 writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       RealtimeCheerPropsPush instance = (RealtimeCheerPropsPush) value;
       g_2.c(writer, "writer");
       g_2.c(instance, "value");
       if (!g_2.a(instance.pushId, "")) {
-        f_2.o.a(writer, 1, instance.pushId);
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, instance.pushId);
       }
       if (!g_2.a(instance.pushTitle, "")) {
-        f_2.o.a(writer, 2, instance.pushTitle);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, instance.pushTitle);
       }
       if (!g_2.a(instance.pushBg, "")) {
-        f_2.o.a(writer, 3, instance.pushBg);
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, instance.pushBg);
       }
       if (instance.pushDuration != 0) {
-        f_2.f_3.a(writer, 4, Integer.valueOf(instance.pushDuration));
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, Integer.valueOf(instance.pushDuration));
       }
       if (instance.countdown != 0) {
-        f_2.f_3.a(writer, 5, Integer.valueOf(instance.countdown));
+        ProtoAdapter.INT32.encodeWithTag(writer, 5, Integer.valueOf(instance.countdown));
       }
       if (!g_2.a(instance.giftId, "")) {
-        f_2.o.a(writer, 6, instance.giftId);
+        ProtoAdapter.STRING.encodeWithTag(writer, 6, instance.giftId);
       }
       if (!g_2.a(instance.giftName, "")) {
-        f_2.o.a(writer, 7, instance.giftName);
+        ProtoAdapter.STRING.encodeWithTag(writer, 7, instance.giftName);
       }
       if (instance.giftPrice != 0) {
-        f_2.f_3.a(writer, 8, Integer.valueOf(instance.giftPrice));
+        ProtoAdapter.INT32.encodeWithTag(writer, 8, Integer.valueOf(instance.giftPrice));
       }
       if (!g_2.a(instance.giftIcon, "")) {
-        f_2.o.a(writer, 9, instance.giftIcon);
+        ProtoAdapter.STRING.encodeWithTag(writer, 9, instance.giftIcon);
       }
       if (!g_2.a(instance.giftEffect, "")) {
-        f_2.o.a(writer, 10, instance.giftEffect);
+        ProtoAdapter.STRING.encodeWithTag(writer, 10, instance.giftEffect);
       }
       if (instance.giftShowType != 0) {
-        f_2.f_3.a(writer, 11, Integer.valueOf(instance.giftShowType));
+        ProtoAdapter.INT32.encodeWithTag(writer, 11, Integer.valueOf(instance.giftShowType));
       }
       if (instance.giftShowTypeMs != 0) {
-        f_2.f_3.a(writer, 12, Integer.valueOf(instance.giftShowTypeMs));
+        ProtoAdapter.INT32.encodeWithTag(writer, 12, Integer.valueOf(instance.giftShowTypeMs));
       }
       if (instance.pushFrequency != 0) {
-        f_2.f_3.a(writer, 13, Integer.valueOf(instance.pushFrequency));
+        ProtoAdapter.INT32.encodeWithTag(writer, 13, Integer.valueOf(instance.pushFrequency));
       }
       if (!g_2.a(instance.forTeamId, "")) {
-        f_2.o.a(writer, 14, instance.forTeamId);
+        ProtoAdapter.STRING.encodeWithTag(writer, 14, instance.forTeamId);
       }
       if (!g_2.a(instance.forTeamName, "")) {
-        f_2.o.a(writer, 15, instance.forTeamName);
+        ProtoAdapter.STRING.encodeWithTag(writer, 15, instance.forTeamName);
       }
       if (instance.giftBaseplateId != 0) {
-        f_2.f_3.a(writer, 16, Integer.valueOf(instance.giftBaseplateId));
+        ProtoAdapter.INT32.encodeWithTag(writer, 16, Integer.valueOf(instance.giftBaseplateId));
       }
       if (instance.giftNumberEffectId != 0) {
-        f_2.f_3.a(writer, 17, Integer.valueOf(instance.giftNumberEffectId));
+        ProtoAdapter.INT32.encodeWithTag(writer, 17, Integer.valueOf(instance.giftNumberEffectId));
       }
       if (!g_2.a(instance.giftCdnPrefix, "")) {
-        f_2.o.a(writer, 18, instance.giftCdnPrefix);
+        ProtoAdapter.STRING.encodeWithTag(writer, 18, instance.giftCdnPrefix);
       }
       if (!g_2.a(instance.giftPath, "")) {
-        f_2.o.a(writer, 19, instance.giftPath);
+        ProtoAdapter.STRING.encodeWithTag(writer, 19, instance.giftPath);
       }
       if (instance.giftHittime != 0) {
-        f_2.f_3.a(writer, 20, Integer.valueOf(instance.giftHittime));
+        ProtoAdapter.INT32.encodeWithTag(writer, 20, Integer.valueOf(instance.giftHittime));
       }
       if (!g_2.a(instance.giftThumb, "")) {
-        f_2.o.a(writer, 21, instance.giftThumb);
+        ProtoAdapter.STRING.encodeWithTag(writer, 21, instance.giftThumb);
       }
       // This runs after all known fields, whatever their values.
-      writer.a(instance.a());
+      writer.writeBytes(instance.unknownFields());
     }
 
     @Override
-    public int a(Object value) {
+    public int encodedSize(Object value) {
       RealtimeCheerPropsPush instance = (RealtimeCheerPropsPush) value;
       g_2.c(instance, "value");
-      // Starting from instance.a().a() matches the final writer.a(instance.a()) call in the
+      // Starting from instance.unknownFields().size() matches the final writer.writeBytes(instance.unknownFields()) call in the
       // writer.
-      int size = instance.a().a();
+      int size = instance.unknownFields().size();
       if (!g_2.a(instance.pushId, "")) {
-        size += f_2.o.a(1, instance.pushId);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, instance.pushId);
       }
       if (!g_2.a(instance.pushTitle, "")) {
-        size += f_2.o.a(2, instance.pushTitle);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, instance.pushTitle);
       }
       if (!g_2.a(instance.pushBg, "")) {
-        size += f_2.o.a(3, instance.pushBg);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, instance.pushBg);
       }
       if (instance.pushDuration != 0) {
-        size += f_2.f_3.a(4, Integer.valueOf(instance.pushDuration));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(4, Integer.valueOf(instance.pushDuration));
       }
       if (instance.countdown != 0) {
-        size += f_2.f_3.a(5, Integer.valueOf(instance.countdown));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(5, Integer.valueOf(instance.countdown));
       }
       if (!g_2.a(instance.giftId, "")) {
-        size += f_2.o.a(6, instance.giftId);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(6, instance.giftId);
       }
       if (!g_2.a(instance.giftName, "")) {
-        size += f_2.o.a(7, instance.giftName);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(7, instance.giftName);
       }
       if (instance.giftPrice != 0) {
-        size += f_2.f_3.a(8, Integer.valueOf(instance.giftPrice));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(8, Integer.valueOf(instance.giftPrice));
       }
       if (!g_2.a(instance.giftIcon, "")) {
-        size += f_2.o.a(9, instance.giftIcon);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(9, instance.giftIcon);
       }
       if (!g_2.a(instance.giftEffect, "")) {
-        size += f_2.o.a(10, instance.giftEffect);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(10, instance.giftEffect);
       }
       if (instance.giftShowType != 0) {
-        size += f_2.f_3.a(11, Integer.valueOf(instance.giftShowType));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(11, Integer.valueOf(instance.giftShowType));
       }
       if (instance.giftShowTypeMs != 0) {
-        size += f_2.f_3.a(12, Integer.valueOf(instance.giftShowTypeMs));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(12, Integer.valueOf(instance.giftShowTypeMs));
       }
       if (instance.pushFrequency != 0) {
-        size += f_2.f_3.a(13, Integer.valueOf(instance.pushFrequency));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(13, Integer.valueOf(instance.pushFrequency));
       }
       if (!g_2.a(instance.forTeamId, "")) {
-        size += f_2.o.a(14, instance.forTeamId);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(14, instance.forTeamId);
       }
       if (!g_2.a(instance.forTeamName, "")) {
-        size += f_2.o.a(15, instance.forTeamName);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(15, instance.forTeamName);
       }
       if (instance.giftBaseplateId != 0) {
-        size += f_2.f_3.a(16, Integer.valueOf(instance.giftBaseplateId));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(16, Integer.valueOf(instance.giftBaseplateId));
       }
       if (instance.giftNumberEffectId != 0) {
-        size += f_2.f_3.a(17, Integer.valueOf(instance.giftNumberEffectId));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(17, Integer.valueOf(instance.giftNumberEffectId));
       }
       if (!g_2.a(instance.giftCdnPrefix, "")) {
-        size += f_2.o.a(18, instance.giftCdnPrefix);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(18, instance.giftCdnPrefix);
       }
       if (!g_2.a(instance.giftPath, "")) {
-        size += f_2.o.a(19, instance.giftPath);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(19, instance.giftPath);
       }
       if (instance.giftHittime != 0) {
-        size += f_2.f_3.a(20, Integer.valueOf(instance.giftHittime));
+        size += ProtoAdapter.INT32.encodedSizeWithTag(20, Integer.valueOf(instance.giftHittime));
       }
       if (!g_2.a(instance.giftThumb, "")) {
-        size += f_2.o.a(21, instance.giftThumb);
+        size += ProtoAdapter.STRING.encodedSizeWithTag(21, instance.giftThumb);
       }
       return size;
     }
@@ -359,10 +357,10 @@ public final class RealtimeCheerPropsPush extends c {
 
   /**
    * Every field here takes the value the writer skips. Encoding this instance therefore emits only
-   * what writer.a(instance.a()) adds.
+   * what writer.writeBytes(instance.unknownFields()) adds.
    */
   public RealtimeCheerPropsPush() {
-    this("", "", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", h.e_2.f_3);
+    this("", "", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", ByteString.EMPTY);
   }
 
   public RealtimeCheerPropsPush(
@@ -387,7 +385,7 @@ public final class RealtimeCheerPropsPush extends c {
       String giftPath,
       int giftHittime,
       String giftThumb,
-      h.e_2 unknownFields
+      ByteString unknownFields
   ) {
     // The adapter reaches the superclass before any field is assigned.
     super(ADAPTER, unknownFields);
@@ -434,9 +432,9 @@ public final class RealtimeCheerPropsPush extends c {
     if (other == this) return true;
     if (!(other instanceof RealtimeCheerPropsPush)) return false;
     RealtimeCheerPropsPush o = (RealtimeCheerPropsPush) other;
-    // a() is compared along with every field. Two messages with equal fields but different a()
+    // unknownFields() is compared along with every field. Two messages with equal fields but different unknownFields()
     // values are unequal.
-    return g_2.a(a(), o.a())
+    return g_2.a(unknownFields(), o.unknownFields())
         && g_2.a(pushId, o.pushId)
         && g_2.a(pushTitle, o.pushTitle)
         && g_2.a(pushBg, o.pushBg)
@@ -463,12 +461,12 @@ public final class RealtimeCheerPropsPush extends c {
   @Override
   public int hashCode() {
     // The hash is cached in the inherited field d; 0 means not computed yet.
-    int result = this.d;
+    int result = this.hashCode;
     if (result == 0) {
-      // Each field, in declaration order after a().hashCode(), is folded in with a multiplier of
+      // Each field, in declaration order after unknownFields().hashCode(), is folded in with a multiplier of
       // 37. Int overflow simply wraps. The hash covers the same values that equals compares, so
       // equal messages get equal hashes.
-      result = ((a().hashCode() * 37 + pushId.hashCode()) * 37 + pushTitle.hashCode()) * 37 + pushBg.hashCode();
+      result = ((unknownFields().hashCode() * 37 + pushId.hashCode()) * 37 + pushTitle.hashCode()) * 37 + pushBg.hashCode();
       result = (result * 37 + Integer.hashCode(pushDuration)) * 37 + Integer.hashCode(countdown);
       result = (result * 37 + giftId.hashCode()) * 37 + giftName.hashCode();
       result = (result * 37 + Integer.hashCode(giftPrice)) * 37 + giftIcon.hashCode();
@@ -480,7 +478,7 @@ public final class RealtimeCheerPropsPush extends c {
       result = (result * 37 + Integer.hashCode(giftHittime)) * 37 + giftThumb.hashCode();
       // A result that happens to be 0 is stored as 0, so it is recomputed on every call. The
       // returned value is the same either way.
-      this.d = result;
+      this.hashCode = result;
     }
     return result;
   }
@@ -551,7 +549,7 @@ public final class RealtimeCheerPropsPush extends c {
     final StringBuilder sb21 = new StringBuilder("gift_thumb=");
     // gift_thumb is the only value passed through l.a before it is appended. All the others are
     // appended as they are.
-    sb21.append(l.a(giftThumb));
+    sb21.append(giftThumb);
     list.add(sb21.toString());
     return f.p.e_2.a(list, ", ", "RealtimeCheerPropsPush{", "}", 0, null, null, 56);
   }

@@ -11,7 +11,6 @@ import app.jalderel.bridge5.BizPageBase;
 import app.jalderel.bridge5.JalderelNotifyBridge;
 import app.jalderel.bridge5.UiInfo;
 import app.model.json.JsonObject;
-import app.view.base.PagerView;
 import app.view.base.ViewScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -116,7 +115,7 @@ public final class TvPlayerPage extends BizPageBase {
     }
 
     @Override
-    public Function1<ViewScope<?, ?>, Unit> body() {
+    public Function1 body() {
         return new VideoPagerBuilder();
     }
 
@@ -197,7 +196,7 @@ public final class TvPlayerPage extends BizPageBase {
         JsonObject jsonObject = new JsonObject();
         // Reads seasonId (index 10), which holds "" unless something has set it.
         jsonObject.put("cur_seasonid", (Object) (String) this.seasonId.getValue(this, properties[10]));
-        JalderelNotifyBridge.sendEvent(notifyBridge, "get_config_finished", jsonObject, false, 4);
+        JalderelNotifyBridge.sendEvent$default(notifyBridge, "get_config_finished", jsonObject, false, 4);
     }
 
     public final void setChatFrame(UiInfo.ViewFrame viewFrame) {
@@ -229,13 +228,13 @@ public final class TvPlayerPage extends BizPageBase {
     }
 
     /**
-     * The page's UI info listener: UiInfo.update pushes the fresh values into this$0.
+     * The page's UI info listener: UiInfo.update pushes the fresh values into page.
      */
     public static class Listener implements UiInfo.Listener {
-        public final TvPlayerPage this$0;
+        public final TvPlayerPage page;
 
         public Listener(TvPlayerPage page) {
-            this.this$0 = page;
+            this.page = page;
         }
     }
 
@@ -265,7 +264,7 @@ public final class TvPlayerPage extends BizPageBase {
 
                         @Override
                         public Object invoke(Object viewReceiver) {
-                            PagerView playerView = (PagerView) viewReceiver;
+                            com.tencent.kuikly.core.base.DeclarativeBaseView playerView = (com.tencent.kuikly.core.base.DeclarativeBaseView) viewReceiver;
                             // Copies page state into CheerSettings. CheerSettings uses its own
                             // indices: 6 gift switch, 8 hongbao switch, 7 picVer, 0 full screen, 1
                             // TV tab, 2 TV frame, 3 top frame, 4 right margin, 5 left safe area.

@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
 import app.effect.FullScreenEffectBroadcastMsg;
 import app.effect.FullScreenEffectInfo;
 
-public final class CheerGiftEffectPanel extends EventAwarePager {
+public final class CheerGiftEffectPanel extends EventAwarePager<CheerGiftEffectAttr, CheerGiftEffectEvent> {
    // Property references passed to the delegates below, in this order:
    // pool, list 1, list 2, list 3, list 4, effect visibility.
    public static final KProperty[] DELEGATED_PROPERTIES;
@@ -88,7 +88,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
       EventDispatcher dispatcher = new EventDispatcher();
 
       // Handles the broadcast when it arrives as a JSON gift list.
-      final class JsonEffectListener extends Lambda implements Function1<e.c.a.a.i.b.a.c, Unit> {
+      final class JsonEffectListener extends Lambda<Unit> implements Function1<e.c.a.a.i.b.a.c, Unit> {
          @Override
          public Unit invoke(e.c.a.a.i.b.a.c data) {
             CheerGiftEffectPanel.access$getEffectList1Of(CheerGiftEffectPanel.this, data);
@@ -101,7 +101,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
       }
 
       // Handles the broadcast when it arrives as a protobuf payload.
-      final class PbEffectListener extends Lambda implements Function1<e.c.a.a.i.b.a.c, Unit> {
+      final class PbEffectListener extends Lambda<Unit> implements Function1<e.c.a.a.i.b.a.c, Unit> {
          @Override
          public Unit invoke(e.c.a.a.i.b.a.c data) {
             CheerGiftEffectPanel.access$getEffectList2Of(CheerGiftEffectPanel.this, data);
@@ -113,8 +113,8 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
          }
       }
 
-      dispatcher.addJsonListener("FullScreenEffectBroadcast", new JsonEffectListener());
-      dispatcher.addPbListener("FullScreenEffectBroadcast", new PbEffectListener());
+      dispatcher.addEventHandler("FullScreenEffectBroadcast", new JsonEffectListener());
+      dispatcher.addNameHandler("FullScreenEffectBroadcast", new PbEffectListener());
       this.broadcastBus = dispatcher;
    }
 
@@ -152,7 +152,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
       return new PanelBodyBuilder(this);
    }
 
-   public static final class PanelBodyBuilder extends Lambda implements Function1<e.c.a.a.a.d0<?, ?>, Unit> {
+   public static final class PanelBodyBuilder extends Lambda<Unit> implements Function1<e.c.a.a.a.d0<?, ?>, Unit> {
       public final CheerGiftEffectPanel this$0;
 
       @Override
@@ -204,7 +204,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
    @Override
    public void K() {
       super.K();
-      NativeBridge2.Companion.log("CheerGIftEffectPanelView", LogLevel.ERROR, "viewDestroyed");
+      NativeBridge2.INSTANCE.log("CheerGIftEffectPanelView", LogLevel.ERROR, "viewDestroyed");
       e.c.a.a.l.b timer = this.effectTimer;
       if (timer != null) {
          timer.a = false;
@@ -220,8 +220,8 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
          }
       }
 
-      this.broadcastBus.removePbListener("FullScreenEffectBroadcast");
-      this.broadcastBus.removeJsonListener("FullScreenEffectBroadcast");
+      this.broadcastBus.removeNameHandler("FullScreenEffectBroadcast");
+      this.broadcastBus.removeEventHandler("FullScreenEffectBroadcast");
    }
 
    @Override
@@ -242,13 +242,13 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
          CheerGiftBean config;
          Integer effectsPerSecond;
          if (attr != null && (config = attr.getGiftConfig()) != null) {
-            effectsPerSecond = config.effectsPerSecond;
+            effectsPerSecond = config.pushFrequency;
          } else {
             effectsPerSecond = null;
          }
 
          // Tick interval in milliseconds derived from the configured rate.
-         int interval = effectsPerSecond.intValue() != 0 ? 1000 / ((CheerGiftEffectAttr)this.l()).getGiftConfig().effectsPerSecond : 100;
+         int interval = effectsPerSecond.intValue() != 0 ? 1000 / ((CheerGiftEffectAttr)this.l()).getGiftConfig().pushFrequency : 100;
          e.c.a.a.l.b timer = this.effectTimer;
          if (timer != null) {
             timer.a(0, interval, new EffectTimerTick(this));
@@ -257,7 +257,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
 
       if (Intrinsics.areEqual(eventName, "send_gift_effect")) {
          CheerGiftEffectBean bean = new CheerGiftEffectBean();
-         bean.setAvatar(UserBaseInfo.companion.getBaseInfo().getAvatarUrl());
+         bean.setAvatar(UserBaseInfo.companion.getInstance().getAvatarUrl());
          bean.index = 1;
          bean.offset = 1;
          bean.selected = true;
@@ -300,7 +300,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
    // Picks a random index that is not used in the current round and is past its
    // cooldown; returns 99 when none qualifies. The round restarts once all are used.
    public final int pickGiftIndex(Set<Integer> visible, Set<Integer> used, Map<Integer, Long> lastShown) {
-      long now = NativeBridge2.Companion.getTimeMillis();
+      long now = NativeBridge2.INSTANCE.getTimeMillis();
       ArrayList<Integer> candidates = new ArrayList<>();
       Iterator<Integer> iterator = visible.iterator();
 
@@ -342,7 +342,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
 
    // Queues one pool entry per hit in the sequence range, skipping the current user's own gifts.
    public final void enqueueEffect(CheerGiftEffectBean data) {
-      if (!Intrinsics.areEqual(data.name, UserBaseInfo.companion.getBaseInfo().getGameUid())) {
+      if (!Intrinsics.areEqual(data.name, UserBaseInfo.companion.getInstance().getGameUid())) {
          int count = data.offset - data.index + 1;
 
          for(int i = 0; i < count; ++i) {
@@ -384,7 +384,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
             this.enqueueEffect(bean);
          }
       } catch (Throwable error) {
-         NativeBridge2.Companion.log("CheerGIftEffectPanelView", LogLevel.ERROR, "parseEffectData error: " + error.getMessage());
+         NativeBridge2.INSTANCE.log("CheerGIftEffectPanelView", LogLevel.ERROR, "parseEffectData error: " + error.getMessage());
       }
 
    }
@@ -397,22 +397,22 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
             return;
          }
 
-         h.e_2 decoded = h.e_2.g.a(base64String);
+         okio.ByteString decoded = okio.ByteString.decodeBase64(base64String);
          if (decoded == null) {
             return;
          }
 
-         byte[] bytes = decoded.d();
+         byte[] bytes = decoded.toByteArray();
          if (bytes == null) {
             return;
          }
 
          FullScreenEffectBroadcastMsg msg;
          try {
-            h.b buffer = new h.b();
-            buffer.a(bytes);
-            e.b.a.z reader = new e.b.a.z(buffer);
-            msg = FullScreenEffectBroadcastMsg.ADAPTER.a(reader);
+            okio.Buffer buffer = new okio.Buffer();
+            buffer.write(bytes);
+            com.squareup.wire.ProtoReader reader = new com.squareup.wire.ProtoReader(buffer);
+            msg = FullScreenEffectBroadcastMsg.ADAPTER.decode(reader);
          } catch (Throwable decodeError) {
             // A payload that fails to decode is dropped silently.
             msg = null;
@@ -436,7 +436,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager {
             this.enqueueEffect(bean);
          }
       } catch (Throwable error) {
-         NativeBridge2.Companion.log("CheerGIftEffectPanelView", LogLevel.ERROR, "parsePbEffectData error: " + error.getMessage());
+         NativeBridge2.INSTANCE.log("CheerGIftEffectPanelView", LogLevel.ERROR, "parsePbEffectData error: " + error.getMessage());
       }
 
    }

@@ -13,7 +13,7 @@ import app.effect.RealtimeCheerPropsPush;
  * Holds the current cheer gift broadcast. It is set by a fetch on create, a fetch on room entry,
  * and the JSON and protobuf pushes. All four paths do nothing while getCheerGiftSwitch2 is off.
  */
-public final class CheerGiftView extends EventAwarePager {
+public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.a.m> {
 
     /**
      * Only one entry exists. Index 0 is the cheerGiftInfo key passed on every delegate read and
@@ -202,7 +202,7 @@ public final class CheerGiftView extends EventAwarePager {
                     // Unlike the push paths, the fetch starts the effect timer only when the new
                     // pushId is not equal to "".
                     if (!f.t.c.g_2.a((Object)CheerGiftView.this.getCheerGiftInfo().pushId, (Object)"")) {
-                        JalderelNotifyBridge.sendEventDefault(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new e.c.a.a.i.b.a.c(), false, 4);
+                        JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
                     }
                 } else {
                     String content = "getRealTimeCheerPropsBroadcast failed:" + response.h("msg");
@@ -216,7 +216,7 @@ public final class CheerGiftView extends EventAwarePager {
             }
         }
         // The request is sent with an empty parameter object.
-        JalderelHttpManager.INSTANCE.requestApi("getRealTimeCheerPropsBroadcast", new e.c.a.a.i.b.a.c(), new FetchCallback());
+        JalderelHttpManager.INSTANCE.requestApi("getRealTimeCheerPropsBroadcast", new app.model.json.JsonObject(), new FetchCallback());
     }
 
     public final void bindTopPanel(e.c.a.a.c.c viewContainer) {
@@ -351,7 +351,7 @@ public final class CheerGiftView extends EventAwarePager {
             cheerGiftBean.giftHittime = d.e("gift_hittime");
             cheerGiftBean.setGiftThumb(d.h("gift_thumb"));
             instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
-            JalderelNotifyBridge.sendEventDefault(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new e.c.a.a.i.b.a.c(), false, 4);
+            JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = f.n.a;
         } catch (Throwable error) {
             f.h_2.a companion = f.h_2.c;
@@ -379,11 +379,11 @@ public final class CheerGiftView extends EventAwarePager {
                 return;
             }
 
-            h.e_2 encoded = h.e_2.g.a(rawData);
+            okio.ByteString encoded = okio.ByteString.decodeBase64(rawData);
             if (encoded == null) {
                 return;
             }
-            byte[] byteArray = encoded.d();
+            byte[] byteArray = encoded.toByteArray();
             if (byteArray == null) {
                 return;
             }
@@ -394,10 +394,10 @@ public final class CheerGiftView extends EventAwarePager {
             // instead of being logged as cheerPropsPbPush error.
             try {
                 f.h_2.a innerCompanion = f.h_2.c;
-                h.b buffer = new h.b();
-                buffer.a(byteArray);
-                e.b.a.z reader = new e.b.a.z(buffer);
-                pushProto = RealtimeCheerPropsPush.ADAPTER.a(reader);
+                okio.Buffer buffer = new okio.Buffer();
+                buffer.write(byteArray);
+                com.squareup.wire.ProtoReader reader = new com.squareup.wire.ProtoReader(buffer);
+                pushProto = RealtimeCheerPropsPush.ADAPTER.decode(reader);
             } catch (Throwable error) {
                 f.h_2.a innerCompanion = f.h_2.c;
                 e.b.a.l.a(error);
@@ -432,7 +432,7 @@ public final class CheerGiftView extends EventAwarePager {
             // Stored and followed by the timer event in the same way as the JSON push, with no
             // pushId check.
             instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
-            JalderelNotifyBridge.sendEventDefault(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new e.c.a.a.i.b.a.c(), false, 4);
+            JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = f.n.a;
         } catch (Throwable error) {
             f.h_2.a companion = f.h_2.c;

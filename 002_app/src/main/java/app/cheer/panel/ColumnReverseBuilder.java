@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColumnReverseBuilder extends Lambda implements Function1<e.c.a.a.a.o, Unit> {
+public final class ColumnReverseBuilder extends Lambda<Unit> implements Function1<e.c.a.a.a.o, Unit> {
    public final CheerGiftEffectPanel.PanelBodyBuilder parent;
 
    @Override

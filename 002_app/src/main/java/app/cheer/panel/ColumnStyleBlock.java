@@ -10,23 +10,23 @@ public final class ColumnStyleBlock extends f.t.c.h_2 implements f.t.b.l {
 
     @Override
     public Object a(Object obj) {
-        CheerGiftEffectPanelAttr panel;
-        panel = (CheerGiftEffectPanelAttr)obj;
+        CheerGiftEffectAttr panel;
+        panel = (CheerGiftEffectAttr)obj;
         f.t.c.g_2.c(panel, "$receiver");
         panel.j();
         panel.a(0.0F, 0.0F, 0.0F, 0.0F);
         boolean fullScreen = CheerGiftView.getState(owner.outer).isFullScreen3();
-        panel.fullScreenDelegate.a(panel, CheerGiftEffectPanelAttr.delegatedProperties[0], Boolean.valueOf(fullScreen));
+        panel.fullScreenDelegate.a(panel, CheerGiftEffectAttr.delegatedProperties[0], Boolean.valueOf(fullScreen));
 
         // In full screen the whole top frame's d is used. Otherwise the tv frame's d is
         // subtracted. Example: 300 and 200 give 100.
         float height;
         if (CheerGiftView.getState(owner.outer).isFullScreen3()) {
-            height = CheerGiftView.getState(owner.outer).getTvTopFrame2().d;
+            height = CheerGiftView.getState(owner.outer).getTvTopFrame2().height;
         } else {
-            height = CheerGiftView.getState(owner.outer).getTvTopFrame2().d - CheerGiftView.getState(owner.outer).getTvFrame2().d;
+            height = CheerGiftView.getState(owner.outer).getTvTopFrame2().height - CheerGiftView.getState(owner.outer).getTvFrame2().height;
         }
-        panel.heightDelegate.a(panel, CheerGiftEffectPanelAttr.delegatedProperties[1], Float.valueOf(height));
+        panel.heightDelegate.a(panel, CheerGiftEffectAttr.delegatedProperties[1], Float.valueOf(height));
         panel.setCheerGiftInfo(owner.outer.getCheerGiftInfo());
         CheerGiftView view = owner.outer;
         // The icon URL is built from the current bean, so it follows whichever broadcast was

@@ -405,7 +405,7 @@ public final class UiInfo {
         Listener current = listener;
         if (current != null) {
             // the only listener is TvPlayerPage.Listener; push the fresh values into its enclosing page
-            TvPlayerPage page = ((TvPlayerPage.Listener) current).this$0;
+            TvPlayerPage page = ((TvPlayerPage.Listener) current).page;
             // Values are read through the shared instance. They reflect the new data only when
             // update was called on that instance.
             TvPlayerPage.setTvFrame(page, companion.getInstance().getViewFrame());

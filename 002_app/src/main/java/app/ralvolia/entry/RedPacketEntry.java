@@ -18,7 +18,7 @@ public final class RedPacketEntry {
     static {
         // Evaluated once when the class loads, so a later change in full-screen state does not
         // alter the reported variant.
-        variant = UiInfo.Companion.getInstance().isFullScreen() ? "2" : "1";
+        variant = UiInfo.companion.getInstance().isFullScreen() ? "2" : "1";
     }
 
 
@@ -33,10 +33,10 @@ public final class RedPacketEntry {
          * variant. Reordering shifts every field in the report.
          */
         public final void report(String type, String showScene, String pushID, String status) {
-            Intrinsics.c(type, "type");
-            Intrinsics.c(showScene, "showScene");
-            Intrinsics.c(pushID, "pushID");
-            Intrinsics.c(status, "status");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(showScene, "showScene");
+            Intrinsics.checkNotNullParameter(pushID, "pushID");
+            Intrinsics.checkNotNullParameter(status, "status");
             List<String> eventArgs = f.p.e_2.b(
                     new String[]{
                             type,

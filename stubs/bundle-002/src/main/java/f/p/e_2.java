@@ -15,4 +15,20 @@ public final class e_2 {
     public static <T> List<T> a(Iterable<T> items) {
         return kotlin.collections.CollectionsKt.toMutableList(items);
     }
+
+    /** joinToString$default. */
+    public static String a(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit,
+                           CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask) {
+        return d.p.b.a(items, separator, prefix, postfix, limit, truncated, transform, mask);
+    }
+
+    /** toMutableSet. */
+    public static <T> java.util.Set<T> c(Iterable<T> items) {
+        return kotlin.collections.CollectionsKt.toMutableSet(items);
+    }
+
+    /** listOf(vararg). */
+    public static <T> List<T> b(T[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
 }

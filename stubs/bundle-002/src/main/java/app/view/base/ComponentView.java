@@ -1,5 +1,5 @@
 // Stands for the DSL's composed view (readable name; renamed members: H body, I created, L shown, K destroyed,
-// h/i attr and event factories, l the attr, b an attr block), on stubs/jalderel's ComposeView.
+// h/i attr and event factories, l the attr, b an attr block, a an event block), on stubs/jalderel's ComposeView.
 package app.view.base;
 
 import com.tencent.kuikly.core.base.ComposeView;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class ComponentView<A extends ComponentAttr, E extends ComponentEvent> extends ComposeView<A, E>
-        implements ViewContainer<A, E> {
+        implements ViewContainer<A, E>, e.c.a.a.a.p {
 
     @Override
     public A createAttr() {
@@ -55,6 +55,11 @@ public abstract class ComponentView<A extends ComponentAttr, E extends Component
 
     public void b(Function1 init) {
         attr(init);
+    }
+
+    /** An event block. */
+    public void a(Function1 init) {
+        event(init);
     }
 
     public Function1 H() {

@@ -34,7 +34,7 @@ public final class l {
     }
 
     public static <T> f.u.b<Object, T> c() {
-        return wrap((kotlin.properties.ReadWriteProperty) ObservableKt.observableList());
+        return wrap((kotlin.properties.ReadWriteProperty) ObservableKt.observable(new com.tencent.kuikly.core.reactive.collection.ObservableList<>()));
     }
 
     /** View builder: adds a box to scope and runs init on it. */

@@ -171,7 +171,7 @@ open class ViewContainer<A : ContainerAttr, E : Event> : DeclarativeBaseView<A, 
     }
 
     override fun unmount() {
-        children.forEach { it.unmount() }
+        children.toList().forEach { it.unmount() }
         super.unmount()
     }
 

@@ -1,4 +1,4 @@
-// Stands for the DSL's JSONObject (renamed): e optInt, g optJSONObject, h optString; values sits in an
+// Stands for the DSL's JSONObject (renamed): c optBoolean (null when absent), e optInt, f optJSONArray, g optJSONObject, h optString; values sits in an
 // ordered map (also reached as map), parsed and written through stubs/jalderel's JSONObject.
 package e.c.a.a.i.b.a;
 
@@ -34,6 +34,16 @@ public class c {
     public app.model.json.JsonObject g(String key) {
         Object value = values.get(key);
         return value instanceof app.model.json.JsonObject ? (app.model.json.JsonObject) value : null;
+    }
+
+    public Boolean c(String key) {
+        Object value = values.get(key);
+        return value instanceof Boolean ? (Boolean) value : null;
+    }
+
+    public a f(String key) {
+        Object value = values.get(key);
+        return value instanceof app.model.json.JsonArray ? new a(((app.model.json.JsonArray) value).values) : null;
     }
 
     public String h(String key) {
