@@ -1,5 +1,5 @@
-// Stands for the DSL's module owner (readable name): a page's modules by name, hands on to app.bridge4.Pager.
+// Stands for the DSL's module owner (readable name): a page's modules by name, held by app.bridge4.HostPager.
 package app.bridge4;
 
-public abstract class BridgeModule extends Pager {
+public abstract class BridgeModule extends HostPager {
 }
