@@ -51,12 +51,13 @@ class TvPlayerPageTest {
         else -> """{"result":1}"""
     }
 
-    @Test
-    fun showsCheerPanelAndRedPacketEntrance() {
-        val context = RuntimeEnvironment.getApplication()
-        val loader = JalderelBundleLoader(javaClass.classLoader!!)
-        assertEquals(listOf("TMESJalderelEntranceContainerPage"), loader.load(File("target/classes")))
+    companion object {
+        private val loader by lazy { JalderelBundleLoader(TvPlayerPageTest::class.java.classLoader!!) }
+        private val pages by lazy { loader.load(File("target/classes")) }
+    }
 
+    private fun openPage(onOpen: (Boolean) -> Unit = {}): KuiklyRenderView {
+        val context = RuntimeEnvironment.getApplication()
         val view = KuiklyRenderView(context)
         FrameLayout(context).addView(view)
         view.registerModule("TMESKRBridgeModule", module { method, p ->
@@ -76,14 +77,27 @@ class TvPlayerPageTest {
             apis.add(api)
             """{"success":true,"data":${answer(api, p.getJSONObject("param"))}}"""
         })
-        var opened = false
-        view.openPage(loader, "TMESJalderelEntranceContainerPage", """{"picVer":"7"}""") { ok, _, _ -> opened = ok }
+        view.openPage(loader, "TMESJalderelEntranceContainerPage", """{"picVer":"7"}""") { ok, _, _ -> onOpen(ok) }
         shadowOf(Looper.getMainLooper()).idle()
+        return view
+    }
 
+    private fun labels(view: View) = texts(view).map { it.text.toString() }
+
+    private fun notify(view: KuiklyRenderView, data: String) {
+        view.sendEvent("serverNotify", data)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsCheerPanelAndRedPacketEntrance() {
+        assertEquals(listOf("TMESJalderelEntranceContainerPage"), pages)
+        var opened = false
+        val view = openPage { opened = it }
         assertTrue(opened)
         // config first; then the cheer broadcast and the red packets, one exposure report per packet
         assertEquals(listOf("getMSpeedCfg", "getRealTimeCheerPropsBroadcast", "getSupportHongBaos", "dataDictReport", "dataDictReport"), apis)
-        val labels = texts(view).map { it.text.toString() }
+        val labels = labels(view)
         assertTrue(labels.toString(), "Cheer now" in labels)
         assertEquals(labels.toString(), 3, labels.size)
 
@@ -94,5 +108,31 @@ class TvPlayerPageTest {
         val pageData = JSONObject(URLDecoder.decode(route.substringAfter("pageData="), "UTF-8"))
         assertEquals("b1", pageData.getString("bill_no"))
         assertEquals("7", pageData.getString("picVer"))
+    }
+
+    /** Room and push events reach the entrance (JSON and protobuf) and the cheer broadcast. */
+    @Test
+    fun roomEventsAndPushesUpdateTheEntranceAndBroadcast() {
+        pages
+        val view = openPage()
+        notify(view, """{"action":"EXIT_ROOM"}""")
+        assertEquals(listOf("Cheer now"), labels(view))
+        apis.clear()
+        notify(view, """{"action":"ENTER_ROOM"}""")
+        assertEquals(listOf("getRealTimeCheerPropsBroadcast", "getSupportHongBaos"), apis.filter { it != "dataDictReport" })
+        assertEquals(3, labels(view).size)
+
+        notify(view, """{"event":"hongbao_start","data":{"bill_no":"b9","team_icon":"t.png","countdown_time":50}}""")
+        assertEquals(labels(view).toString(), 4, labels(view).size)
+        notify(view, """{"event":"hongbao_finished","data":{"bill_no":"b1","type":2}}""")
+        assertEquals(labels(view).toString(), listOf("", "00:19", "00:49", "Cheer now"), labels(view))
+
+        val pb = app.hongbao.SupportHongBaoMsg("n", "a.png", "h7", 1, "b7", "t", "T", "i.png", 60, 5, 3, 0, 0L, "", "", "", "", "", 0, "", okio.ByteString.EMPTY)
+        notify(view, """{"name":"hongbao_start","data":"${okio.ByteString.of(*app.hongbao.SupportHongBaoMsg.ADAPTER.encode(pb)).base64()}"}""")
+        assertTrue(labels(view).toString(), labels(view).contains("00:59"))
+
+        val push = app.effect.RealtimeCheerPropsPush("p2", "Go team", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", okio.ByteString.EMPTY)
+        notify(view, """{"name":"RealtimeCheerPropsPush","data":"${okio.ByteString.of(*app.effect.RealtimeCheerPropsPush.ADAPTER.encode(push)).base64()}"}""")
+        assertEquals("Go team", labels(view).last())
     }
 }

@@ -1,47 +1,32 @@
-// Stands for the DSL's notify module (renamed to ImageNode here): page events by name, from the host and between pages.
+// Stands for the DSL's notify module (renamed to ImageNode here): page events by name, from the host and between
+// pages, on stubs/jalderel's NotifyModule.
 package app.module;
 
 import app.model.json.JsonObject;
+import com.tencent.kuikly.core.manager.BridgeManager;
+import com.tencent.kuikly.core.module.NotifyModule;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ImageNode extends NativeNode {
-    private static final Map<String, Map<String, Function1>> LISTENERS = new LinkedHashMap<>();
-    private static int nextRef = 1;
-
     @Override
     public String moduleName() {
         return "KRNotifyModule";
     }
 
     public String addNotify(String eventName, boolean keep, Function1 callback) {
-        String ref = String.valueOf(nextRef++);
-        LISTENERS.computeIfAbsent(eventName, k -> new LinkedHashMap<>()).put(ref, callback);
-        return ref;
+        return NotifyModule.INSTANCE.addListener(BridgeManager.INSTANCE.getCurrentPager(), eventName, data -> {
+            callback.invoke(data == null ? null : new JsonObject(data));
+            return Unit.INSTANCE;
+        });
     }
 
     public void removeNotify(String eventName, String ref) {
-        Map<String, Function1> listeners = LISTENERS.get(eventName);
-        if (listeners != null) {
-            listeners.remove(ref);
-        }
+        NotifyModule.INSTANCE.removeListener(eventName, ref);
     }
 
-    /** Delivered to this bundle's listeners of eventName and sent on to the host. */
+    /** Sent to the host and to every page listening to eventName. */
     public void sendEvent(String eventName, JsonObject data, boolean toNative) {
-        dispatch(eventName, data);
-        callNative(false, "postNotify", new JsonObject().put("eventName", eventName).put("data", data).toString(), null, false);
-    }
-
-    public static void dispatch(String eventName, JsonObject data) {
-        Map<String, Function1> listeners = LISTENERS.get(eventName);
-        if (listeners != null) {
-            for (Function1 callback : new ArrayList<>(listeners.values())) {
-                callback.invoke(data);
-            }
-        }
+        NotifyModule.INSTANCE.post(BridgeManager.INSTANCE.getCurrentPager(), eventName, data.toDsl());
     }
 }
