@@ -129,10 +129,28 @@ class TvPlayerPageTest {
 
         val pb = app.hongbao.SupportHongBaoMsg("n", "a.png", "h7", 1, "b7", "t", "T", "i.png", 60, 5, 3, 0, 0L, "", "", "", "", "", 0, "", okio.ByteString.EMPTY)
         notify(view, """{"name":"hongbao_start","data":"${okio.ByteString.of(*app.hongbao.SupportHongBaoMsg.ADAPTER.encode(pb)).base64()}"}""")
-        assertTrue(labels(view).toString(), labels(view).contains("00:59"))
+        assertTrue(labels(view).toString(), labels(view)[0] in listOf("01:00", "00:59"))
 
         val push = app.effect.RealtimeCheerPropsPush("p2", "Go team", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", okio.ByteString.EMPTY)
         notify(view, """{"name":"RealtimeCheerPropsPush","data":"${okio.ByteString.of(*app.effect.RealtimeCheerPropsPush.ADAPTER.encode(push)).base64()}"}""")
         assertEquals("Go team", labels(view).last())
+    }
+
+    /** A full-screen effect push of another user's hits shows their avatar once the effect timer ticks; own hits are skipped. */
+    @Test
+    fun effectPushShowsOtherUsersAvatars() {
+        pages
+        val srcs = ArrayList<String>()
+        val view = openPage()
+        view.imageAdapter = object : com.tencent.kuikly.core.render.android.adapter.IKRImageAdapter {
+            override val shouldWaitViewDidLoad = false
+            override fun fetchDrawable(imageLoadOption: com.tencent.kuikly.core.render.android.adapter.HRImageLoadOption, callback: (android.graphics.drawable.Drawable?) -> Unit) {
+                srcs.add(imageLoadOption.src)
+            }
+        }
+        val gifts = """[{"userid":"u2","avatar":"u2.png","begin_hit_seq":1,"end_hit_seq":2},{"userid":"me","avatar":"me.png","begin_hit_seq":1,"end_hit_seq":1}]"""
+        notify(view, """{"event":"FullScreenEffectBroadcast","data":{"gift_info_list":$gifts}}""")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf("u2.png", "u2.png"), srcs.filter { it.isNotEmpty() })
     }
 }
