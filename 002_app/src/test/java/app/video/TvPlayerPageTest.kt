@@ -1,0 +1,156 @@
+package app.video
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.tencent.kuikly.core.render.android.JalderelBundleLoader
+import com.tencent.kuikly.core.render.android.KuiklyRenderView
+import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URLDecoder
+
+@RunWith(RobolectricTestRunner::class)
+class TvPlayerPageTest {
+    private val routes = ArrayList<String>()
+    private val apis = ArrayList<String>()
+
+    private fun module(answer: (String, JSONObject) -> String?) = object : IKuiklyRenderModuleExport {
+        override fun call(method: String, params: String?, callback: ((String?) -> Unit)?): Any? {
+            val result = answer(method, JSONObject(params ?: "{}"))
+            if (callback == null) return result
+            Handler(Looper.getMainLooper()).post { callback(result) }
+            return null
+        }
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun answer(api: String, p: JSONObject): String = when (api) {
+        "getMSpeedCfg" -> """{"result":0,"config_key":{"cheer_push_switch":"1","cheer_hongbao_switch":"1","cur_seasonid":"s5"}}"""
+        "getRealTimeCheerPropsBroadcast" -> """{"result":0,"data":{"data":{"push_id":"p1","push_title":"Cheer now","push_frequency":5}}}"""
+        "getSupportHongBaos" -> {
+            assertEquals("r1", p.getString("roomid"))
+            val list = (1..2).joinToString(",") { """{"hongbao_id":"h$it","bill_no":"b$it","team_icon":"t.png","countdown_time":${40 - 10 * it}}""" }
+            """{"result":0,"list":[$list]}"""
+        }
+        else -> """{"result":1}"""
+    }
+
+    companion object {
+        private val loader by lazy { JalderelBundleLoader(TvPlayerPageTest::class.java.classLoader!!) }
+        private val pages by lazy { loader.load(File("target/classes")) }
+    }
+
+    private fun openPage(onOpen: (Boolean) -> Unit = {}): KuiklyRenderView {
+        val context = RuntimeEnvironment.getApplication()
+        val view = KuiklyRenderView(context)
+        FrameLayout(context).addView(view)
+        view.registerModule("TMESKRBridgeModule", module { method, p ->
+            when (method) {
+                "getNativeData" -> when (p.optString("dataName")) {
+                    "roomInfo" -> """{"roomId":"r1"}"""
+                    "baseInfo" -> """{"gameId":"g1","gameUid":"me"}"""
+                    "requestParams" -> """{"jalderel_ver":"3"}"""
+                    else -> "{}"
+                }
+                "schemaRouteByNative" -> null.also { routes.add(p.getString("content")) }
+                else -> null
+            }
+        })
+        view.registerModule("KRNetworkModule", module { _, p ->
+            val api = p.getString("url").substringBefore("?").substringAfterLast("/")
+            apis.add(api)
+            """{"success":true,"data":${answer(api, p.getJSONObject("param"))}}"""
+        })
+        view.openPage(loader, "TMESJalderelEntranceContainerPage", """{"picVer":"7"}""") { ok, _, _ -> onOpen(ok) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
+    }
+
+    private fun labels(view: View) = texts(view).map { it.text.toString() }
+
+    private fun notify(view: KuiklyRenderView, data: String) {
+        view.sendEvent("serverNotify", data)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsCheerPanelAndRedPacketEntrance() {
+        assertEquals(listOf("TMESJalderelEntranceContainerPage"), pages)
+        var opened = false
+        val view = openPage { opened = it }
+        assertTrue(opened)
+        // config first; then the cheer broadcast and the red packets, one exposure report per packet
+        assertEquals(listOf("getMSpeedCfg", "getRealTimeCheerPropsBroadcast", "getSupportHongBaos", "dataDictReport", "dataDictReport"), apis)
+        val labels = labels(view)
+        assertTrue(labels.toString(), "Cheer now" in labels)
+        assertEquals(labels.toString(), 3, labels.size)
+
+        (texts(view).first { it.text != "Cheer now" }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val route = routes.single()
+        assertTrue(route, route.startsWith("tmes_mspeed://jalderel?page=GetRedPacket&pageData="))
+        val pageData = JSONObject(URLDecoder.decode(route.substringAfter("pageData="), "UTF-8"))
+        assertEquals("b1", pageData.getString("bill_no"))
+        assertEquals("7", pageData.getString("picVer"))
+    }
+
+    /** Room and push events reach the entrance (JSON and protobuf) and the cheer broadcast. */
+    @Test
+    fun roomEventsAndPushesUpdateTheEntranceAndBroadcast() {
+        pages
+        val view = openPage()
+        notify(view, """{"action":"EXIT_ROOM"}""")
+        assertEquals(listOf("Cheer now"), labels(view))
+        apis.clear()
+        notify(view, """{"action":"ENTER_ROOM"}""")
+        assertEquals(listOf("getRealTimeCheerPropsBroadcast", "getSupportHongBaos"), apis.filter { it != "dataDictReport" })
+        assertEquals(3, labels(view).size)
+
+        notify(view, """{"event":"hongbao_start","data":{"bill_no":"b9","team_icon":"t.png","countdown_time":50}}""")
+        assertEquals(labels(view).toString(), 4, labels(view).size)
+        notify(view, """{"event":"hongbao_finished","data":{"bill_no":"b1","type":2}}""")
+        assertEquals(labels(view).toString(), listOf("", "00:19", "00:49", "Cheer now"), labels(view))
+
+        val pb = app.hongbao.SupportHongBaoMsg("n", "a.png", "h7", 1, "b7", "t", "T", "i.png", 60, 5, 3, 0, 0L, "", "", "", "", "", 0, "", okio.ByteString.EMPTY)
+        notify(view, """{"name":"hongbao_start","data":"${okio.ByteString.of(*app.hongbao.SupportHongBaoMsg.ADAPTER.encode(pb)).base64()}"}""")
+        assertTrue(labels(view).toString(), labels(view)[0] in listOf("01:00", "00:59"))
+
+        val push = app.effect.RealtimeCheerPropsPush("p2", "Go team", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", okio.ByteString.EMPTY)
+        notify(view, """{"name":"RealtimeCheerPropsPush","data":"${okio.ByteString.of(*app.effect.RealtimeCheerPropsPush.ADAPTER.encode(push)).base64()}"}""")
+        assertEquals("Go team", labels(view).last())
+    }
+
+    /** A full-screen effect push of another user's hits shows their avatar once the effect timer ticks; own hits are skipped. */
+    @Test
+    fun effectPushShowsOtherUsersAvatars() {
+        pages
+        val srcs = ArrayList<String>()
+        val view = openPage()
+        view.imageAdapter = object : com.tencent.kuikly.core.render.android.adapter.IKRImageAdapter {
+            override val shouldWaitViewDidLoad = false
+            override fun fetchDrawable(imageLoadOption: com.tencent.kuikly.core.render.android.adapter.HRImageLoadOption, callback: (android.graphics.drawable.Drawable?) -> Unit) {
+                srcs.add(imageLoadOption.src)
+            }
+        }
+        val gifts = """[{"userid":"u2","avatar":"u2.png","begin_hit_seq":1,"end_hit_seq":2},{"userid":"me","avatar":"me.png","begin_hit_seq":1,"end_hit_seq":1}]"""
+        notify(view, """{"event":"FullScreenEffectBroadcast","data":{"gift_info_list":$gifts}}""")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf("u2.png", "u2.png"), srcs.filter { it.isNotEmpty() })
+    }
+}
