@@ -10,14 +10,14 @@ public final class BalanceTracker extends i implements h.p.b.a {
     public final Object owner;
 
     public BalanceTracker(int mode, Object owner) {
+        super(0);
         this.mode = mode;
         this.owner = owner;
-        super(0);
     }
 
     /**
      * This is the same test as ConfigBlock, reached through a different owner. Mode 0 checks the
-     * primary status and mode 1 the secondary, each true only at 1. Other modes throw
+     * make-up flag (can_makeup) and mode 1 the lock status, each true only at 1. Other modes throw
      * NullPointerException.
      */
     @Override // h.p.b.a
@@ -27,13 +27,13 @@ public final class BalanceTracker extends i implements h.p.b.a {
             if (this.mode != 1) {
                 throw null;
             }
-            if (SelmeVioPage.getRewardState(((MainScreenBuilder) this.owner).content.parent.callback.this$0).getSecondaryStatus() == 1) {
+            if (SelmeVioPage.getRechargeInfo(((MainScreenBuilder) this.owner).owner.owner.owner.owner).getLockStatus() == 1) {
                 z = true;
             } else {
                 z = false;
             }
             return Boolean.valueOf(z);
-        } else if (SelmeVioPage.getRewardState(((MainScreenBuilder) this.owner).content.parent.callback.this$0).getPrimaryStatus() == 1) {
+        } else if (SelmeVioPage.getRechargeInfo(((MainScreenBuilder) this.owner).owner.owner.owner.owner).getCanMakeup() == 1) {
             return Boolean.valueOf(true);
         } else {
             return false;

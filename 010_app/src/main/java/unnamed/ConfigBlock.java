@@ -10,13 +10,13 @@ public final class ConfigBlock extends i implements h.p.b.a {
     public final Object owner;
 
     public ConfigBlock(int mode, Object owner) {
+        super(0);
         this.mode = mode;
         this.owner = owner;
-        super(0);
     }
 
     /**
-     * Mode 0 tests the primary status and mode 1 the secondary status, and each is true only when
+     * Mode 0 tests the make-up flag (can_makeup) and mode 1 the lock status, and each is true only when
      * that status equals 1. Other modes throw NullPointerException.
      */
     @Override // h.p.b.a
@@ -26,11 +26,11 @@ public final class ConfigBlock extends i implements h.p.b.a {
             if (this.mode != 1) {
                 throw null;
             }
-            if (SelmeVioPage.getRewardState(((RewardListLayout) this.owner).adapter.holder.binding.this$0).getSecondaryStatus() == 1) {
+            if (SelmeVioPage.getRechargeInfo(((RewardListLayout) this.owner).outer.outer.outer.owner).getLockStatus() == 1) {
                 z = true;
             }
             return Boolean.valueOf(z);
-        } else if (SelmeVioPage.getRewardState(((RewardListLayout) this.owner).adapter.holder.binding.this$0).getPrimaryStatus() == 1) {
+        } else if (SelmeVioPage.getRechargeInfo(((RewardListLayout) this.owner).outer.outer.outer.owner).getCanMakeup() == 1) {
             z = true;
         }
         return Boolean.valueOf(z);

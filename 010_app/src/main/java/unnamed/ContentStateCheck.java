@@ -9,9 +9,9 @@ public final class ContentStateCheck extends i implements h.p.b.a {
     public final Object owner;
 
     public ContentStateCheck(int mode, Object owner) {
+        super(0);
         this.mode = mode;
         this.owner = owner;
-        super(0);
     }
 
     /**
@@ -28,18 +28,18 @@ public final class ContentStateCheck extends i implements h.p.b.a {
                 }
                 // This needs request status 1, h.u.f.b returning false for the value, and weekly
                 // type 2.
-                return Boolean.valueOf(SelmeVioPage.getRequestStatus2(((PageStateWatcher) this.owner).this$0) == 1
-                        && !h.u.f.b(((PageStateWatcher) this.owner).this$0.getRechargeInfo2().value)
-                        && SelmeVioPage.getWeeklyType2(((PageStateWatcher) this.owner).this$0) == 2);
+                return Boolean.valueOf(SelmeVioPage.getRequestStatus(((SelmeVioPage.PageBody) this.owner).owner) == 1
+                        && !h.u.f.b(((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId)
+                        && SelmeVioPage.getWeeklyType(((SelmeVioPage.PageBody) this.owner).owner) == 2);
             }
-            return Boolean.valueOf(SelmeVioPage.getRequestStatus2(((PageStateWatcher) this.owner).this$0) == 1
-                    && !h.u.f.b(((PageStateWatcher) this.owner).this$0.getRechargeInfo2().value)
-                    && SelmeVioPage.getWeeklyType2(((PageStateWatcher) this.owner).this$0) == 4);
+            return Boolean.valueOf(SelmeVioPage.getRequestStatus(((SelmeVioPage.PageBody) this.owner).owner) == 1
+                    && !h.u.f.b(((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId)
+                    && SelmeVioPage.getWeeklyType(((SelmeVioPage.PageBody) this.owner).owner) == 4);
         }
         // Mode 0 is true only when the request status is nonzero and the value is null or h.u.f.b
         // returns true for it. The null test runs first, so h.u.f.b never gets null here.
-        if (SelmeVioPage.getRequestStatus2(((PageStateWatcher) this.owner).this$0) != 0) {
-            String str = ((PageStateWatcher) this.owner).this$0.getRechargeInfo2().value;
+        if (SelmeVioPage.getRequestStatus(((SelmeVioPage.PageBody) this.owner).owner) != 0) {
+            String str = ((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId;
             if (str == null || h.u.f.b(str)) {
                 z = true;
             }

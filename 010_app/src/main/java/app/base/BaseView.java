@@ -5,7 +5,7 @@ import com.tencent.kuikly.core.manager.BridgeManager;
 import kotlin.jvm.functions.Function1;
 
 /** A composed view of the bundle: F() its body, f() its attr (model), g() its event, j() the attr, H() its page's data. */
-public abstract class BaseView extends ComposeView<g.b.a.a.a.g_2, g.b.a.a.a.b0.c> implements g.b.a.a.a.y {
+public abstract class BaseView extends ComposeView<g.b.a.a.a.g_2, g.b.a.a.a.b0.c> implements g.b.a.a.a.y, dsl.base.BaseElement {
     public abstract h.p.b.b<g.b.a.a.a.y<?, ?>, h.m> F();
 
     public abstract g.b.a.a.a.g_2 f();

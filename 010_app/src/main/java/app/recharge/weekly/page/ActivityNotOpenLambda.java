@@ -1,6 +1,6 @@
 package app.recharge.weekly.page;
 
-import app.common.ToastHelper;
+import app.bridge.ToastHelper;
 import app.weekly.recharge.SelmeVio;
 
 public final class ActivityNotOpenLambda extends h.p.c.i implements h.p.b.b {

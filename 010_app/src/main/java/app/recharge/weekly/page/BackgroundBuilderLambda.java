@@ -12,7 +12,7 @@ public final class BackgroundBuilderLambda extends h.p.c.i implements h.p.b.b {
             attr.a(g.b.a.a.f.b.COLUMN);
             // The picture URL comes from the page's "Background2" entry, reached four owner links
             // up.
-            g.b.a.a.n.c.a(attr, SelmeVioPage.getPicUrl(this.owner.owner.owner.owner.outer, "Background2"), null, 2);
+            g.b.a.a.n.c.a(attr, SelmeVioPage.getPicUrl(this.owner.owner.owner.owner.owner, "Background2"), null, 2);
             return h.m.a;
         }
         h.p.c.h_2.a("receiver$0");

@@ -28,7 +28,7 @@ public final class BackgroundLayout extends Lambda implements Function1 {
             ContainerAttr.backgroundImage$default(containerAttr, SelmeVioPage.getPicUrl(this.outer.outer.outer.outer.owner, "Background"), null, 2);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

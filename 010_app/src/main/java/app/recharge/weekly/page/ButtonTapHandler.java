@@ -19,12 +19,12 @@ public final class ButtonTapHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Null params throw before onButtonTap is called.
+        // Null params throw before invokeShowRuleDialog is called.
         if (((ClickParams) o) != null) {
-            SelmeVioPage.onButtonTap(this.outer.outer.outer.outer.outer.outer.owner);
+            SelmeVioPage.invokeShowRuleDialog(this.outer.outer.outer.owner.owner.owner.owner);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

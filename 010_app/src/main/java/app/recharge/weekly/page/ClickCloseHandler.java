@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback attached by ClickListenerBinder; it forwards every non-null click to the page's
- * onCloseClick.
+ * invokeShowRewardPreview.
  */
 public final class ClickCloseHandler extends Lambda implements Function1 {
         public final ClickListenerBinder owner;
@@ -17,10 +17,10 @@ public final class ClickCloseHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // A null click argument never reaches the page call.
         if (((ClickParams) value) != null) {
-            SelmeVioPage.onCloseClick(owner.owner.owner.owner.owner.owner.outer);
+            SelmeVioPage.invokeShowRewardPreview(owner.owner.owner.owner.owner.owner.owner);
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Event block for the "Rule" image; clicks on that image reach the page's onRuleClick.
+ * Event block for the "Rule" image; clicks on that image reach the page's invokeShowRuleDialog.
  */
 public final class ClickHandlerBinder extends Lambda implements Function1 {
     public final SectionBinder owner;
@@ -17,7 +17,7 @@ public final class ClickHandlerBinder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Event builder = (ImageEvent) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // A new handler is made per call and keeps this binder so it can walk back to the page.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Event block for the image built by ViewBinder; clicks on that image reach the page's
- * onCloseClick.
+ * invokeShowRewardPreview.
  */
 public final class ClickListenerBinder extends Lambda implements Function1 {
      public final ViewBinder owner;
@@ -18,7 +18,7 @@ public final class ClickListenerBinder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Event builder = (ImageEvent) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // A new handler is made per call and keeps this binder so it can walk back to the page.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback attached by ClickHandlerBinder; it forwards every non-null click to the page's
- * onRuleClick.
+ * invokeShowRuleDialog.
  */
 public final class ClickOpenHandler extends Lambda implements Function1 {
        public final ClickHandlerBinder owner;
@@ -17,10 +17,10 @@ public final class ClickOpenHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         if (((ClickParams) value) != null) {
             // The hop count must match this handler's nesting.
-            SelmeVioPage.onRuleClick(owner.owner.owner.owner.owner.owner.owner.outer);
+            SelmeVioPage.invokeShowRuleDialog(owner.owner.owner.owner.outer.outer.outer.owner);
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

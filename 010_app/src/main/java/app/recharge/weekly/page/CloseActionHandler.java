@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click callback for the recharge button; every non-null click calls the page's onRechargeClick.
+ * Click callback for the recharge button; every non-null click calls the page's invokeShowRechargeDialog.
  */
 public final class CloseActionHandler extends Lambda implements Function1 {
    public final ItemBinder owner;
@@ -15,10 +15,10 @@ public final class CloseActionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         if (((ClickParams) value) != null) {
-            SelmeVioPage.onRechargeClick(owner.owner.owner.owner.owner.owner.owner.outer);
+            SelmeVioPage.invokeShowRechargeDialog(owner.owner.owner.owner.owner.owner.owner.owner);
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -15,7 +15,7 @@ public final class CloseButtonBuilderLambda extends h.p.c.i implements h.p.b.b {
             // The bundled close asset is set first. The page's "Close" image, reached five owner
             // links up, is applied after it.
             attr.a(g.b.a.a.a.a0.e.c.a("tmes_close_weekly.png").a(((g.b.a.a.j.t) attr.f()).u));
-            g.b.a.a.a.i.a(attr, SelmeVioPage.getPicUrl(this.owner.owner.owner.owner.owner.outer, "Close"), false, 2, null);
+            g.b.a.a.a.i.a(attr, SelmeVioPage.getPicUrl(this.owner.outer.owner.owner.owner.owner, "Close"), false, 2, null);
             return h.m.a;
         }
         h.p.c.h_2.a("receiver$0");

@@ -1,7 +1,7 @@
 package app.recharge.weekly.page;
 
 import app.bridge.ToastHelper;
-import app.page.recharge.report.RechargeReporter;
+import app.weekly.recharge.SelmeVio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * 关闭按钮点击处理
  * 上报关闭事件并关闭页面
  */
-public final class CloseButtonClick extends Lambda implements Function1<g.b.a.a.a.b0.b, Unit> {
+public final class CloseButtonClick extends Lambda<Unit> implements Function1<g.b.a.a.a.b0.b, Unit> {
     public final g.b.a.a.n.h_2 outer;
 
     public CloseButtonClick(g.b.a.a.n.h_2 outer) {
@@ -21,7 +21,7 @@ public final class CloseButtonClick extends Lambda implements Function1<g.b.a.a.
     @Override
     public Unit invoke(g.b.a.a.a.b0.b receiver) {
         // The report is sent before closePage, so it goes out even though the page then closes.
-        RechargeReporter.report("index", "Close", "");
+        SelmeVio.reporter.reportReward("index", "Close", "");
         // Closes using the value from the container this handler was attached to.
         ToastHelper.INSTANCE.closePage(outer.g());
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class CloseButtonLayout extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // Null input throws; the following line is never reached.
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

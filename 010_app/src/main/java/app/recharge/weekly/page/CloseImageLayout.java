@@ -26,7 +26,7 @@ public final class CloseImageLayout extends Lambda implements Function1 {
             imageView.event(CloseOnClickSetup.INSTANCE);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -29,7 +29,7 @@ public final class CloseOnClickSetup extends Lambda implements Function1 {
             imageEvent.click(new ClosePopupHandler(imageEvent));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

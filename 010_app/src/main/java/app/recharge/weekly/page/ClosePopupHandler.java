@@ -1,7 +1,7 @@
 package app.recharge.weekly.page;
 
-import app.navigation.PageNavigator;
-import app.weekly.recharge.ArgumentChecker;
+import app.bridge.ToastHelper;
+import app.weekly.recharge.SelmeVio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +24,11 @@ public final class ClosePopupHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         if (((ClickParams) o) != null) {
             // Runs before close; if it throws, the page stays open.
-            ArgumentChecker.check("index", "Close", "");
-            PageNavigator.Companion.close(this.outer.getPager());
+            SelmeVio.reporter.reportReward("index", "Close", "");
+            ToastHelper.INSTANCE.closePage(this.outer.getPager());
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

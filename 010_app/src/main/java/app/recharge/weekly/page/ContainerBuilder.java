@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * 关闭按钮 Lambda
  * 点击触发 CloseButtonClick
  */
-public final class ContainerBuilder extends Lambda implements Function1<g.b.a.a.n.h_2, Unit> {
+public final class ContainerBuilder extends Lambda<Unit> implements Function1<g.b.a.a.n.h_2, Unit> {
     public static final ContainerBuilder INSTANCE = new ContainerBuilder();
 
     public ContainerBuilder() {

@@ -18,7 +18,7 @@ public final class ContentBinder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         BaseElement view = (TextElement) value;
         if (view == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         view.attr(new FontStyleConfigurer(this));

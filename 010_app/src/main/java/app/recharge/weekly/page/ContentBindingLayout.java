@@ -22,17 +22,17 @@ public final class ContentBindingLayout extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SelmeVioModel selmeVioModel = (SelmeVioModel) o;
         if (selmeVioModel != null) {
-            selmeVioModel.setItems(SelmeVioPage.getActivityData(this.outer.outer.outer.outer.outer.outer.owner).getExtraRewardList());
+            selmeVioModel.setTaskList(SelmeVioPage.getRechargeInfo(this.outer.outer.outer.outer.outer.outer.owner).getTaskList2());
             // The lock count is read per application, from the same user state as the primary
             // grid.
-            selmeVioModel.lockNum = this.outer.outer.outer.outer.outer.outer.owner.getUserState().getLockNum();
-            selmeVioModel.setItemHandler(this.outer.outer.outer.outer.outer.outer.owner.extraItemHandler);
-            selmeVioModel.setExtraConfig(this.outer.outer.outer.outer.outer.outer.owner.getExtraConfig());
+            selmeVioModel.lockNum = this.outer.outer.outer.outer.outer.outer.owner.getRechargeInfo().getLockNum();
+            selmeVioModel.setActivityId(this.outer.outer.outer.outer.outer.outer.owner.activityId2);
+            selmeVioModel.setPf(this.outer.outer.outer.outer.outer.outer.owner.buildPfValue());
             // Four columns, matching the primary grid.
-            selmeVioModel.setColumnCount(4);
+            selmeVioModel.setWeeklyType(4);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
  * the owner chain.
  */
 public final class ContentGroupBuilder extends Lambda implements Function1 {
-          public final ContentGroupOwner owner;
+          public final SelmeVioPage.PageBody outer;
 
     @Override
     public Object invoke(Object value) {
         ViewContainer container = (ViewContainer) value;
         if (container == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         ViewDsl.div(container, new SectionLayout(this));
         return Unit.INSTANCE;
     }
 
-    public ContentGroupBuilder(ContentGroupOwner owner) {
+    public ContentGroupBuilder(SelmeVioPage.PageBody owner) {
         super(1);
-        this.owner = owner;
+        this.outer = owner;
     }
 }

@@ -25,7 +25,7 @@ public final class DataBindingLayout extends Lambda implements Function1 {
             selmeVioListPage.attr(new ContentBindingLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ public final class DefaultTextStyler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         DivAttr builder = (DivAttr) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.flex(1.0F);

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import uikit.base.event.ClickParams;
 
 /**
- * Click handler for the reconfirm button image; calls onExitSignTap with the owner seven outer
- * hops up.
+ * Click handler for the reconfirm button image; calls invokeShowSignReconfirm with the page.
  */
 public final class ExitSignHandler extends Lambda implements Function1 {
     public ExitSignHandler(ReconfirmSignHandler reconfirmSignHandler) {
@@ -20,12 +19,12 @@ public final class ExitSignHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Null params throw before onExitSignTap runs.
+        // Null params throw before invokeShowSignReconfirm runs.
         if (((ClickParams) o) != null) {
-            SelmeVioPage.onExitSignTap(this.outer.outer.outer.outer.outer.outer.outer.owner);
+            SelmeVioPage.invokeShowSignReconfirm(this.outer.outer.outer.outer.owner.owner.owner.owner);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import uikit.base.event.ClickParams;
 
 /**
- * Click handler on the "Btn_Recharge" image; calls onExitTap with the owner seven outer hops up.
+ * Click handler on the "Btn_Recharge" image; calls invokeShowRechargeDialog with the page.
  */
 public final class ExitTapHandler extends Lambda implements Function1 {
     public ExitTapHandler(CloseButtonLayout closeButtonLayout) {
@@ -19,12 +19,12 @@ public final class ExitTapHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Null params throw before onExitTap runs.
+        // Null params throw before invokeShowRechargeDialog runs.
         if (((ClickParams) o) != null) {
-            SelmeVioPage.onExitTap(this.outer.outer.outer.outer.outer.outer.outer.owner);
+            SelmeVioPage.invokeShowRechargeDialog(this.outer.outer.outer.outer.outer.outer.outer.owner);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -30,7 +30,7 @@ public final class FontSizeStyle extends Lambda implements Function1 {
             containerAttr.marginTop(50.5f);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -21,13 +21,13 @@ public final class FontStyleConfigurer extends Lambda implements Function1 {
     public Object invoke(Object value) {
         TextAttr textBuilder = (TextAttr) value;
         if (textBuilder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         textBuilder.prop("useDpFontSizeDim", Integer.valueOf(ViewDsl.toInt(true)));
         textBuilder.fontSize(13.5F);
         textBuilder.paddingTop(10.0F);
-        WeeklyActivityData activity = SelmeVioPage.getActivityData(owner.owner.owner.owner.owner.owner.outer);
+        WeeklyActivityData activity = SelmeVioPage.getRechargeInfo(owner.owner.owner.outer.outer.outer.owner);
         // The value is read through the first entry of propertyRefs, so reordering those refs
         // changes the text shown here.
         textBuilder.text((String) activity.durationInfo.getValue(activity, WeeklyActivityData.propertyRefs[0]));
@@ -35,7 +35,7 @@ public final class FontStyleConfigurer extends Lambda implements Function1 {
         textBuilder.prop("fontWeight", "400");
         // textColor must be a string that parseColor accepts, and it is parsed again on every
         // build.
-        textBuilder.color(new ColorValue(ColorValue.Companion.parseColor(owner.owner.owner.owner.owner.owner.outer.textColor)));
+        textBuilder.color(new ColorValue(ColorValue.Companion.parseColor(owner.owner.owner.outer.outer.outer.owner.textColor)));
         return Unit.INSTANCE;
     }
 

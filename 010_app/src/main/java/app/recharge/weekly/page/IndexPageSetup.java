@@ -1,6 +1,6 @@
 package app.recharge.weekly.page;
 
-import app.weekly.recharge.ArgumentChecker;
+import app.weekly.recharge.SelmeVio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +28,11 @@ public final class IndexPageSetup extends Lambda implements Function1 {
         if (containerEvent != null) {
             // Runs each time the event block is applied, not on each click; if it throws, no click
             // handler is registered.
-            ArgumentChecker.check("index");
+            SelmeVio.reporter.reportPosition("index");
             containerEvent.click(NoOpClickHandler.INSTANCE);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -19,10 +19,10 @@ public final class IndexedListBuilder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Event builder = (DivEvent) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
-        SelmeVio.ArgumentChecker.check("index");
+        SelmeVio.reporter.reportPosition("index");
         // This handler takes no action, so a click on this div triggers nothing.
         builder.click(NoOpClickListener.INSTANCE);
         return Unit.INSTANCE;

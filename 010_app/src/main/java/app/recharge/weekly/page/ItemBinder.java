@@ -18,7 +18,7 @@ public final class ItemBinder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Event builder = (ImageEvent) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.click(new CloseActionHandler(this));

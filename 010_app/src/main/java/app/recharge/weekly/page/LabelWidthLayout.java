@@ -23,10 +23,10 @@ public final class LabelWidthLayout extends Lambda implements Function1 {
         if (containerAttr != null) {
             // The gap equals the icon size, so a 40-unit icon gives a 40-unit margin and it
             // follows any change to the icon size.
-            containerAttr.marginTop(SelmeVioPage.getIconSize(this.outer.outer.outer.outer.outer.owner));
+            containerAttr.marginTop(SelmeVioPage.getLockStatusOffset(this.outer.outer.outer.outer.outer.owner));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -27,7 +27,7 @@ public final class ListingLayout extends Lambda implements Function1 {
             ViewDsl.listView(containerView, new DataBindingLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -18,16 +18,16 @@ public final class MainScreenBuilder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         DivElement builder = (DivElement) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.divAttr(new BackgroundBuilderLambda(this));
         ViewDsl.image(builder, new RewardRootLayout(this));
         ViewDsl.image(builder, new ReconfirmContainerLayout(this));
-        ViewDsl.text(builder, new ReconfirmButtonRoot(this));
-        // The BalanceTracker here takes 0 and gates ContainerLayout, while the one below takes 1
+        ViewDsl.text(builder, new TextLabelLayout(this));
+        // The BalanceTracker here takes 0 and gates ReconfirmBlockLayout, while the one below takes 1
         // and gates ContainerBuilderLambda; keep each paired with its block.
-        ViewDsl.showIf(builder, new BalanceTracker(0, this), new ContainerLayout(this));
+        ViewDsl.showIf(builder, new BalanceTracker(0, this), new ReconfirmBlockLayout(this));
         ViewDsl.image(builder, new ViewBinder(this));
         ViewDsl.div(builder, new ScreenSectionBuilder(this));
         ViewDsl.showIf(builder, new BalanceTracker(1, this), new ContainerBuilderLambda(this));

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import uikit.reactive.collection.ObservableList;
 
 /**
  * Binds the primary reward grid model: items from the rewardList delegate, lock count, item
@@ -24,18 +23,18 @@ public final class ModelBindingLayout extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SelmeVioModel selmeVioModel = (SelmeVioModel) o;
         if (selmeVioModel != null) {
-            WeeklyActivityData activityData = SelmeVioPage.getActivityData(this.outer.outer.outer.outer.outer.outer.owner);
+            WeeklyActivityData activityData = SelmeVioPage.getRechargeInfo(this.outer.outer.outer.outer.outer.outer.owner);
             // Index 4 must stay the rewardList property's slot in delegatedProperties, or getValue
             // gets the wrong property metadata.
-            selmeVioModel.setItems((ObservableList) activityData.rewardListDelegate.getValue(activityData, WeeklyActivityData.delegatedProperties[4]));
+            selmeVioModel.setTaskList(activityData.getTaskList1());
             // The lock count is read once each time this block runs.
-            selmeVioModel.lockNum = this.outer.outer.outer.outer.outer.outer.owner.getUserState().getLockNum();
-            selmeVioModel.setItemHandler(this.outer.outer.outer.outer.outer.outer.owner.rewardItemHandler);
+            selmeVioModel.lockNum = this.outer.outer.outer.outer.outer.outer.owner.getRechargeInfo().getLockNum();
+            selmeVioModel.setActivityId(this.outer.outer.outer.outer.outer.outer.owner.activityId1);
             // Same column count as ContentBindingLayout.
-            selmeVioModel.setColumnCount(4);
+            selmeVioModel.setWeeklyType(4);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

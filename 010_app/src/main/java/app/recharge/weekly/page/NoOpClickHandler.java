@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 点击空处理器，不做任何操作
  */
-public final class NoOpClickHandler extends Lambda implements Function1<g.b.a.a.a.b0.b, Unit> {
+public final class NoOpClickHandler extends Lambda<Unit> implements Function1<g.b.a.a.a.b0.b, Unit> {
     /**
      * Returns Unit without side effects, so one shared INSTANCE serves every caller.
      */

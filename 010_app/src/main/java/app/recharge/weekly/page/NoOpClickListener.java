@@ -18,7 +18,7 @@ public final class NoOpClickListener extends Lambda implements Function1 {
         if (((ClickParams) value) != null) {
             return Unit.INSTANCE;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

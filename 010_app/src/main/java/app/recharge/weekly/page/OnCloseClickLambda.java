@@ -6,8 +6,8 @@ public final class OnCloseClickLambda extends h.p.c.i implements h.p.b.b {
     @Override // h.p.b.b
     public Object a(Object o) {
         if ((g.b.a.a.a.b0.b) o != null) {
-            // Walks six owner links up the builder chain to the page that closePage closes.
-            SelmeVioPage.closePage(this.owner.owner.owner.owner.owner.owner.outer);
+            // Walks six owner links up the builder chain to the page, whose sign reconfirm it opens.
+            SelmeVioPage.invokeShowSignReconfirm(this.owner.owner.owner.outer.outer.outer.outer.owner);
             return h.m.a;
         }
         h.p.c.h_2.a("it");

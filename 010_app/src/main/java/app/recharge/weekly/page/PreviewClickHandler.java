@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * 预览按钮点击处理
  * 显示奖励预览弹窗
  */
-public final class PreviewClickHandler extends Lambda implements Function1<g.b.a.a.a.b0.b, Unit> {
+public final class PreviewClickHandler extends Lambda<Unit> implements Function1<g.b.a.a.a.b0.b, Unit> {
     public final RewardCloseHandler outer;
 
     public PreviewClickHandler(RewardCloseHandler outer) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the recharge button image: RechargeButtonLayout2 supplies its layout, and ItemBinder
- * routes clicks to onRechargeClick.
+ * routes clicks to invokeShowRechargeDialog.
  */
 public final class RechargeBinder extends Lambda implements Function1 {
       public final ContainerBuilderLambda owner;
@@ -17,7 +17,7 @@ public final class RechargeBinder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ImageElement builder = (ImageElement) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.imageAttr(new RechargeButtonLayout2(this));

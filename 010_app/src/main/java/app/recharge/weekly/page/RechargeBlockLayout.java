@@ -26,7 +26,7 @@ public final class RechargeBlockLayout extends Lambda implements Function1 {
             ViewDsl.image(conditionBlock, new RechargeContainerLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -24,11 +24,11 @@ public final class RechargeButtonLayout extends Lambda implements Function1 {
             // 369 right margin plus the 65 width reserves 434 units horizontally.
             imageAttr.marginRight(369.0f);
             imageAttr.size(65.0f, 20.0f);
-            // Picture "Btn_Recharge"; the owner is six outer hops up.
+            // Picture "Btn_Recharge".
             ViewDsl.imageUrl$default(imageAttr, SelmeVioPage.getPicUrl(this.outer.outer.outer.outer.outer.outer.owner, "Btn_Recharge"), false, 2, null);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

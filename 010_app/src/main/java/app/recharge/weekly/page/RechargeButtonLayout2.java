@@ -17,14 +17,14 @@ public final class RechargeButtonLayout2 extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ImageAttr builder = (ImageAttr) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.offsetY(-3.0F);
         builder.offsetX(391.5F);
         builder.size(65.0F, 20.0F);
-        // A tap on this image is handled by ItemBinder, which calls the page's onRechargeClick.
-        ImageAttr button = (ImageAttr) ViewDsl.srcDefault(builder, SelmeVioPage.getPicUrl(owner.owner.owner.owner.owner.owner.outer, "Btn_Recharge"), false, 2, null);
+        // A tap on this image is handled by ItemBinder, which calls the page's invokeShowRechargeDialog.
+        ImageAttr button = (ImageAttr) ViewDsl.srcDefault(builder, SelmeVioPage.getPicUrl(owner.owner.owner.owner.owner.owner.owner, "Btn_Recharge"), false, 2, null);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import uikit.view.ImageView;
 
 /**
  * The one image in the second conditional block; RechargeButtonLayout styles it and its click goes
- * to onExitTap through CloseButtonLayout.
+ * to invokeShowRechargeDialog through CloseButtonLayout.
  */
 public final class RechargeContainerLayout extends Lambda implements Function1 {
     public RechargeContainerLayout(RechargeBlockLayout rechargeBlockLayout) {
@@ -26,7 +26,7 @@ public final class RechargeContainerLayout extends Lambda implements Function1 {
             imageView.event(new CloseButtonLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

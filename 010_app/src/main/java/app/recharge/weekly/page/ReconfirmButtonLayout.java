@@ -25,11 +25,11 @@ public final class ReconfirmButtonLayout extends Lambda implements Function1 {
             imageAttr.top(241.0f);
             imageAttr.left(166.5f);
             imageAttr.size(100.0f, 36.0f);
-            // Picture "Btn_SignReconfirm"; the owner is six outer hops up.
-            ViewDsl.imageUrl$default(imageAttr, SelmeVioPage.getPicUrl(this.outer.outer.outer.outer.outer.outer.owner, "Btn_SignReconfirm"), false, 2, null);
+            // Picture "Btn_SignReconfirm".
+            ViewDsl.imageUrl$default(imageAttr, SelmeVioPage.getPicUrl(this.outer.outer.outer.owner.owner.owner.owner, "Btn_SignReconfirm"), false, 2, null);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

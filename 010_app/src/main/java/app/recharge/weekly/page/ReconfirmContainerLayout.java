@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import uikit.view.ImageView;
 
 /**
- * Image showing the "Rule2" picture; a tap reaches onButtonTap through SignContainerLayout and
+ * Image showing the "Rule2" picture; a tap reaches invokeShowRuleDialog through SignContainerLayout and
  * ButtonTapHandler.
  */
 public final class ReconfirmContainerLayout extends Lambda implements Function1 {
@@ -26,7 +26,7 @@ public final class ReconfirmContainerLayout extends Lambda implements Function1 
             imageView.event(new SignContainerLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -26,7 +26,7 @@ public final class ReconfirmLayout extends Lambda implements Function1 {
             imageView.event(new ReconfirmSignHandler(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

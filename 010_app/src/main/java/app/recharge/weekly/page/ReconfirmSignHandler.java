@@ -25,7 +25,7 @@ public final class ReconfirmSignHandler extends Lambda implements Function1 {
             imageEvent.click(new ExitSignHandler(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

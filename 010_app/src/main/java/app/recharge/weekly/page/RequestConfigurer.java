@@ -17,13 +17,13 @@ public final class RequestConfigurer extends Lambda implements Function1 {
     public Object invoke(Object value) {
         SelmeVioModel model = (SelmeVioModel) value;
         if (model == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
-        model.setTaskList(SelmeVioPage.getActivityData(owner.owner.owner.owner.owner.owner.outer).getTaskList2());
-        model.lockNum = owner.owner.owner.owner.owner.owner.outer.getLockInfo().getLockNum();
-        model.setPageContext(owner.owner.owner.owner.owner.owner.outer.pageContext);
-        model.setPf(owner.owner.owner.owner.owner.owner.outer.buildPfValue());
+        model.setTaskList(SelmeVioPage.getRechargeInfo(owner.owner.owner.owner.owner.owner.owner).getTaskList2());
+        model.lockNum = owner.owner.owner.owner.owner.owner.owner.getRechargeInfo().getLockNum();
+        model.setActivityId(owner.owner.owner.owner.owner.owner.owner.activityId2);
+        model.setPf(owner.owner.owner.owner.owner.owner.owner.buildPfValue());
         // The weekly type is the constant 2 on every build, whatever the activity data holds.
         model.setWeeklyType(2);
         return Unit.INSTANCE;

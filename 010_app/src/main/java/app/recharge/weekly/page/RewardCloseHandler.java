@@ -26,7 +26,7 @@ public final class RewardCloseHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // Null input throws here, so the throw below never runs.
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

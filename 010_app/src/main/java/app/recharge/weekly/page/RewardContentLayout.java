@@ -22,11 +22,11 @@ public final class RewardContentLayout extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ImageView imageView = (ImageView) o;
         if (imageView != null) {
-            imageView.attr(new ClickHandlerBinder(this));
+            imageView.attr(new TextViewBuilder(this));
             imageView.event(new RewardCloseHandler(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

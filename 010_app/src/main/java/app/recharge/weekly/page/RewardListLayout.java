@@ -1,6 +1,7 @@
 package app.recharge.weekly.page;
 
 import kotlin.Unit;
+import unnamed.ConfigBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,19 +24,19 @@ public final class RewardListLayout extends Lambda implements Function1 {
             // children below rely on.
             containerView.attr(new BackgroundLayout(this));
             ViewDsl.image(containerView, new CloseImageLayout(this));
-            ViewDsl.view(containerView, new HeaderLayout(this));
+            ViewDsl.view(containerView, new ScreenLayoutBuilder(this));
             // Each condition is selected by its id (0 or 1) and decides whether the block is shown
-            ViewDsl.showIf(containerView, new VisibilityCondition(0, this), new StatusBlockLayout(this));
+            ViewDsl.showIf(containerView, new ConfigBlock(0, this), new ViewBuilderLambda2(this));
             // Children stack in call order: close icon, header, status block, reward image,
             // primary list, extra list, recharge block. Reordering these calls moves them on
             // screen.
             ViewDsl.image(containerView, new RewardContentLayout(this));
             ViewDsl.view(containerView, new PrimaryListLayout(this));
             ViewDsl.view(containerView, new ListingLayout(this));
-            ViewDsl.showIf(containerView, new VisibilityCondition(1, this), new RechargeBlockLayout(this));
+            ViewDsl.showIf(containerView, new ConfigBlock(1, this), new RechargeBlockLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

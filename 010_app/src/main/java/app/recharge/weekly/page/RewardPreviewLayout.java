@@ -8,12 +8,12 @@ import uikit.base.ViewDsl;
 import uikit.view.ImageAttr;
 
 public final class RewardPreviewLayout extends Lambda implements Function1 {
-    public RewardPreviewLayout(RewardPreviewContainer rewardPreviewContainer) {
+    public RewardPreviewLayout(ViewBinder rewardPreviewContainer) {
         super(1);
         this.outer = rewardPreviewContainer;
     }
 
-    public final RewardPreviewContainer outer;
+    public final ViewBinder outer;
 
     @Override
     public Object invoke(Object o) {
@@ -25,11 +25,11 @@ public final class RewardPreviewLayout extends Lambda implements Function1 {
             imageAttr.top(191.0f);
             imageAttr.right(37.0f);
             imageAttr.size(21.0f, 76.0f);
-            // Picture "RewardPreview2"; the owner is five outer hops up.
-            ViewDsl.imageUrl$default(imageAttr, SelmeVioPage.getPicUrl(this.outer.outer.outer.outer.outer.owner, "RewardPreview2"), false, 2, null);
+            // Picture "RewardPreview2".
+            ViewDsl.imageUrl$default(imageAttr, SelmeVioPage.getPicUrl(this.outer.owner.owner.owner.owner.owner, "RewardPreview2"), false, 2, null);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

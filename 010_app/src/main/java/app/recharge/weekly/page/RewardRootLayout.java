@@ -27,7 +27,7 @@ public final class RewardRootLayout extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // Null input throws here; the line after it is never reached.
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

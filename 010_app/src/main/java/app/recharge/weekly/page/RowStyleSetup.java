@@ -34,7 +34,7 @@ public final class RowStyleSetup extends Lambda implements Function1 {
             containerAttr.flexDirection(FlexDirection.ROW_REVERSE);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

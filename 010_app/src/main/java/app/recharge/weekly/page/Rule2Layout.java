@@ -30,10 +30,10 @@ public final class Rule2Layout extends Lambda implements Function1 {
             imageAttr.size(34.0f, 9.0f);
             // Five outer hops reach the owner; adding or removing a nesting level changes this
             // chain.
-            ViewDsl.imageUrl$default(imageAttr, SelmeVioPage.getPicUrl(this.outer.outer.outer.outer.outer.owner, "Rule2"), false, 2, null);
+            ViewDsl.imageUrl$default(imageAttr, SelmeVioPage.getPicUrl(this.outer.outer.owner.owner.owner.owner, "Rule2"), false, 2, null);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

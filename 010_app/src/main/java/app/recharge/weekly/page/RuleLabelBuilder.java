@@ -18,13 +18,13 @@ public final class RuleLabelBuilder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ImageAttr builder = (ImageAttr) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.marginLeft(70.0F);
         builder.size(35.0F, 13.0F);
         // Six owner hops lead back to the page that resolves picture names to URLs.
-        ImageAttr styled = (ImageAttr) ViewDsl.srcDefault(builder, SelmeVioPage.getPicUrl(owner.owner.owner.owner.owner.owner.outer, "Rule"), false, 2, null);
+        ImageAttr styled = (ImageAttr) ViewDsl.srcDefault(builder, SelmeVioPage.getPicUrl(owner.owner.owner.outer.outer.outer.owner, "Rule"), false, 2, null);
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class ScreenSectionBuilder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         DivElement builder = (DivElement) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.divAttr(ValueOffsetSetter.INSTANCE);

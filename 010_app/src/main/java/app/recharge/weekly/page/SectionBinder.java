@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the "Rule" image: RuleLabelBuilder supplies its attributes, and a click calls the page's
- * onRuleClick through ClickHandlerBinder.
+ * invokeShowRuleDialog through ClickHandlerBinder.
  */
 public final class SectionBinder extends Lambda implements Function1 {
        public final ScreenLayoutBuilder owner;
@@ -17,7 +17,7 @@ public final class SectionBinder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ImageElement builder = (ImageElement) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.imageAttr(new RuleLabelBuilder(this));

@@ -11,12 +11,12 @@ import uikit.view.ContainerView;
  * Outer section: style and events are applied before the reward list is added as its only child.
  */
 public final class SectionLayout extends Lambda implements Function1 {
-    public SectionLayout(RechargeScreenSection rechargeScreenSection) {
+    public SectionLayout(ContentGroupBuilder rechargeScreenSection) {
         super(1);
         this.outer = rechargeScreenSection;
     }
 
-    public final RechargeScreenSection outer;
+    public final ContentGroupBuilder outer;
 
     @Override
     public Object invoke(Object o) {
@@ -28,7 +28,7 @@ public final class SectionLayout extends Lambda implements Function1 {
             ViewDsl.view(containerView, new RewardListLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import lambdas.ViewLambdaGroup;
+import unnamed.ContentStateCheck;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -563,9 +563,9 @@ public final class SelmeVioPage extends BasePage {
         public Object invoke(Object receiver) {
             g.b.a.a.a.y scope = (g.b.a.a.a.y) receiver;
             // Groups 0, 1 and 2 are created in this order, all sharing this owner.
-            g.b.a.a.a.i.b(scope, new ViewLambdaGroup(0, this), ViewConfigurer.INSTANCE);
-            g.b.a.a.a.i.a(scope, new ViewLambdaGroup(1, this), new ContentGroupBuilder(this));
-            g.b.a.a.a.i.a(scope, new ViewLambdaGroup(2, this), new ViewBuilderLambda(this));
+            g.b.a.a.a.i.b(scope, new ContentStateCheck(0, this), ViewConfigurer.INSTANCE);
+            g.b.a.a.a.i.a(scope, new ContentStateCheck(1, this), new ContentGroupBuilder(this));
+            g.b.a.a.a.i.a(scope, new ContentStateCheck(2, this), new ViewBuilderLambda(this));
             return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ public final class SignButtonLayout extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ImageAttr builder = (ImageAttr) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // Top and left below are offsets for the absolute placement set on this line.
@@ -25,7 +25,7 @@ public final class SignButtonLayout extends Lambda implements Function1 {
         builder.top(261.5F);
         builder.left(117.0F);
         builder.size(100.0F, 36.0F);
-        ImageAttr button = (ImageAttr) ViewDsl.srcDefault(builder, SelmeVioPage.getPicUrl(owner.owner.owner.owner.owner.owner.outer, "Btn_SignReconfirm"), false, 2,
+        ImageAttr button = (ImageAttr) ViewDsl.srcDefault(builder, SelmeVioPage.getPicUrl(owner.owner.outer.outer.outer.outer.owner, "Btn_SignReconfirm"), false, 2,
                 null);
         return Unit.INSTANCE;
     }

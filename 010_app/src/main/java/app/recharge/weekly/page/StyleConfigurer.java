@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * 样式配置 Lambda
  * 设置 80% 不透明的黑色背景
  */
-public final class StyleConfigurer extends Lambda implements Function1<g.b.a.a.n.c, Unit> {
+public final class StyleConfigurer extends Lambda<Unit> implements Function1<g.b.a.a.n.c, Unit> {
     /**
      * Holds no state, so the single INSTANCE serves every view it styles.
      */

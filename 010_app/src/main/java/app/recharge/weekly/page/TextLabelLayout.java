@@ -25,7 +25,7 @@ public final class TextLabelLayout extends Lambda implements Function1 {
             textView.attr(new TextStyleLayout(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

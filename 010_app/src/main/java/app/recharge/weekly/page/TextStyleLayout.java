@@ -30,18 +30,18 @@ public final class TextStyleLayout extends Lambda implements Function1 {
             textAttr.marginTop(1.0f);
             textAttr.marginLeft(65.5f);
             textAttr.fontSize(10.0f);
-            WeeklyActivityData activityData = SelmeVioPage.getActivityData(this.outer.outer.outer.outer.outer.owner);
+            WeeklyActivityData activityData = SelmeVioPage.getRechargeInfo(this.outer.outer.owner.owner.owner.owner);
             // Index 0 must remain the title property's slot in delegatedProperties, or getValue
             // gets the wrong property metadata.
-            textAttr.text((String) activityData.titleDelegate.getValue(activityData, WeeklyActivityData.delegatedProperties[0]));
+            textAttr.text((String) activityData.durationInfo.getValue(activityData, WeeklyActivityData.propertyRefs[0]));
             textAttr.setProp("fontStyle", "italic");
             textAttr.setProp("fontWeight", "400");
             // textColor is parsed on every application, so it must be in a format Color.parse
             // accepts.
-            textAttr.color(new Color(Color.Companion.parse(this.outer.outer.outer.outer.outer.owner.textColor)));
+            textAttr.color(new Color(Color.Companion.parse(this.outer.outer.owner.owner.owner.owner.textColor)));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 }

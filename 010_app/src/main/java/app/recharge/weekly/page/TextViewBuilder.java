@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 奖励预览图片视图
  */
-public final class TextViewBuilder extends Lambda implements Function1<g.b.a.a.n.g_2, Unit> {
+public final class TextViewBuilder extends Lambda<Unit> implements Function1<g.b.a.a.n.g_2, Unit> {
     public final RewardContentLayout outer;
 
     public TextViewBuilder(RewardContentLayout outer) {

@@ -19,7 +19,7 @@ public final class ValueOffsetSetter extends Lambda implements Function1 {
     public Object invoke(Object value) {
         BaseAttr builder = (DivAttr) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.marginTop(51.5F);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an image under MainScreenBuilder: RewardPreviewLayout supplies its attributes, and a
- * click calls the page's onCloseClick.
+ * click calls the page's invokeShowRewardPreview.
  */
 public final class ViewBinder extends Lambda implements Function1 {
 
@@ -18,7 +18,7 @@ public final class ViewBinder extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ImageElement builder = (ImageElement) value;
         if (builder == null) {
-            Intrinsics.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         builder.imageAttr(new RewardPreviewLayout(this));

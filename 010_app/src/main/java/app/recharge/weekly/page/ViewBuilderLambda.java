@@ -1,7 +1,7 @@
 package app.recharge.weekly.page;
 
 public final class ViewBuilderLambda extends h.p.c.i implements h.p.b.b {
-    public final PageBodyLambda owner;
+    public final SelmeVioPage.PageBody owner;
 
     @Override // h.p.b.b
     public Object a(Object o) {
@@ -16,7 +16,7 @@ public final class ViewBuilderLambda extends h.p.c.i implements h.p.b.b {
         return h.m.a;
     }
 
-    public ViewBuilderLambda(PageBodyLambda pageBodyLambda) {
+    public ViewBuilderLambda(SelmeVioPage.PageBody pageBodyLambda) {
         super(1);
         this.owner = pageBodyLambda;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * 视图配置 Lambda
  * 把 StyleLambda 应用到视图上
  */
-public final class ViewConfigurer extends Lambda implements Function1<g.b.a.a.c.c, Unit> {
+public final class ViewConfigurer extends Lambda<Unit> implements Function1<g.b.a.a.c.c, Unit> {
     public static final ViewConfigurer INSTANCE = new ViewConfigurer();
 
     public ViewConfigurer() {

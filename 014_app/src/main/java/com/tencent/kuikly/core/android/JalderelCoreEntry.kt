@@ -36,5 +36,6 @@ class JalderelCoreEntry : IKuiklyCoreEntry {
 
     override fun triggerRegisterPages() {
         NativeBridge.registerPage("SelmeVioPopWindow") { SelmeVioPopWindow() }
+        NativeBridge.registerPage("SelmeVioPage") { app.recharge.weekly.page.SelmeVioPage() }
     }
 }

@@ -26,7 +26,7 @@ public final class i {
 
     /** vif: block's views are shown while condition holds */
     public static void b(Object container, Function0 condition, Function1 block) {
-        ((ViewContainer) container).addChild(new Cond(condition, block), Cond.NO_INIT);
+        ((ViewContainer) container).addChild(new Cond(condition, block), Cond.BIND);
     }
 
     /** velseif */

@@ -1,7 +1,7 @@
 // Stands for the DSL's Color (renamed): an ARGB value.
 package g.b.a.a.a;
 
-public final class j {
+public class j {
     public final long value;
 
     public j(long argb) {

@@ -5,7 +5,7 @@ import com.tencent.kuikly.core.base.ContainerAttr;
 import com.tencent.kuikly.core.base.Event;
 import com.tencent.kuikly.core.pager.Pager;
 
-public abstract class t extends Pager {
+public abstract class t extends uikit.pager.Pager {
     public g_2 t_2;
     public String u = "assets://";
 

@@ -1,7 +1,7 @@
 // Stands for the DSL's text attr (renamed): a(text), b(colour), c(key, value) a property, c(size) the font size.
 package g.b.a.a.n;
 
-public class b0 extends g.b.a.a.a.g_2 {
+public class b0 extends uikit.view.TextAttr {
     public b0 a(String text) {
         setProp("text", text);
         return this;

@@ -1,7 +1,7 @@
 // Stands for the DSL's div attr (renamed): a(attr, url, null, mask) is backgroundImage$default.
 package g.b.a.a.n;
 
-public class c extends g.b.a.a.a.g_2 {
+public class c extends uikit.view.ContainerAttr {
     public static void a(c attr, String url, Object unused, int mask) {
         attr.setProp("backgroundImage", url);
     }

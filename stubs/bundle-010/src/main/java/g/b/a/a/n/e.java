@@ -3,7 +3,7 @@ package g.b.a.a.n;
 
 import com.tencent.kuikly.core.base.ViewContainer;
 
-public class e extends ViewContainer<c, d> implements g.b.a.a.c.c {
+public class e extends uikit.view.ContainerView implements g.b.a.a.c.c {
     @Override
     public c createAttr() {
         return new c();

@@ -3,7 +3,7 @@ package g.b.a.a.n;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
 
-public class e0 extends DeclarativeBaseView<b0, c0> implements g.b.a.a.a.o {
+public class e0 extends uikit.view.TextView implements g.b.a.a.a.o {
     public b0 f() {
         return new b0();
     }

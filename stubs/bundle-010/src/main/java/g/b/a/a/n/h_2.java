@@ -1,5 +1,5 @@
 // Stands for the DSL's image event (renamed).
 package g.b.a.a.n;
 
-public class h_2 extends g.b.a.a.a.b0.c {
+public class h_2 extends uikit.view.ImageEvent {
 }

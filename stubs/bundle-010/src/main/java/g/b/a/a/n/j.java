@@ -3,7 +3,7 @@ package g.b.a.a.n;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
 
-public class j extends DeclarativeBaseView<g_2, h_2> implements g.b.a.a.a.o {
+public class j extends uikit.view.ImageView implements g.b.a.a.a.o {
     @Override
     public g_2 createAttr() {
         return new g_2();

@@ -1,16 +1,12 @@
 // Stands for the DSL's event base (renamed): a(handler) is the click, g() the page.
 package g.b.a.a.a.b0;
 
-import com.tencent.kuikly.core.base.Event;
 import com.tencent.kuikly.core.manager.BridgeManager;
 import kotlin.jvm.functions.Function1;
 
-public class c extends Event {
+public class c extends dsl.base.event.Event {
     public void a(Function1 handler) {
-        click(data -> {
-            handler.invoke(new b(data));
-            return kotlin.Unit.INSTANCE;
-        });
+        click(handler);
     }
 
     public Object g() {

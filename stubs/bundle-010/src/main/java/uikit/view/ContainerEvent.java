@@ -1,0 +1,5 @@
+// Stands for the DSL's container event under a readable name.
+package uikit.view;
+
+public class ContainerEvent extends dsl.views.DivEvent {
+}
