@@ -58,4 +58,18 @@ public class JsonObject extends JSONObject {
         }
         return v instanceof c.b.a.a.i.b.a.a ? (c.b.a.a.i.b.a.a) v : null;
     }
+
+    /** The int under key, or null when it holds no number. */
+    public Integer getIntOrNull(String key) {
+        Object v = map.get(key);
+        return v instanceof Number ? ((Number) v).intValue() : null;
+    }
+
+    public int getInt(String key, int fallback) {
+        return optInt(key, fallback);
+    }
+
+    public c.b.a.a.i.b.a.c_2 getObject(String key) {
+        return optJSONObject(key);
+    }
 }

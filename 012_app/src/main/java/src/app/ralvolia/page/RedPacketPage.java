@@ -1,19 +1,18 @@
 package app.ralvolia.page;
 
-import app.bridge3.NativeBridge2;
-import app.bridge3.PageCloser;
-import app.ralvolia.bean.GiftItem;
-import app.ralvolia.bean.RecordItem;
-import app.ralvolia.bean.TeamInfo;
-import app.ralvolia.bean.UsersInfo;
-import app.ralvolia.report.ReportHelper;
+import app.jalderel.bridge3.ConfigAccessor;
+import app.jalderel.bridge3.JalderelBridge;
+import app.redpacket.bean.GiftItem;
+import app.mitatia.model3.GiftCount;
+import app.mitatia.model3.TeamInfo;
+import app.redpacket.bean.UsersInfo;
+import app.mitatia.model3.ReportHelper;
 import app.json2.JsonObject;
-import app.notify.NotifyAwarePage;
-import app.observable.DependencyTracker;
-import app.observable.collection.ObservableList;
-import app.page.PageData;
-import app.util3.CommonUtilsKt;
-import app.util3.ContainerNode2;
+import app.jalderel.bridge2.BaseEventPager;
+import c.b.a.a.i.b.a.c_2;
+import com.tencent.kuikly.core.base.ViewContainer;
+import com.tencent.kuikly.core.reactive.collection.ObservableList;
+import c.b.a.a.j.g;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ import kotlin.reflect.KProperty;
  * Result page for a red packet grab. All input is read from the page params once in onCreate; the
  * view builders then read it back through the static getters below.
  */
-public final class RedPacketPage extends NotifyAwarePage {
+public final class RedPacketPage extends BaseEventPager {
 
     public String picVersion;
     public String billNo;
@@ -84,17 +83,17 @@ public final class RedPacketPage extends NotifyAwarePage {
         this.picVersion = "";
         this.billNo = "";
         this.redPacketId = "";
-        this.status$delegate = CommonUtilsKt.bindProperty(0);
-        this.teamInfo$delegate = CommonUtilsKt.bindProperty(new TeamInfo());
-        this.userInfo$delegate = CommonUtilsKt.bindProperty(new UsersInfo());
-        this.giftInfo$delegate = CommonUtilsKt.bindProperty(new GiftItem());
-        // Unlike the other delegates, the list delegate is not made with bindProperty. onCreate
-        // adds records to the list it holds.
-        this.recordList$delegate = DependencyTracker.companion.flushDeferredTasks();
+        this.status$delegate = c.b.a.a.a.i.b(0);
+        this.teamInfo$delegate = c.b.a.a.a.i.b(new TeamInfo());
+        this.userInfo$delegate = c.b.a.a.a.i.b(new UsersInfo());
+        this.giftInfo$delegate = c.b.a.a.a.i.b(new GiftItem());
+        // Unlike the other delegates, the list delegate is an observable list. onCreate adds
+        // records to the list it holds.
+        this.recordList$delegate = c.b.a.a.k.c_2.j.a();
     }
 
     @Override
-    public Function1<ContainerNode2<?, ?>, Unit> pageBuilder() {
+    public Function1<ViewContainer<?, ?>, Unit> F() {
         // Each call returns a new PageBody bound to this page.
         return new PageBody(this);
     }
@@ -110,38 +109,38 @@ public final class RedPacketPage extends NotifyAwarePage {
 
         @Override
         public Object invoke(Object receiver) {
-            ContainerNode2 containerNode2 = (ContainerNode2) receiver;
+            ViewContainer containerNode2 = (ViewContainer) receiver;
             Intrinsics.checkNotNullParameter(containerNode2, "$receiver");
-            CommonUtilsKt.addBlock(containerNode2, new PageRootBlock(this));
+            c.b.a.a.a.i.c(containerNode2, new PageRootBlock(this));
             return Unit.INSTANCE;
         }
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void G() {
+        super.G();
 
         JsonObject params;
         Integer integerOrNull;
-        PageData pageData = this.pageData;
+        g pageData = this.t_2;
         // Every lookup below treats a missing pageData, missing params and a missing key the same
         // way.
         if (pageData == null || (params = pageData.getParams()) == null || (integerOrNull = params.getIntOrNull("status")) == null) {
             integerOrNull = null;
         }
-        int status = integerOrNull;
+        int status = integerOrNull == null ? 0 : integerOrNull;
         // Written through the delegate, not stored in a field. Status 1 is the only value that
         // loads gift_info, and status 0 selects the fail result and the fail background.
         this.status$delegate.setValue(this, delegatedProperties[0], Integer.valueOf(status));
 
-        PageData pageData1 = this.pageData;
+        g pageData1 = this.t_2;
         Integer integerOrNull1;
         if (pageData1 == null || (params = pageData1.getParams()) == null || (integerOrNull1 = params.getIntOrNull("isDialogType")) == null) {
             integerOrNull1 = null;
         }
-        this.dialogType = integerOrNull1;
+        this.dialogType = integerOrNull1 == null ? 0 : integerOrNull1;
 
-        PageData pageData2 = this.pageData;
+        g pageData2 = this.t_2;
         String picVer;
         // String params fall back to "" when absent.
         if (pageData2 == null || (params = pageData2.getParams()) == null || (picVer = params.getString("picVer")) == null) {
@@ -149,21 +148,21 @@ public final class RedPacketPage extends NotifyAwarePage {
         }
         this.picVersion = picVer;
 
-        PageData pageData3 = this.pageData;
+        g pageData3 = this.t_2;
         String hongbaoId;
         if (pageData3 == null || (params = pageData3.getParams()) == null || (hongbaoId = params.getString("hongbaoid")) == null) {
             hongbaoId = "";
         }
         this.redPacketId = hongbaoId;
 
-        PageData pageData4 = this.pageData;
+        g pageData4 = this.t_2;
         String billNumber;
         if (pageData4 == null || (params = pageData4.getParams()) == null || (billNumber = params.getString("bill_no")) == null) {
             billNumber = "";
         }
         this.billNo = billNumber;
 
-        PageData pageData5 = this.pageData;
+        g pageData5 = this.t_2;
         JsonObject teamJson;
         if (pageData5 == null || (params = pageData5.getParams()) == null || (teamJson = params.getObject("team_info")) == null) {
             // A missing team_info becomes an empty object, so the field reads below take a single
@@ -177,18 +176,18 @@ public final class RedPacketPage extends NotifyAwarePage {
             // Each value must be non-null. The check throws before the assignment otherwise.
             String teamName = teamJson.getString("team_name");
             Intrinsics.checkNotNullParameter(teamName, "<set-?>");
-            teamInfo.name = teamName;
+            teamInfo.teamName = teamName;
 
             String teamId = teamJson.getString("team_id");
             Intrinsics.checkNotNullParameter(teamId, "<set-?>");
-            teamInfo.id = teamId;
+            teamInfo.teamId = teamId;
 
             Intrinsics.checkNotNullParameter(teamJson.getString("team_logo_1"), "<set-?>");
             Intrinsics.checkNotNullParameter(teamJson.getString("team_logo_2"), "<set-?>");
             Intrinsics.checkNotNullParameter(teamJson.getString("team_logo_3"), "<set-?>");
         }
 
-        PageData pageData6 = this.pageData;
+        g pageData6 = this.t_2;
         JsonObject userJson;
         if (pageData6 == null || (params = pageData6.getParams()) == null || (userJson = params.getObject("user_info")) == null) {
             userJson = new JsonObject();
@@ -197,17 +196,17 @@ public final class RedPacketPage extends NotifyAwarePage {
         if (userInfo != null) {
             String userNick = userJson.getString("user_nick");
             Intrinsics.checkNotNullParameter(userNick, "<set-?>");
-            userInfo.nick = userNick;
+            userInfo.userNick = userNick;
 
             String userAvatar = userJson.getString("user_avatar");
             Intrinsics.checkNotNullParameter(userAvatar, "<set-?>");
-            userInfo.avatar = userAvatar;
+            userInfo.userAvatar = userAvatar;
         }
 
         // gift_info is read only for status 1. For any other status the delegate keeps its initial
         // GiftItem.
         if (getStatus() == 1) {
-            PageData pageData7 = this.pageData;
+            g pageData7 = this.t_2;
             JsonObject giftJson;
             if (pageData7 == null || (params = pageData7.getParams()) == null || (giftJson = params.getObject("gift_info")) == null) {
                 giftJson = new JsonObject();
@@ -219,7 +218,7 @@ public final class RedPacketPage extends NotifyAwarePage {
 
                 String giftName = giftJson.getString("gift_name");
                 Intrinsics.checkNotNullParameter(giftName, "<set-?>");
-                giftInfo.name = giftName;
+                giftInfo.giftName = giftName;
 
                 giftJson.getInt("money_type", 0);
 
@@ -234,23 +233,23 @@ public final class RedPacketPage extends NotifyAwarePage {
         }
 
         Integer integerOrNull2;
-        PageData pageData8 = this.pageData;
+        g pageData8 = this.t_2;
         if (pageData8 == null || (params = pageData8.getParams()) == null || (integerOrNull2 = params.getIntOrNull("recordSize")) == null) {
             integerOrNull2 = null;
         }
-        this.recordSize = integerOrNull2;
+        this.recordSize = integerOrNull2 == null ? 0 : integerOrNull2;
 
         // Records arrive flattened. Record i sits under "recordItem"+i and its fields carry the
         // same suffix, e.g. i=2 reads nick2, name2 and icon2 from recordItem2. A recordSize of 0
         // adds nothing.
         int size = this.recordSize;
         for (int i = 0; i < size; i++) {
-            PageData pageData9 = this.pageData;
+            g pageData9 = this.t_2;
             JsonObject itemJson;
             if (pageData9 == null || (params = pageData9.getParams()) == null || (itemJson = params.getObject("recordItem" + i)) == null) {
                 itemJson = new JsonObject();
             }
-            RecordItem recordItem = new RecordItem();
+            GiftCount recordItem = new GiftCount();
 
             String nick = itemJson.getString("nick" + i);
             Intrinsics.checkNotNullParameter(nick, "<set-?>");
@@ -266,7 +265,7 @@ public final class RedPacketPage extends NotifyAwarePage {
 
             // Each record is inserted at the list's index field rather than appended.
             ObservableList recordList = (ObservableList) this.recordList$delegate.getValue(this, delegatedProperties[4]);
-            recordList.list.add(recordList.index, recordItem);
+            recordList.add(recordItem);
         }
         // Reports kind "0" once per creation with an empty entry click. Status 0 maps to
         // FailResult and every other status to SuccessResult.
@@ -277,28 +276,28 @@ public final class RedPacketPage extends NotifyAwarePage {
      * This page is closed before the native panel opens.
      */
     public final void openCheerPanel() {
-        PageCloser.instance.closePage(getPagerId());
-        NativeBridge2.INSTANCE.openUrl("exampleapp://native?model=zhuweiPanel&type=1&source=10");
+        ConfigAccessor.INSTANCE.onPageClose(m());
+        JalderelBridge.INSTANCE.hash("exampleapp://native?model=zhuweiPanel&type=1&source=10");
     }
 
     public final void openRulePage() {
         // When checkTimeDrift returns true, the rule page is not opened at all.
-        if (NativeBridge2.INSTANCE.checkTimeDrift()) {
+        if (JalderelBridge.INSTANCE.isTimeSynced()) {
             return;
         }
 
         // The params reuse the keys onCreate reads, so the rule page gets the same bill_no,
         // hongbaoid and isDialogType. Status goes out as the string "Snatched", not as this page's
         // int.
-        JsonObject json = new JsonObject();
+        c_2 json = new c_2();
         json.putInt("isDialogType", this.dialogType);
 
         json.put("bill_no", this.billNo);
         json.put("hongbaoid", this.redPacketId);
         Intrinsics.checkParameterIsNotNull("status", "name");
-        json.values.put("status", "Snatched");
+        json.map.put("status", "Snatched");
 
-        PageCloser.instance.openPage("RedPacketRule", json, null);
+        ConfigAccessor.INSTANCE.openPage("RedPacketRule", json, null);
     }
 
     /**
@@ -344,10 +343,9 @@ public final class RedPacketPage extends NotifyAwarePage {
      * This page ignores notifications and key events.
      */
     @Override
-    public void onNotify(JsonObject jsonObject) {
+    public void updateRoomInfo(c_2 jsonObject) {
     }
 
-    @Override
     public void handleKeyEvent(JsonObject jsonObject) {
     }
 }

@@ -1,0 +1,16 @@
+package app.ralvolia.page;
+
+import com.tencent.kuikly.core.manager.BridgeManager;
+
+/**
+ * The pages of parts 012 and 019 under the names their callers open; the bundle's entry calls
+ * register() from its triggerRegisterPages.
+ */
+public final class PageEntries {
+    private PageEntries() {
+    }
+
+    public static void register() {
+        BridgeManager.INSTANCE.registerPage("GetPacketResult", RedPacketPage::new);
+    }
+}
