@@ -60,6 +60,28 @@ public final class AppInfo {
         return jsonObj;
     }
 
+    // The account fields the feedback page (019) sends; the host's base info is flat, so its
+    // extra info is the base info itself.
+    public final c_2 getExtInfo() {
+        return getBaseInfo();
+    }
+
+    public final String getAccountName() {
+        return getBaseInfo().g("nickName");
+    }
+
+    public final String getOpenId() {
+        return getBaseInfo().g("openId");
+    }
+
+    public final String getUid() {
+        return getBaseInfo().g("gameUid");
+    }
+
+    public final int getClientType() {
+        return getBaseInfo().e("clientType");
+    }
+
     public AppInfo(d.p.c.e defaultConstructorMarker) {
         this();
     }

@@ -27,6 +27,25 @@ public final class BaseNotifyPage {
         JalderelBridge.INSTANCE.log("RoomInfo", LogLevel.DEBUG, "update room info");
     }
 
+    /**
+     * The room info (019 calls it getRoomId): the last update, else the host's cached room info,
+     * kept once it parses; an empty object when there is none.
+     */
+    public final c_2 getRoomId() {
+        if (roomInfo == null) {
+            String cached = JalderelBridge.INSTANCE.getNativeData("roomInfo");
+            if (d.u.e.b(cached)) {
+                return new c_2();
+            }
+            try {
+                roomInfo = new c_2(cached);
+            } catch (RuntimeException e) {
+                return new c_2();
+            }
+        }
+        return roomInfo;
+    }
+
     public BaseNotifyPage(d.p.c.e eVar) {
     }
 

@@ -1,11 +1,10 @@
 package app.feedback.detail;
 
-import app.bridge3.LogLevel;
-import app.bridge3.AppLogger;
-import app.json2.JsonArray;
-import app.json2.JsonException;
+import app.jalderel.bridge3.LogLevel;
+import app.jalderel.bridge3.JalderelBridge;
+import c.b.a.a.i.b.a.a;
+import c.b.a.a.i.b.a.b;
 import app.json2.JsonObject;
-import app.shared.ui.core.state.observable.ListenerHolder;
 import com.tencent.kuikly.core.log.KLog;
 
 /**
@@ -13,9 +12,9 @@ import com.tencent.kuikly.core.log.KLog;
  */
 public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
 
-    public final GiftModel host;
+    public final FeedbackDetailPage host;
 
-    public FeedbackCfgHandler(GiftModel giftModel) {
+    public FeedbackCfgHandler(FeedbackDetailPage giftModel) {
         super(3);
         this.host = giftModel;
     }
@@ -34,46 +33,46 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
         d.p.c.g.c(errorMsg, "errorMsg");
         if (success) {
             int result = data.optInt("result");
-            JsonArray list = null;
+            a list = null;
             // Only result 0 counts as success; any other value logs the server message and
             // delivers nothing.
             if (result == 0) {
                 String content = "getFeedbackCfg success:" + data;
                 d.p.c.g.c("FeedbackDetailPanelPage", "tag");
                 d.p.c.g.c(content, "content");
-                AppLogger.log("FeedbackDetailPanelPage", LogLevel.INFO, content);
-                if (data.optJsonObject("data") == null) {
-                    new JsonObject();
+                JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.INFO, content);
+                JsonObject cfg = data.optJSONObject("data");
+                if (cfg == null) {
+                    cfg = new JsonObject();
                 }
                 d.p.c.g.d("list", "name");
-                // The list is read from the top level of the response, not from the nested "data"
-                // object. It may be a JSON array or a string holding array text; unparsable text
-                // is logged and treated as empty.
-                Object listValue = data.opt("list");
-                if (listValue instanceof JsonArray) {
-                    list = (JsonArray) listValue;
+                // The list is read from the response's "data" object. It may be a JSON array or a
+                // string holding array text; unparsable text is logged and treated as empty.
+                Object listValue = cfg.opt("list");
+                if (listValue instanceof com.tencent.kuikly.core.nvi.serialization.json.JSONArray) {
+                    list = a.of((com.tencent.kuikly.core.nvi.serialization.json.JSONArray) listValue);
                 } else if (listValue instanceof String) {
                     try {
-                        list = new JsonArray((String) listValue);
-                    } catch (JsonException e) {
+                        list = new a((String) listValue);
+                    } catch (RuntimeException e) {
                         KLog.INSTANCE.e("JSONObject", listValue + " can not convert to json");
                     }
                 }
                 // A missing or differently typed list becomes empty, so the loop delivers no
                 // items.
                 if (list == null) {
-                    list = new JsonArray();
+                    list = new a();
                 }
-                int size = list.values.size();
+                int size = list.list.size();
                 for (int i = 0; i < size; i++) {
                     Object element;
-                    if (i >= 0 && i < list.values.size()) {
-                        element = list.values.get(i);
+                    if (i >= 0 && i < list.list.size()) {
+                        element = list.list.get(i);
                     } else {
                         element = null;
                     }
-                    if (element instanceof JsonObject) {
-                        itemJson = (JsonObject) element;
+                    if (element instanceof com.tencent.kuikly.core.nvi.serialization.json.JSONObject) {
+                        itemJson = c.b.a.a.i.b.a.c_2.of((com.tencent.kuikly.core.nvi.serialization.json.JSONObject) element);
                     } else {
                         itemJson = null;
                     }
@@ -82,7 +81,7 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
                     if (itemJson == null) {
                         itemJson = new JsonObject();
                     }
-                    FeedbackItem feedbackItem = new FeedbackItem();
+                    QuestionItem feedbackItem = new QuestionItem();
                     String problem = itemJson.optString("problem");
                     d.p.c.g.c(problem, "<set-?>");
                     feedbackItem.problem = problem;
@@ -92,24 +91,19 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
                     String picture = itemJson.optString("picture");
                     d.p.c.g.c(picture, "<set-?>");
                     feedbackItem.picture = picture;
-                    // The holder is looked up for each item; while it is null, items are dropped,
-                    // not queued.
-                    ListenerHolder holder = GiftModel.holderOf(this.host);
-                    if (holder != null) {
-                        holder.listener.a(holder.target, feedbackItem);
-                    }
+                    FeedbackDetailPage.access$getQuestionList(this.host).add(feedbackItem);
                 }
             } else {
                 String content = "getFeedbackCfg failed:" + data.optString("msg");
                 d.p.c.g.c("FeedbackDetailPanelPage", "tag");
                 d.p.c.g.c(content, "content");
-                AppLogger.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
+                JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
             }
         } else {
             String content = "fetch getFeedbackCfg failed:" + errorMsg;
             d.p.c.g.c("FeedbackDetailPanelPage", "tag");
             d.p.c.g.c(content, "content");
-            AppLogger.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
+            JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
         }
         return d.m.a;
     }

@@ -1,32 +1,33 @@
 package app.feedback.detail;
 
-import app.notify.BaseInfoHolder;
-import app.notify.JalderelNotifier;
-import app.notify.NotifyAwarePage;
-import app.notify.RoomInfoHolder;
+import app.jalderel.bridge2.AppInfo;
+import app.jalderel.bridge2.NotifyBridge;
+import app.jalderel.bridge2.BaseEventPager;
+import app.jalderel.bridge2.BaseNotifyPage;
 import app.base.UIInfo;
-import app.bridge3.JalderelHttpManager;
-import app.bridge3.LogLevel;
+import app.jalderel.bridge3.JalderelHttpManager2;
+import app.jalderel.bridge3.LogLevel;
 import app.bridge.NativeBridge;
-import app.bridge3.PageCloser;
+import app.jalderel.bridge3.ConfigAccessor;
+import com.tencent.kuikly.core.reactive.collection.ObservableList;
 
 /**
  * Feedback page: two rows of question types, free-text detail, an optional contact field and a
  * log-upload toggle, submitted as one request.
  */
-public final class FeedbackDetailPage extends NotifyAwarePage {
+public final class FeedbackDetailPage extends BaseEventPager {
     public static final d.s.h[] $$delegatedProperties;
     public static final Companion Companion;
     public static final c.b.a.a.a.j colorPrimary;
     public static final c.b.a.a.a.j colorSecondary;
-    public c.b.a.a.a.a0<c.b.a.a.m.a0> questionTypeView1;
-    public c.b.a.a.a.a0<c.b.a.a.m.a0> questionTypeView2;
+    public c.b.a.a.a.a0<QuestionTypeListView> questionTypeView1;
+    public c.b.a.a.a.a0<QuestionTypeListView> questionTypeView2;
     public String feedbackDetail = "";
     public String contactAccount = "";
     public final d.q.b currentClickItem$delegate = c.b.a.a.a.i.b(new QuestionTypeItem());
-    public final d.q.b questionList$delegate = c.b.a.a.a.i.a();
-    public final d.q.b questionTypeList1$delegate = c.b.a.a.a.i.a();
-    public final d.q.b questionTypeList2$delegate = c.b.a.a.a.i.a();
+    public final d.q.b questionList$delegate = c.b.a.a.k.c_2.j.a();
+    public final d.q.b questionTypeList1$delegate = c.b.a.a.k.c_2.j.a();
+    public final d.q.b questionTypeList2$delegate = c.b.a.a.k.c_2.j.a();
     public String picVer = "";
     public String source = "";
     public final d.q.b roomFrame$delegate = c.b.a.a.a.i.b(new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F));
@@ -82,15 +83,15 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         return page.currentClickItemOf();
     }
 
-    public static final c.b.a.a.k.e.d_2 access$getQuestionList(FeedbackDetailPage page) {
-        return (c.b.a.a.k.e.d_2) page.questionList$delegate.a(page, $$delegatedProperties[1]);
+    public static final ObservableList access$getQuestionList(FeedbackDetailPage page) {
+        return (ObservableList) page.questionList$delegate.a(page, $$delegatedProperties[1]);
     }
 
-    public static final c.b.a.a.k.e.d_2 access$getQuestionTypeList1(FeedbackDetailPage page) {
+    public static final ObservableList access$getQuestionTypeList1(FeedbackDetailPage page) {
         return page.questionTypeList1Of();
     }
 
-    public static final c.b.a.a.k.e.d_2 access$getQuestionTypeList2(FeedbackDetailPage page) {
+    public static final ObservableList access$getQuestionTypeList2(FeedbackDetailPage page) {
         return page.questionTypeList2Of();
     }
 
@@ -114,15 +115,15 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         @Override
         public Object a(Object o) {
             // Applies the page body built by PageBodyLambda to the root element.
-            c.b.a.a.a.z element = (c.b.a.a.a.z) o;
+            com.tencent.kuikly.core.base.ViewContainer<?, ?> element = (com.tencent.kuikly.core.base.ViewContainer<?, ?>) o;
             d.p.c.g.c(element, "$receiver");
-            c.b.a.a.a.i.e(element, new PageBodyLambda(this));
+            c.b.a.a.a.i.c(element, new PageBodyLambda(FeedbackDetailPage.this));
             return d.m.a;
         }
     }
 
     @Override
-    public d.p.b.l<c.b.a.a.a.z<?, ?>, d.m> D() {
+    public d.p.b.l<com.tencent.kuikly.core.base.ViewContainer<?, ?>, d.m> F() {
         // Panel sizes scale from an 812pt design height with at least 38pt insets top and bottom.
         UIInfo.SafeAreaInset topInsetSource = safeAreaInsetOf();
         float topInset = Math.max(38.0F, (topInsetSource != null ? Float.valueOf(topInsetSource.top) : null).floatValue());
@@ -157,8 +158,8 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void G() {
+        super.G();
         UIInfo frameInfoHolder = UIInfo.Companion.getInstance();
         UIInfo.ViewFrame rootFrame = frameInfoHolder.rootFrame;
         // The native info is parsed only when UIInfo has no cached frame. A parsed frame is
@@ -170,18 +171,18 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
                 if (false) {
                     throw (c.b.a.a.i.b.a.b) null;
                 }
-                c.b.a.a.i.b.a.c_2 viewFrameInfo = nativeInfo.e("nativeViewFrameInfo");
+                c.b.a.a.i.b.a.c_2 viewFrameInfo = nativeInfo.optJSONObject("nativeViewFrameInfo");
                 c.b.a.a.i.b.a.c_2 frameJson;
                 if (viewFrameInfo != null) {
-                    frameJson = viewFrameInfo.e("rootFrame");
+                    frameJson = viewFrameInfo.optJSONObject("rootFrame");
                 } else {
                     frameJson = null;
                 }
                 if (frameJson != null) {
                     // ViewFrame takes top, left, width, height. SafeAreaInset below takes top,
                     // left, bottom, right, a different order.
-                    rootFrame = frameInfoHolder.rootFrame = new UIInfo.ViewFrame((float) frameJson.c("top"),
-                            (float) frameJson.c("left"), (float) frameJson.c("width"), (float) frameJson.c("height"));
+                    rootFrame = frameInfoHolder.rootFrame = new UIInfo.ViewFrame((float) frameJson.optDouble("top"),
+                            (float) frameJson.optDouble("left"), (float) frameJson.optDouble("width"), (float) frameJson.optDouble("height"));
                 } else {
                     rootFrame = new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F);
                 }
@@ -201,18 +202,18 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
                 if (false) {
                     throw (c.b.a.a.i.b.a.b) null;
                 }
-                c.b.a.a.i.b.a.c_2 viewFrameInfo = nativeInfo.e("nativeViewFrameInfo");
+                c.b.a.a.i.b.a.c_2 viewFrameInfo = nativeInfo.optJSONObject("nativeViewFrameInfo");
                 c.b.a.a.i.b.a.c_2 insetJson;
                 if (viewFrameInfo != null) {
-                    insetJson = viewFrameInfo.e("safeAreaInset");
+                    insetJson = viewFrameInfo.optJSONObject("safeAreaInset");
                 } else {
                     insetJson = null;
                 }
                 // The parsed inset is cached in the shared UIInfo, like the frame above. The zero
                 // fallback is not cached.
                 if (insetJson != null) {
-                    safeAreaInset = insetInfoHolder.safeAreaInset = new UIInfo.SafeAreaInset((float) insetJson.c("top"),
-                            (float) insetJson.c("left"), (float) insetJson.c("bottom"), (float) insetJson.c("right"));
+                    safeAreaInset = insetInfoHolder.safeAreaInset = new UIInfo.SafeAreaInset((float) insetJson.optDouble("top"),
+                            (float) insetJson.optDouble("left"), (float) insetJson.optDouble("bottom"), (float) insetJson.optDouble("right"));
                 } else {
                     safeAreaInset = new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F);
                 }
@@ -228,7 +229,7 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         c.b.a.a.i.b.a.c_2 pageParams;
         String picVerValue;
         // Missing page data, params or key all produce "", so picVer and source are never null.
-        if (pageData == null || (pageParams = pageData.c()) == null || (picVerValue = pageParams.f("picVer")) == null) {
+        if (pageData == null || (pageParams = pageData.c()) == null || (picVerValue = pageParams.optString("picVer")) == null) {
             picVerValue = "";
         }
         picVer = picVerValue;
@@ -236,7 +237,7 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         c.b.a.a.i.b.a.c_2 sourceParams;
         String sourceValue;
         if (sourcePageData == null || (sourceParams = sourcePageData.c()) == null
-                || (sourceValue = sourceParams.f("source")) == null) {
+                || (sourceValue = sourceParams.optString("source")) == null) {
             sourceValue = "";
         }
         source = sourceValue;
@@ -249,40 +250,40 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         NativeBridge.Companion.getImageCache().put("ProblemDetailsBackground", "https://assets.example/cdn/archive/folder/Feedback/ProblemDetailsBackground.png");
         // Type codes 12 to 14 go into the first row and 15 to 17 into the second, three per list,
         // in display order.
-        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList1 = questionTypeList1Of();
+        ObservableList<QuestionTypeItem> typeList1 = questionTypeList1Of();
         QuestionTypeItem chatItem = new QuestionTypeItem();
         chatItem.setType("12");
         chatItem.setContent("发言/弹幕");
-        typeList1.b.a(typeList1.a, chatItem);
-        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList1Second = questionTypeList1Of();
+        typeList1.add(chatItem);
+        ObservableList<QuestionTypeItem> typeList1Second = questionTypeList1Of();
         QuestionTypeItem lagItem = new QuestionTypeItem();
         lagItem.setType("13");
         lagItem.setContent("黑屏/卡顿");
-        typeList1Second.b.a(typeList1Second.a, lagItem);
-        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList1Third = questionTypeList1Of();
+        typeList1Second.add(lagItem);
+        ObservableList<QuestionTypeItem> typeList1Third = questionTypeList1Of();
         QuestionTypeItem eventItem = new QuestionTypeItem();
         eventItem.setType("14");
         eventItem.setContent("观赛活动");
-        typeList1Third.b.a(typeList1Third.a, eventItem);
-        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList2 = questionTypeList2Of();
+        typeList1Third.add(eventItem);
+        ObservableList<QuestionTypeItem> typeList2 = questionTypeList2Of();
         QuestionTypeItem suggestionItem = new QuestionTypeItem();
         suggestionItem.setType("15");
         suggestionItem.setContent("吐槽建议");
-        typeList2.b.a(typeList2.a, suggestionItem);
-        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList2Second = questionTypeList2Of();
+        typeList2.add(suggestionItem);
+        ObservableList<QuestionTypeItem> typeList2Second = questionTypeList2Of();
         QuestionTypeItem popupItem = new QuestionTypeItem();
         popupItem.setType("16");
         popupItem.setContent("弹窗骚扰");
-        typeList2Second.b.a(typeList2Second.a, popupItem);
-        c.b.a.a.k.e.d_2<QuestionTypeItem> typeList2Third = questionTypeList2Of();
+        typeList2Second.add(popupItem);
+        ObservableList<QuestionTypeItem> typeList2Third = questionTypeList2Of();
         QuestionTypeItem liveItem = new QuestionTypeItem();
         liveItem.setType("17");
         liveItem.setContent("直播内容");
-        typeList2Third.b.a(typeList2Third.a, liveItem);
+        typeList2Third.add(liveItem);
         // The config response is handled by FeedbackCfgHandler, which holds this page.
-        JalderelHttpManager.instance.request("getFeedBackCfg", new c.b.a.a.i.b.a.c_2(), new FeedbackCfgHandler(this));
+        JalderelHttpManager2.instance.requestApi("getFeedBackCfg", new c.b.a.a.i.b.a.c_2(), new FeedbackCfgHandler(this));
         // Event type 0 is sent here at setup. reportAction sends 1 for clicks.
-        FeedbackReporter.reporter.report(RoomInfoHolder.Companion.getInstance().getRoomId(), source, 0, "index", "", "", "", "");
+        FeedbackReporter.reporter.report(BaseNotifyPage.companion.getInstance().getRoomId().optString("roomId"), source, 0, "index", "", "", "", "");
     }
 
     public final void submitFeedback() {
@@ -295,7 +296,7 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         // empty. Either one alone is enough to submit, and a null detail skips the check.
         if (sequence != null && sequence.length() == 0
                 && d.p.c.g.a((Object) currentClickItemOf().content, (Object) "")) {
-            PageCloser.showToast$default(PageCloser.instance, "请填写反馈内容", 0, 2);
+            ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "请填写反馈内容", 0, 2);
             return;
         }
         c.b.a.a.i.b.a.c_2 jsonObject = new c.b.a.a.i.b.a.c_2();
@@ -303,33 +304,33 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         jsonObject.a("FeedbackContent", (Object) currentClickItemOf().content);
         jsonObject.a("FeedbackDetail", (Object) this.feedbackDetail);
         jsonObject.a("ContactAccount", (Object) this.contactAccount);
-        jsonObject.a("AccountName", (Object) BaseInfoHolder.Companion.getInstance().getAccountName());
-        jsonObject.b("AccountType", BaseInfoHolder.Companion.getInstance().getExtInfo().d("accountType"));
-        jsonObject.a("AreaId", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("area"));
-        jsonObject.b("ClientType", BaseInfoHolder.Companion.getInstance().getClientType());
-        jsonObject.a("GameId", (Object) BaseInfoHolder.Companion.getInstance().getGameId());
-        jsonObject.a("GameOpenid", (Object) BaseInfoHolder.Companion.getInstance().getOpenId());
-        jsonObject.a("GameUid", (Object) BaseInfoHolder.Companion.getInstance().getUid());
-        jsonObject.a("GameVersion", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("gameVersion"));
-        jsonObject.a("Partition", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("partition"));
-        jsonObject.a("SdkOpenid", (Object) BaseInfoHolder.Companion.getInstance().getOpenId());
+        jsonObject.a("AccountName", (Object) AppInfo.companion.getInstance().getAccountName());
+        jsonObject.b("AccountType", AppInfo.companion.getInstance().getExtInfo().optInt("accountType"));
+        jsonObject.a("AreaId", (Object) AppInfo.companion.getInstance().getExtInfo().optString("area"));
+        jsonObject.b("ClientType", AppInfo.companion.getInstance().getClientType());
+        jsonObject.a("GameId", (Object) AppInfo.companion.getInstance().getGameId());
+        jsonObject.a("GameOpenid", (Object) AppInfo.companion.getInstance().getOpenId());
+        jsonObject.a("GameUid", (Object) AppInfo.companion.getInstance().getUid());
+        jsonObject.a("GameVersion", (Object) AppInfo.companion.getInstance().getExtInfo().optString("gameVersion"));
+        jsonObject.a("Partition", (Object) AppInfo.companion.getInstance().getExtInfo().optString("partition"));
+        jsonObject.a("SdkOpenid", (Object) AppInfo.companion.getInstance().getOpenId());
         // The payload mixes fields from the form, the account holder, the room and the device
         // extInfo.
         jsonObject.a("dtEventTime", NativeBridge.Companion.getEventTime());
-        jsonObject.a("Roomid", (Object) RoomInfoHolder.Companion.getInstance().getRoomId());
+        jsonObject.a("Roomid", (Object) BaseNotifyPage.companion.getInstance().getRoomId().optString("roomId"));
         // Example: uid "123" is sent as SdkUserId "FC-123".
-        jsonObject.a("SdkUserId", (Object) ("FC-" + BaseInfoHolder.Companion.getInstance().getUid()));
-        jsonObject.a("OSVersion", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("systemVersion"));
+        jsonObject.a("SdkUserId", (Object) ("FC-" + AppInfo.companion.getInstance().getUid()));
+        jsonObject.a("OSVersion", (Object) AppInfo.companion.getInstance().getExtInfo().optString("systemVersion"));
         // Source is always 0 here, whatever the page's source param holds.
         jsonObject.b("Source", 0);
         // The log-upload toggle is sent as 1 or 0, not as a boolean.
         jsonObject.b("NeedReportLog", ((Boolean) uploadLogSelected$delegate.a(this, $$delegatedProperties[6])).booleanValue() ? 1 : 0);
-        jsonObject.a("Model", (Object) BaseInfoHolder.Companion.getInstance().getExtInfo().f("modelName"));
+        jsonObject.a("Model", (Object) AppInfo.companion.getInstance().getExtInfo().optString("modelName"));
         d.p.c.g.d("MachineCode", "name");
         // MachineCode and UnityVersion go straight into the backing map as a single space,
         // bypassing a().
         jsonObject.a_3.put("MachineCode", " ");
-        jsonObject.b("PluginVersion", BaseInfoHolder.Companion.getInstance().getClientType());
+        jsonObject.b("PluginVersion", AppInfo.companion.getInstance().getClientType());
         d.p.c.g.d("UnityVersion", "name");
         jsonObject.a_3.put("UnityVersion", " ");
         String string = "feedback params:" + jsonObject;
@@ -337,7 +338,7 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         d.p.c.g.c(string, "content");
         NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.DEBUG, string);
         // SubmitCallback holds this page so it can close it on success.
-        JalderelHttpManager.instance.request("doMspeedReportUserFeedback", jsonObject, new SubmitCallback(this));
+        JalderelHttpManager2.instance.requestApi("doMspeedReportUserFeedback", jsonObject, new SubmitCallback(this));
     }
 
     /**
@@ -364,8 +365,8 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
                 d.p.c.g.c("FeedbackDetailPanelPage", "tag");
                 d.p.c.g.c(string, "content");
                 NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.ERROR, string);
-                PageCloser.showToast$default(PageCloser.instance, "提交失败，请稍后再试", 0, 2);
-            } else if (data.d("result") == 0) {
+                ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "提交失败，请稍后再试", 0, 2);
+            } else if (data.optInt("result") == 0) {
                 String string2 = "feedback success:" + data;
                 d.p.c.g.c("FeedbackDetailPanelPage", "tag");
                 d.p.c.g.c(string2, "content");
@@ -373,20 +374,20 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
                 // The log-upload event fires only when the toggle was on. It carries the
                 // response's "data" object, or an empty object if there is none.
                 if (FeedbackDetailPage.access$getUploadLogSelected(this.owner)) {
-                    JalderelNotifier notifier = JalderelNotifier.instance;
-                    c.b.a.a.i.b.a.c_2 resultData = data.e("data");
-                    notifier.sendEvent("JalderelBizEvent_UploadLogForFeedback", resultData == null ? new c.b.a.a.i.b.a.c_2() : resultData);
+                    NotifyBridge notifier = NotifyBridge.INSTANCE;
+                    c.b.a.a.i.b.a.c_2 resultData = data.optJSONObject("data");
+                    notifier.sendBizEvent("JalderelBizEvent_UploadLogForFeedback", resultData == null ? new c.b.a.a.i.b.a.c_2() : resultData);
                 }
-                PageCloser.showToast$default(PageCloser.instance, "提交成功，感谢反馈", 0, 2);
+                ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "提交成功，感谢反馈", 0, 2);
                 // The page closes only on success. Both failure paths leave it open so the user
                 // can retry.
-                PageCloser.instance.closePage(this.owner.m());
+                ConfigAccessor.INSTANCE.onPageClose(this.owner.m());
             } else {
-                String string3 = "feedback failed:" + data.f("msg");
+                String string3 = "feedback failed:" + data.optString("msg");
                 d.p.c.g.c("FeedbackDetailPanelPage", "tag");
                 d.p.c.g.c(string3, "content");
                 NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.ERROR, string3);
-                PageCloser.showToast$default(PageCloser.instance, "提交失败，请稍后再试", 0, 2);
+                ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "提交失败，请稍后再试", 0, 2);
             }
             return d.m.a;
         }
@@ -415,7 +416,7 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
             feedbackOption = "";
             feedbackDetails = "";
         }
-        FeedbackReporter.reporter.report(RoomInfoHolder.Companion.getInstance().getRoomId(), source, 1, "index", "",
+        FeedbackReporter.reporter.report(BaseNotifyPage.companion.getInstance().getRoomId().optString("roomId"), source, 1, "index", "",
                 clickPosition, feedbackOption, feedbackDetails);
     }
 
@@ -436,21 +437,21 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         jsonObject.a("answer", (Object) question.answer);
         jsonObject.a("picture", (Object) question.picture);
         jsonObject.a("source", (Object) source);
-        PageCloser.instance.openPage("QuestionDetailPanelPage", jsonObject, null);
+        ConfigAccessor.INSTANCE.openPage("QuestionDetailPanelPage", jsonObject, null);
     }
 
     public static final void clearQuestionViews(FeedbackDetailPage page) {
         // Calls B() on each row view, skipping any row whose reference or view is absent.
-        c.b.a.a.a.a0<c.b.a.a.m.a0> viewRef1 = page.questionTypeView1;
+        c.b.a.a.a.a0<QuestionTypeListView> viewRef1 = page.questionTypeView1;
         if (viewRef1 != null) {
-            c.b.a.a.m.a0 view1 = viewRef1.a();
+            QuestionTypeListView view1 = viewRef1.a();
             if (view1 != null) {
                 view1.B();
             }
         }
-        c.b.a.a.a.a0<c.b.a.a.m.a0> viewRef2 = page.questionTypeView2;
+        c.b.a.a.a.a0<QuestionTypeListView> viewRef2 = page.questionTypeView2;
         if (viewRef2 != null) {
-            c.b.a.a.m.a0 view2 = viewRef2.a();
+            QuestionTypeListView view2 = viewRef2.a();
             if (view2 != null) {
                 view2.B();
             }
@@ -462,12 +463,12 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
         return (QuestionTypeItem) currentClickItem$delegate.a(this, $$delegatedProperties[0]);
     }
 
-    public final c.b.a.a.k.e.d_2<QuestionTypeItem> questionTypeList1Of() {
-        return (c.b.a.a.k.e.d_2) questionTypeList1$delegate.a(this, $$delegatedProperties[2]);
+    public final ObservableList<QuestionTypeItem> questionTypeList1Of() {
+        return (ObservableList) questionTypeList1$delegate.a(this, $$delegatedProperties[2]);
     }
 
-    public final c.b.a.a.k.e.d_2<QuestionTypeItem> questionTypeList2Of() {
-        return (c.b.a.a.k.e.d_2) questionTypeList2$delegate.a(this, $$delegatedProperties[3]);
+    public final ObservableList<QuestionTypeItem> questionTypeList2Of() {
+        return (ObservableList) questionTypeList2$delegate.a(this, $$delegatedProperties[3]);
     }
 
     public final UIInfo.SafeAreaInset safeAreaInsetOf() {
@@ -475,12 +476,12 @@ public final class FeedbackDetailPage extends NotifyAwarePage {
     }
 
     @Override
-    public void b(c.b.a.a.i.b.a.c_2 data) {
+    public void updateRoomInfo(c.b.a.a.i.b.a.c_2 data) {
         d.p.c.g.c(data, "data");
     }
 
     @Override
-    public void c(c.b.a.a.i.b.a.c_2 data) {
+    public void onKeyCodeEvent(c.b.a.a.i.b.a.c_2 data) {
         d.p.c.g.c(data, "data");
     }
 

@@ -1,6 +1,6 @@
 package app.feedback.detail;
 
-import app.bridge.ReportManager;
+import app.jalderel.bridge3.DataReporter2;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class FeedbackReporter {
             // what each reported field holds.
             List list = d.o.a.a(new Object[]{roomid, source, Integer.valueOf(eventType), position, problemDetailsID,
                     clickPosition, feedbackOption, feedbackDetails});
-            ReportManager.report$default(ReportManager.instance, "FeedbackJalderel", list, false, 4);
+            DataReporter2.reportDataDefault(DataReporter2.instance, "FeedbackJalderel", list, false, 4);
         }
     }
 }

@@ -12,5 +12,6 @@ public final class PageEntries {
 
     public static void register() {
         BridgeManager.INSTANCE.registerPage("GetPacketResult", RedPacketPage::new);
+        BridgeManager.INSTANCE.registerPage("FeedbackDetailPanelPage", app.feedback.detail.FeedbackDetailPage::new);
     }
 }
