@@ -41,14 +41,14 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
                 d.p.c.g.c("FeedbackDetailPanelPage", "tag");
                 d.p.c.g.c(content, "content");
                 JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.INFO, content);
-                JsonObject cfg = data.optJSONObject("data");
-                if (cfg == null) {
-                    cfg = new JsonObject();
+                if (data.optJSONObject("data") == null) {
+                    new JsonObject();
                 }
                 d.p.c.g.d("list", "name");
-                // The list is read from the response's "data" object. It may be a JSON array or a
-                // string holding array text; unparsable text is logged and treated as empty.
-                Object listValue = cfg.opt("list");
+                // The list is read from the top level of the response, not from the nested "data"
+                // object. It may be a JSON array or a string holding array text; unparsable text
+                // is logged and treated as empty.
+                Object listValue = data.opt("list");
                 if (listValue instanceof com.tencent.kuikly.core.nvi.serialization.json.JSONArray) {
                     list = a.of((com.tencent.kuikly.core.nvi.serialization.json.JSONArray) listValue);
                 } else if (listValue instanceof String) {
