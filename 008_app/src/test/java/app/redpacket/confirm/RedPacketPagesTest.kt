@@ -53,11 +53,9 @@ class RedPacketPagesTest {
     /** Opens the page; api answers each backend request by its last path segment. */
     private fun open(page: String, pageData: String, api: (String, JSONObject) -> String) {
         FrameLayout(view.context).addView(view)
-        val native = mapOf("baseInfo" to """{"gameId":"g1","hostType":1,"httpKey":"k","encodeNickName":"Ann"}""",
-            "requestParams" to """{"jalderel_ver":"3"}""", "roomInfo" to """{"roomId":"r1"}""", "ticketsInfo" to """{"msdkToken":"t1","pf":"pf1"}""")
         module("TMESKRBridgeModule") { method, p ->
             when (method) {
-                "getNativeData" -> native[p.optString("dataName")] ?: ""
+                "getNativeData" -> hostData[p.optString("dataName")] ?: ""
                 "jsonToStringAsPostBody" -> p.getString("content")
                 "sha265" -> "sig"
                 "log", "registerKeycodeFilterList" -> null
@@ -80,8 +78,12 @@ class RedPacketPagesTest {
     }
 
     companion object {
-        /** Page names stay registered for the whole run, so the bundle is loaded once. */
+        /** Page names stay registered for the whole run, so the bundle is loaded once (shared by the bundle's tests). */
         val loader by lazy { JalderelBundleLoader(RedPacketPagesTest::class.java.classLoader!!).also { it.load(File("target/classes")) } }
+
+        /** The host's native data; the bundle's holders keep the first that parses, so every test answers the same. */
+        val hostData = mapOf("baseInfo" to """{"gameId":"g1","hostType":1,"httpKey":"k","encodeNickName":"Ann"}""",
+            "requestParams" to """{"jalderel_ver":"3"}""", "roomInfo" to """{"roomId":"r1"}""", "ticketsInfo" to """{"msdkToken":"t1","pf":"pf1"}""")
     }
 
     private val grabPage = """{"hongbaoid":"h1","stall_id":3,"bill_no":"b1","isDialogType":1,"picVer":"7","isAvailable":false,

@@ -4,6 +4,7 @@ import app.runtime.core.base.bridge.NativeBridge
 import app.runtime.core.base.config.BridgeConfig
 import app.redpacket.confirm.RedPacketConfirmPage
 import app.redpacket.confirm.RedPacketPage
+import app.ralvolia.page.PageEntries
 import com.tencent.kuikly.core.IKuiklyCoreEntry
 
 class JalderelCoreEntry: IKuiklyCoreEntry {
@@ -12,6 +13,7 @@ class JalderelCoreEntry: IKuiklyCoreEntry {
         NativeBridge.registerPage("RedPacketDetailPanel", PageFactory.instance)
         NativeBridge.registerPage("RedPacketConfirm") { RedPacketConfirmPage() }
         NativeBridge.registerPage("GetRedPacket") { RedPacketPage() }
+        PageEntries.register()
     }
 
     override fun callKotlinMethod(
