@@ -39,6 +39,16 @@ public class ReportManager extends IReportManager {
     public void report_TVWordBarrageHotWordSend(Object... args) { report("TVWordBarrageHotWordSend", args); }
     public void report_TVWordBarragePanelClick(Object... args) { report("TVWordBarragePanelClick", args); }
 
+    /** The room panels' reports (room panels issue). */
+    public static final int BOTTOM_MATCH = 3;
+    public void report_TVVideoPlayFinish(Object... args) { report("TVVideoPlayFinish", args); }
+    public void report_PromotionShow(Object... args) { report("PromotionShow", args); }
+    public void report_FloatPromotionClick(Object... args) { report("FloatPromotionClick", args); }
+    public void report_RedPacketEntryShow(Object... args) { report("RedPacketEntryShow", args); }
+    public void report_RedPacketEntryClick(Object... args) { report("RedPacketEntryClick", args); }
+    public void report_OpenRedPacketClick(Object... args) { report("OpenRedPacketClick", args); }
+    public void report_RedPacketShowOthers(Object... args) { report("RedPacketShowOthers", args); }
+
     private void report(String eventType, Object... args) {
         String[] content = new String[args.length];
         for (int i = 0; i < args.length; i++) {

@@ -21,6 +21,11 @@ public class FileUtils {
         }
     }
 
+    /** Whether a file (or folder) is at the path. */
+    public static boolean isFileExist(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
     /** The parsed schema, or null when it cannot be parsed. */
     public static Uri getUriSafe(String schema) {
         try {

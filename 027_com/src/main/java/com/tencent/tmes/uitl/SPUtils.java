@@ -9,6 +9,11 @@ public class SPUtils {
     public static String SPTAG = "tga_";
     public static final String subscribecount = "subscribecount";
     public static final String activity_tab_red_pot = "activity_tab_red_pot";
+    /** The last lottery seen and the ids of its popups already shown (LotteryCache). */
+    public static final String last_lottery = "last_lottery";
+    public static final String last_lottery_win_id = "last_lottery_win_id";
+    public static final String last_lottery_result_list_id = "last_lottery_result_list_id";
+    public static final String last_lottery_id_value = "last_lottery_id_value";
 
     public static int SPGetInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).getInt(key, defaultValue);

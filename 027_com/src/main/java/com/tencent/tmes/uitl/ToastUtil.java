@@ -18,7 +18,7 @@ public class ToastUtil {
         show(context, msg, Toast.LENGTH_SHORT);
     }
 
-    public static void show(Context context, String msg, int duration) {
+    public static void show(Context context, CharSequence msg, int duration) {
         if (context != null) {
             last = Toast.makeText(context, msg, duration);
             last.show();

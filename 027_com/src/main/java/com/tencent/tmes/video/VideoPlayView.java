@@ -1029,10 +1029,10 @@ public class VideoPlayView extends FrameLayout {
         return R.drawable.tmes_icon_sharpness_sd;
     }
 
-    private final Subscriber<VideoEvent.SendMsgNum> mSendMsgNumSubscriber = new Subscriber<VideoEvent.SendMsgNum>() {
+    private final Subscriber<LiveEvent.SendMsg> mSendMsgNumSubscriber = new Subscriber<LiveEvent.SendMsg>() {
         @Override
-        public void onEvent(VideoEvent.SendMsgNum sendMsgNum) {
-            // Each SendMsgNum event adds exactly one to the shown count.
+        public void onEvent(LiveEvent.SendMsg sendMsgNum) {
+            // Each sent message adds exactly one to the shown count.
             mCommentNum++;
             TMELog.d(TAG, String.format("mCommentNum = %d", mCommentNum));
             setVideoCommentNum(mCommentNum);

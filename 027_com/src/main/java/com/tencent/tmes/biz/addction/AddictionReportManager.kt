@@ -114,7 +114,7 @@ class AddictionReportManager {
             mDialog?.let {
                 // The listener is replaced on every response, so confirming reports the latest
                 // bean's traceid and rule_name.
-                it.setOnConfirmListener {
+                it.onConfirmListener = {
                     try {
                         TMELog.d(TAG, "onConfirmListener invoke")
                         doReportExcute(context,bean.traceid,instruction.rule_name)

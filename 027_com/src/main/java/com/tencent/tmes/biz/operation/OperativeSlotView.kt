@@ -143,7 +143,7 @@ class OperativeSlotView(context: Context?, attrs: AttributeSet?) :
                 return
             }
             // When this is null no event is sent, but the list is still cleared.
-            val livePlayerActivity = LivePlayerEvent.livePlayerActivity
+            val livePlayerActivity = LivePlayerEvent.getLivePlayerActivity()
             for (pageName in jalderelList) {
                 livePlayerActivity?.sendEvent2JalderelManager(TMESPageEvent.obtainClosePageEvent(pageName))
             }
@@ -168,10 +168,10 @@ class OperativeSlotView(context: Context?, attrs: AttributeSet?) :
                 view.visibility = View.INVISIBLE
             } else {
                 //当前全屏且slotBean不属于全屏显示则不显示
-                if (isFullScreen && !it.isFullShow) {
+                if (isFullScreen && !it.isFullShow()) {
                     view.visibility = View.INVISIBLE
                 } else {
-                    view.visibility = if(it.isOn) View.VISIBLE else View.INVISIBLE
+                    view.visibility = if(it.isOn()) View.VISIBLE else View.INVISIBLE
                 }
             }
         }

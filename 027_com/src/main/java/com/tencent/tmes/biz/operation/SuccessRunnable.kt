@@ -28,7 +28,7 @@ internal class SuccessRunnable(val callback: LoadDataCallback) : Runnable {
                 findView?.run {
                     // Schema slots host dispatched content: the image and text background turn
                     // transparent, and no click listener is set.
-                    if (slotBean.entrance_schema.isNotEmpty() && slotBean.isOn) {
+                    if (slotBean.entrance_schema.isNotEmpty() && slotBean.isOn()) {
                         //添加当前开启的schema
                         callback.slotView.mSchemaList?.add(slotBean.entrance_schema)
                         //schema 呼起
@@ -49,7 +49,7 @@ internal class SuccessRunnable(val callback: LoadDataCallback) : Runnable {
                         findView.findViewById<TextView>(R.id.slot_content).run {
                             this.text = slotBean.entrance_title
                             // Active slots use the slot text color, others white.
-                            val resId = if(slotBean.isActive)
+                            val resId = if(slotBean.isActive())
                                 R.color.tmes_operative_slot_text_color
                             else
                                 R.color.tmes_white
@@ -60,7 +60,7 @@ internal class SuccessRunnable(val callback: LoadDataCallback) : Runnable {
                         var slotIconUrl = slotBean.entrance_pic_url
                         // The active picture is used only when the slot is active and that URL is
                         // not blank.
-                        if (slotBean.isActive && !slotBean.active_pic_url.isBlank()) {
+                        if (slotBean.isActive() && !slotBean.active_pic_url.isBlank()) {
                             slotIconUrl = slotBean.active_pic_url
                         }
 

@@ -153,8 +153,8 @@ public class LogUploadManager {
         }
         new Thread(() -> {
             Context context = null;
-            if (LivePlayerEvent._Companion.getLiveActivity() != null) {
-                context = LivePlayerEvent._Companion.getLiveActivity().getApplicationContext();
+            if (LivePlayerEvent.Companion.getLiveActivity() != null) {
+                context = LivePlayerEvent.Companion.getLiveActivity().getApplicationContext();
             }
             String openid = Globals.getGameBeanSafe().openid;
             String gameId = Configs.tmeGameId;

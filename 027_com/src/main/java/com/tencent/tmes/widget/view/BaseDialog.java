@@ -10,9 +10,11 @@ import android.view.ViewGroup;
  * Base of the room's dialogs: a themed dialog whose content is one layout.
  */
 public class BaseDialog extends Dialog {
+    protected Context context;
 
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     /** Inflates the layout as the content (with the given params when not null) and returns it. */

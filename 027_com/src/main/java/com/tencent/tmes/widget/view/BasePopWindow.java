@@ -27,6 +27,13 @@ public class BasePopWindow extends PopupWindow {
         }
     }
 
+    /** A window holding contentView, as PopupWindow(contentView, width, height, focusable). */
+    public BasePopWindow(View contentView, int width, int height, boolean focusable) {
+        super(contentView, width, height, focusable);
+        mAnchor = contentView;
+        mContext = contentView.getContext();
+    }
+
     public void setLayout(int layoutId) {
         root = LayoutInflater.from(mContext).inflate(layoutId, null);
         setContentView(root);

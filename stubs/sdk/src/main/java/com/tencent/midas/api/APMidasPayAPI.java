@@ -29,4 +29,14 @@ public class APMidasPayAPI {
         response.resultMsg = nextResultCode == 0 ? "paid" : "not paid (billing stand-in)";
         callBack.MidasPayCallBack(response);
     }
+
+    /** A page's alert is not a payment call here (non-zero): the page handles it itself. */
+    public static int h5PayHookX5(android.content.Context context, com.tencent.smtt.sdk.WebView webView, String url,
+                                  String message, com.tencent.smtt.export.external.interfaces.JsResult result) {
+        return -1;
+    }
+
+    /** The page's payment bridge: nothing to set up without the billing SDK. */
+    public static void h5PayInitX5(android.content.Context context, com.tencent.smtt.sdk.WebView webView) {
+    }
 }

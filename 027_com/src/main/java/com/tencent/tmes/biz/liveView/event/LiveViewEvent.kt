@@ -10,7 +10,7 @@ import com.tencent.tmes.biz.player.bean.RoomListBean
 import com.tencent.tmes.biz.player.event.PlayViewEvent
 import com.tencent.tmes.biz.right.chat.ChatView
 import com.tencent.tmes.biz.right.chat.bean.ChatMsgEntity
-import com.tencent.tmes.biz.right.gacha.view.GachaView
+import com.tencent.tmes.biz.right.gacha.view.GachaEntranceView
 import com.tencent.tmes.biz.right.gift.view.TimerGiftView
 import com.tencent.tmes.notification.routerCenter.BaseEvent
 import com.tencent.tmes.notification.routerCenter.TGARouter
@@ -34,7 +34,7 @@ class LiveViewEvent(private val liveView: LiveView) : BaseEvent(liveView) {
 
         fun getChatView(): ChatView? = getLiveView()?.chatView
 
-        fun getGachaView(): GachaView? = getLiveView()?.gachaView
+        fun getGachaView(): GachaEntranceView? = getLiveView()?.gachaEntranceView
 
         fun getTimeGiftView(): TimerGiftView? = getLiveView()?.timerGiftView
 

@@ -1,6 +1,7 @@
 package com.tencent.tmes.biz.player.event
 
 import com.tencent.tmes.biz.lottery.LotteryBean
+import com.tencent.tmes.biz.lottery.LotteryResultRsp
 import com.tencent.tmes.biz.player.PlayView
 import com.tencent.tmes.biz.player.bean.RoomListBean
 import com.tencent.tmes.biz.player.presenter.PlayViewPresenter
@@ -62,7 +63,7 @@ class PlayViewEvent(private val playView: PlayView) : BaseEvent(playView) {
         fun updateLotteryEntranceView(bean: LotteryBean?) { getPlayView()?.updateLotteryEntranceView(bean) }
 
         @JvmStatic
-        fun updateLotteryResultData(rsp: Any?) { getPlayView()?.lotteryEntranceView?.updateData(rsp) }
+        fun updateLotteryResultData(rsp: LotteryResultRsp?) { getPlayView()?.lotteryEntranceView?.updateLotteryResultData(rsp) }
 
         @JvmStatic
         fun showHorseRaceLampMsg(avatar: String?, text: String?) { getPlayView()?.mPlayerStateView?.showHorseRaceLampMsg(avatar, text) }

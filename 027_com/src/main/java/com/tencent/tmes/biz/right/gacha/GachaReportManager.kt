@@ -25,7 +25,7 @@ object GachaReportManager {
         ReportManager.getInstance().commonReportFun(
             "MitatiaEntranceDisplay",
             false,
-            arrayOf<String?>(openId, partition)
+            *arrayOf<String?>(openId, partition)
         )
     }
 
@@ -37,7 +37,7 @@ object GachaReportManager {
         ReportManager.getInstance().commonReportFun(
             "MitatiaEntranceClick",
             false,
-            arrayOf<String?>(openId, partition)
+            *arrayOf<String?>(openId, partition)
         )
     }
 
@@ -51,7 +51,7 @@ object GachaReportManager {
         ReportManager.getInstance().commonReportFun(
             "MitatiaPanelShow",
             false,
-            arrayOf<String?>(openId, partition, "" + tabIndex)
+            *arrayOf<String?>(openId, partition, "" + tabIndex)
         )
     }
 
@@ -64,7 +64,7 @@ object GachaReportManager {
         ReportManager.getInstance().commonReportFun(
             "NiudanbiReceiveClick",
             false,
-            arrayOf<String?>(openId, partition, "" + type, "" + tabIndex)
+            *arrayOf<String?>(openId, partition, "" + type, "" + tabIndex)
         )
     }
 
@@ -76,7 +76,7 @@ object GachaReportManager {
         ReportManager.getInstance().commonReportFun(
             "NiudanjiChangeClick",
             false,
-            arrayOf<String?>(openId, partition, "" + type, "" + from, "" + to)
+            *arrayOf<String?>(openId, partition, "" + type, "" + from, "" + to)
         )
     }
 
@@ -88,7 +88,7 @@ object GachaReportManager {
         ReportManager.getInstance().commonReportFun(
             "NiudanjiLotteryClick",
             false,
-            arrayOf<String?>(openId, partition, "" + tabIndex)
+            *arrayOf<String?>(openId, partition, "" + tabIndex)
         )
     }
 }

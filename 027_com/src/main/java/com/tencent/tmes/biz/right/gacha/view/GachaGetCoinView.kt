@@ -304,7 +304,7 @@ class GachaGetCoinView @JvmOverloads constructor(private val mContext: Context, 
             val dtReportType = if(type == 1) 0 else 1
 
             // The tab index is sent one-based, and as null when no presenter is set.
-            GachaReportManager.reportGachaRecvClick(openId, partition, dtReportType, mPresenter?.currentTabIndex?.plus(1))
+            GachaReportManager.reportGachaRecvClick(openId, partition, dtReportType, mPresenter?.getCurrentTabIndex()?.plus(1))
 
             val params = JSONObjectBuilder.g()
                     .put("match_day_type", type)

@@ -1,0 +1,6 @@
+// Stand-in for the cloud file-storage SDK (outside code): uploads are copied into a local folder.
+package com.tencent.cos.xml.model;
+
+public class CosXmlResult {
+    public String accessUrl;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the cloud file-storage SDK (outside code): uploads are copied into a local folder.
+package com.tencent.cos.xml.transfer;
+
+public class TransferConfig {
+    public static class Builder {
+        public TransferConfig build() {
+            return new TransferConfig();
+        }
+    }
+}
