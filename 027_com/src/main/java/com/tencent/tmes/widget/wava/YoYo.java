@@ -117,7 +117,9 @@ public class YoYo {
             }
             animator.cancel();
             if (reset) {
-                animator.end();
+                target.setRotation(0);
+                target.setTranslationY(0);
+                target.setAlpha(1);
             }
         }
     }
