@@ -53,6 +53,7 @@ public class RoomPanelsTest {
 
     @After
     public void tearDown() {
+        room.pause().stop().destroy();
         APIManager.sendCommand("exitService", "");
     }
 

@@ -50,6 +50,7 @@ public class RoomTest {
 
     @After
     public void tearDown() {
+        room.pause().stop().destroy();
         APIManager.sendCommand("exitService", "");
     }
 
