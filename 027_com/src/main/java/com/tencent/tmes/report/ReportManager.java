@@ -38,6 +38,7 @@ public class ReportManager extends IReportManager {
     public void report_ScreenNum(Object... args) { report("ScreenNum", args); }
     public void report_TVWordBarrageHotWordSend(Object... args) { report("TVWordBarrageHotWordSend", args); }
     public void report_TVWordBarragePanelClick(Object... args) { report("TVWordBarragePanelClick", args); }
+    public void report_SupportClick(Object... args) { report("SupportClick", args); }
 
     private void report(String eventType, Object... args) {
         String[] content = new String[args.length];

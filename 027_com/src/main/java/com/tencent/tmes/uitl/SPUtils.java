@@ -18,6 +18,10 @@ public class SPUtils {
         context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
+    public static void SPSaveIntInMain(Context context, String key, int value) {
+        SPSaveInt(context, key, value);
+    }
+
     public static String SPGetString(Context context, String key) {
         return context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).getString(key, "");
     }

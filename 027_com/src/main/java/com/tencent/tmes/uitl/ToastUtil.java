@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 /** Short toasts of the live SDK. */
 public class ToastUtil {
-    private static Toast last;
+    public static Toast toast;
 
     public static void cancel(Context context) {
-        if (last != null) {
-            last.cancel();
-            last = null;
+        if (toast != null) {
+            toast.cancel();
+            toast = null;
         }
     }
 
@@ -18,10 +18,20 @@ public class ToastUtil {
         show(context, msg, Toast.LENGTH_SHORT);
     }
 
+    /** A toast showing the given view. */
+    public static void show(Context context, android.view.View view) {
+        if (context != null) {
+            toast = new Toast(context);
+            toast.setView(view);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+
     public static void show(Context context, String msg, int duration) {
         if (context != null) {
-            last = Toast.makeText(context, msg, duration);
-            last.show();
+            toast = Toast.makeText(context, msg, duration);
+            toast.show();
         }
     }
 }

@@ -294,7 +294,7 @@ class HengfuItem : RelativeLayout {
             }
             hengfuDissHandler.run {
                 removeMessages(bean.msgId)
-                sendMessageDelayed(this@apply, bean.show_time_ms)
+                sendMessageDelayed(this@apply, bean.show_time_ms.toLong())
             }
         }
         // A fresh timer clears any pending cancel left over from an interrupted out-animation.

@@ -27,6 +27,13 @@ public class BasePopWindow extends PopupWindow {
         }
     }
 
+    /** A window whose content is the anchor view itself, width by height. */
+    public BasePopWindow(View content, int width, int height, boolean focusable) {
+        super(content, width, height, focusable);
+        mAnchor = content;
+        mContext = content.getContext();
+    }
+
     public void setLayout(int layoutId) {
         root = LayoutInflater.from(mContext).inflate(layoutId, null);
         setContentView(root);

@@ -237,13 +237,13 @@ class BadgeAndVipDataReqManager {
                                 ?.optJSONObject(host_teamid)?.optString("confs")?.let {
                                     GiftConf.fromJson(
                                         it
-                                    )
+                                    )?.toMutableList()
                                 }
                             val guestList: MutableList<GiftConf>? =  data.optJSONObject("team_confs")
                                 ?.optJSONObject(guest_teamid)?.optString("confs")?.let {
                                     GiftConf.fromJson(
                                         it
-                                    )
+                                    )?.toMutableList()
                                 }
 
                             // Both teams must have at least one gift; one missing team is reported

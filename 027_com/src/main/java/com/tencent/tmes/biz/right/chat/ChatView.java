@@ -132,6 +132,13 @@ public class ChatView extends BaseView<ChatPresenter, ChatView> implements BaseV
         mSupportContainer.setVisibility(visibility);
     }
 
+    /** With the support bar shown, the list keeps a small gap below it. */
+    public void updateLayoutParams(boolean hasAddBottomMargin) {
+        android.view.ViewGroup.MarginLayoutParams lp = (android.view.ViewGroup.MarginLayoutParams) mSupportContainer.getLayoutParams();
+        lp.bottomMargin = hasAddBottomMargin ? com.tencent.tmes.uitl.DeviceUtils.dip2px(getContext(), 4) : 0;
+        mSupportContainer.setLayoutParams(lp);
+    }
+
     public void initPopularityView(String teamName, String teamEffectUrl, String nickname, String avatar, String support, long broadcastId) {
         TMELog.d(TAG, "popularity " + teamName + " " + support);
     }

@@ -17,7 +17,6 @@ class HorseRaceLampPresenter : BasePresenter<HorseRaceLampView, HorseRaceLampMod
 
 
     override fun attach(t: HorseRaceLampView?) {
-        // Passes the view up through its BaseViewInter type.
-        super.attach(t as BaseViewInter?)
+        super.attach(t)
     }
 }
