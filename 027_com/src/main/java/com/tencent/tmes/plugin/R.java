@@ -6,22 +6,23 @@ public final class R
     {
     }
     
+    /** anim ids moved from type 0x7f01 to 0x7f0e: the packaging aapt requires its first type to be attr. */
     public static final class anim
     {
-        public static final int tme_dialog_enter = 2130771999;
-        public static final int tme_dialog_exit = 2130772000;
-        public static final int tme_slide_in_from_bottom = 2130772001;
-        public static final int tme_slide_in_from_top = 2130772002;
-        public static final int tme_slide_out_to_bottom = 2130772003;
-        public static final int tme_slide_out_to_top = 2130772004;
-        public static final int tmes_gift_left_out = 2130772005;
-        public static final int tmes_gift_right_in = 2130772006;
-        public static final int tmes_right_in = 2130772007;
-        public static final int tmes_right_out = 2130772008;
-        public static final int tmes_video_bottom_in = 2130772009;
-        public static final int tmes_video_bottom_out = 2130772010;
-        public static final int tmes_video_top_in = 2130772011;
-        public static final int tmes_video_top_out = 2130772012;
+        public static final int tme_dialog_enter = 2131623967;
+        public static final int tme_dialog_exit = 2131623968;
+        public static final int tme_slide_in_from_bottom = 2131623969;
+        public static final int tme_slide_in_from_top = 2131623970;
+        public static final int tme_slide_out_to_bottom = 2131623971;
+        public static final int tme_slide_out_to_top = 2131623972;
+        public static final int tmes_gift_left_out = 2131623973;
+        public static final int tmes_gift_right_in = 2131623974;
+        public static final int tmes_right_in = 2131623975;
+        public static final int tmes_right_out = 2131623976;
+        public static final int tmes_video_bottom_in = 2131623977;
+        public static final int tmes_video_bottom_out = 2131623978;
+        public static final int tmes_video_top_in = 2131623979;
+        public static final int tmes_video_top_out = 2131623980;
 
         private anim()
         {
