@@ -12,13 +12,16 @@ import com.tencent.tmes.presenter.BasePresenterNew;
 
 /**
  * The room view's presenter: registers the LiveViewEvent router and hands the room's events
- * (send a message, a local chat line, a payment result, the combo button) to the view.
+ * (send a message, a local chat line, a payment result, the combo button, the cheer gift panel) to the view.
  */
 public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel> {
     private final Subscriber<LiveEvent.SendMsg> sendMsg = e -> { if (view != null) view.handleSendMsg(e); };
     private final Subscriber<LiveEvent.LocalChatMsg> localChat = e -> { if (view != null) view.handleLocalChatMsg(e); };
     private final Subscriber<LiveEvent.MidasPayResultEvent> payResult = e -> { if (view != null) view.handleMidasPayEvent(e); };
     private final Subscriber<LiveEvent.MultiClickShow> multiClick = e -> { if (view != null) view.initMultiClicks(e.mMultiClickShowBean); };
+    private final Subscriber<LiveEvent.LaunchPayGiftEvent> payGift = e -> { if (view != null) view.showPayGiftList(e.type,
+            com.tencent.tmes.biz.room.Globals.mCurMatch != null && com.tencent.tmes.biz.room.Globals.mCurMatch.match_state == com.tencent.tmes.protocol.broadcast.MatchState.E_MATCH_STATE_RUNNING.getValue(),
+            e.isFromRedPacket, e.source); };
 
     @Override
     public LiveViewModel getModel() {
@@ -36,6 +39,7 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         NotificationCenter.defaultCenter().subscriber(LiveEvent.LocalChatMsg.class, localChat);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.MidasPayResultEvent.class, payResult);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.MultiClickShow.class, multiClick);
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.LaunchPayGiftEvent.class, payGift);
     }
 
     @Override
@@ -44,6 +48,7 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.LocalChatMsg.class, localChat);
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.MidasPayResultEvent.class, payResult);
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.MultiClickShow.class, multiClick);
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.LaunchPayGiftEvent.class, payGift);
         super.deAttach();
     }
 
