@@ -17,6 +17,7 @@ public class CheerGiftTest extends PanelRoom {
     @Test
     public void theGiftEntryOpensTheCheerPanelWhichTellsThereIsNoMatch() throws Exception {
         RoomTest.until(() -> live.mLiveRightContainer.mPayGiftViewEntry != null);
+        pause();
         live.mLiveRightContainer.mPayGiftViewEntry.performClick();
         RoomTest.until(() -> live.isPopSupportViewShow());
         View panel = latestPopup();

@@ -32,6 +32,7 @@ public class TreasureBoxTest extends PanelRoom {
         assertTrue(entry.isReceiveable());
         RoomTest.until(() -> "可领取".equals(entry.mGiftIcon.getText().toString()));
 
+        pause();
         entry.findViewById(R.id.gift_container).performClick();
         assertTrue(entry.mTimerGiftListView.isShowing());
         assertEquals(View.GONE, entry.getVisibility());
