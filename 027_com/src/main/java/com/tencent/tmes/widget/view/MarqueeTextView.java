@@ -8,42 +8,55 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A one-line text that scrolls sideways when it is longer than its width. Scroll mode 2 scrolls
- * without end, mode 3 scrolls once; setStroke draws the letters with an outline.
+ * A one-line text that scrolls sideways: scroll mode 2 runs the marquee, any other mode holds the
+ * text still. setStroke draws a dark outline under the letters.
  */
 public class MarqueeTextView extends TextView {
-    private boolean stroke;
+    private int mScrollMode;
+    private boolean mStroke;
 
     public MarqueeTextView(Context context) {
-        this(context, null);
+        super(context);
+        setSingleLine(true);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setHorizontallyScrolling(true);
+    }
+
+    public int getScrollMode() {
+        return mScrollMode;
     }
 
     public void setScrollMode(int mode) {
-        setMarqueeRepeatLimit(mode == 3 ? 1 : -1);
-        setSelected(true);
+        mScrollMode = mode;
+        boolean run = mode == 2;
+        setEllipsize(run ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
+        setMarqueeRepeatLimit(-1);
+        setSelected(run);
     }
 
     public void setStroke() {
-        stroke = true;
+        mStroke = true;
         invalidate();
     }
 
     @Override
+    public boolean isFocused() {
+        return mScrollMode == 2 || super.isFocused();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        if (stroke) {
+        if (mStroke) {
             int color = getCurrentTextColor();
-            getPaint().setStyle(Paint.Style.STROKE);
-            getPaint().setStrokeWidth(3);
+            Paint paint = getPaint();
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(3);
             setTextColor(0xFF000000);
             super.onDraw(canvas);
-            getPaint().setStyle(Paint.Style.FILL);
+            paint.setStyle(Paint.Style.FILL);
             setTextColor(color);
         }
         super.onDraw(canvas);
