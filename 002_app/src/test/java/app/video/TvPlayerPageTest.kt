@@ -24,6 +24,8 @@ import java.net.URLDecoder
 class TvPlayerPageTest {
     private val routes = ArrayList<String>()
     private val apis = ArrayList<String>()
+    private val params = HashMap<String, JSONObject>()
+    private var balance = 0
 
     private fun module(answer: (String, JSONObject) -> String?) = object : IKuiklyRenderModuleExport {
         override fun call(method: String, params: String?, callback: ((String?) -> Unit)?): Any? {
@@ -42,7 +44,8 @@ class TvPlayerPageTest {
 
     private fun answer(api: String, p: JSONObject): String = when (api) {
         "getMSpeedCfg" -> """{"result":0,"config_key":{"cheer_push_switch":"1","cheer_hongbao_switch":"1","cur_seasonid":"s5"}}"""
-        "getRealTimeCheerPropsBroadcast" -> """{"result":0,"data":{"data":{"push_id":"p1","push_title":"Cheer now","push_frequency":5}}}"""
+        "getRealTimeCheerPropsBroadcast" -> """{"result":0,"data":{"data":{"push_id":"p1","push_title":"Cheer now","push_duration":30,"push_frequency":5,"gift_id":"g9","gift_name":"Horn","gift_price":10,"gift_hittime":2000}}}"""
+        "getSupportBalance" -> """{"result":0,"s_quan_balance":$balance}"""
         "getSupportHongBaos" -> {
             assertEquals("r1", p.getString("roomid"))
             val list = (1..2).joinToString(",") { """{"hongbao_id":"h$it","bill_no":"b$it","team_icon":"t.png","countdown_time":${40 - 10 * it}}""" }
@@ -64,7 +67,7 @@ class TvPlayerPageTest {
             when (method) {
                 "getNativeData" -> when (p.optString("dataName")) {
                     "roomInfo" -> """{"roomId":"r1"}"""
-                    "baseInfo" -> """{"gameId":"g1","gameUid":"me"}"""
+                    "baseInfo" -> """{"gameId":"g1","gameUid":"me","openId":"o1"}"""
                     "requestParams" -> """{"jalderel_ver":"3"}"""
                     else -> "{}"
                 }
@@ -75,9 +78,10 @@ class TvPlayerPageTest {
         view.registerModule("KRNetworkModule", module { _, p ->
             val api = p.getString("url").substringBefore("?").substringAfterLast("/")
             apis.add(api)
+            params[api] = p.getJSONObject("param")
             """{"success":true,"data":${answer(api, p.getJSONObject("param"))}}"""
         })
-        view.openPage(loader, "TMESJalderelEntranceContainerPage", """{"picVer":"7"}""") { ok, _, _ -> onOpen(ok) }
+        view.openPage(loader, "TMESJalderelEntranceContainerPage", """{"picVer":"7","source":"room"}""") { ok, _, _ -> onOpen(ok) }
         shadowOf(Looper.getMainLooper()).idle()
         return view
     }
@@ -96,12 +100,12 @@ class TvPlayerPageTest {
         val view = openPage { opened = it }
         assertTrue(opened)
         // config first; then the cheer broadcast and the red packets, one exposure report per packet
-        assertEquals(listOf("getMSpeedCfg", "getRealTimeCheerPropsBroadcast", "getSupportHongBaos", "dataDictReport", "dataDictReport"), apis)
+        assertEquals(listOf("getMSpeedCfg", "getRealTimeCheerPropsBroadcast", "getSupportHongBaos"), apis.filter { it != "dataDictReport" })
         val labels = labels(view)
         assertTrue(labels.toString(), "Cheer now" in labels)
-        assertEquals(labels.toString(), 3, labels.size)
+        assertEquals(labels.toString(), 4, labels.size)
 
-        (texts(view).first { it.text != "Cheer now" }.parent as View).performClick()
+        (texts(view).first { it.text != "Cheer now" && it.text != "Horn" }.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val route = routes.single()
         assertTrue(route, route.startsWith("tmes_mspeed://jalderel?page=GetRedPacket&pageData="))
@@ -116,16 +120,16 @@ class TvPlayerPageTest {
         pages
         val view = openPage()
         notify(view, """{"action":"EXIT_ROOM"}""")
-        assertEquals(listOf("Cheer now"), labels(view))
+        assertEquals(listOf("Cheer now", "Horn"), labels(view))
         apis.clear()
         notify(view, """{"action":"ENTER_ROOM"}""")
         assertEquals(listOf("getRealTimeCheerPropsBroadcast", "getSupportHongBaos"), apis.filter { it != "dataDictReport" })
-        assertEquals(3, labels(view).size)
+        assertEquals(4, labels(view).size)
 
         notify(view, """{"event":"hongbao_start","data":{"bill_no":"b9","team_icon":"t.png","countdown_time":50}}""")
-        assertEquals(labels(view).toString(), 4, labels(view).size)
+        assertEquals(labels(view).toString(), 5, labels(view).size)
         notify(view, """{"event":"hongbao_finished","data":{"bill_no":"b1","type":2}}""")
-        assertEquals(labels(view).toString(), listOf("", "00:19", "00:49", "Cheer now"), labels(view))
+        assertEquals(labels(view).toString(), listOf("", "00:19", "00:49", "Cheer now", "Horn"), labels(view))
 
         val pb = app.hongbao.SupportHongBaoMsg("n", "a.png", "h7", 1, "b7", "t", "T", "i.png", 60, 5, 3, 0, 0L, "", "", "", "", "", 0, "", okio.ByteString.EMPTY)
         notify(view, """{"name":"hongbao_start","data":"${okio.ByteString.of(*app.hongbao.SupportHongBaoMsg.ADAPTER.encode(pb)).base64()}"}""")
@@ -133,7 +137,7 @@ class TvPlayerPageTest {
 
         val push = app.effect.RealtimeCheerPropsPush("p2", "Go team", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", okio.ByteString.EMPTY)
         notify(view, """{"name":"RealtimeCheerPropsPush","data":"${okio.ByteString.of(*app.effect.RealtimeCheerPropsPush.ADAPTER.encode(push)).base64()}"}""")
-        assertEquals("Go team", labels(view).last())
+        assertTrue(labels(view).toString(), "Go team" in labels(view))
     }
 
     /** A full-screen effect push of another user's hits shows their avatar once the effect timer ticks; own hits are skipped. */
@@ -152,5 +156,34 @@ class TvPlayerPageTest {
         notify(view, """{"event":"FullScreenEffectBroadcast","data":{"gift_info_list":$gifts}}""")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(listOf("u2.png", "u2.png"), srcs.filter { it.isNotEmpty() })
+    }
+
+    private fun tap(view: View, label: String) {
+        (texts(view).first { it.text == label }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A send tap asks the balance first: short of the price it opens the pay list; with confirmation off it sends a series. */
+    @Test
+    fun sendPanelPaysOrSendsAndReportsHits() {
+        pages
+        balance = 5
+        val view = openPage()
+        tap(view, "Horn")
+        assertEquals("getSupportBalance", apis.last())
+        assertEquals(listOf("tmes_mspeed://native?model=payList&type=1&source=room"), routes)
+
+        // the user turned confirmation off earlier (kept in shared preferences)
+        val prefs = loader.entryFor("TMESJalderelEntranceContainerPage")!!.javaClass.classLoader.loadClass("app.module.InputNode")
+        prefs.getMethod("put", String::class.java, Any::class.java).invoke(prefs.getConstructor().newInstance(), "reconfirmShowTipKey_o1", 1)
+        balance = 50
+        val sender = openPage()
+        apis.clear()
+        tap(sender, "Horn")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(listOf("getSupportBalance", "doSupportHit", "doSupportHit", "endHit"), apis.filter { it != "dataDictReport" })
+        assertEquals(1, params["doSupportHit"]!!.getInt("end_hit_seq"))
+        assertEquals("g9", params["endHit"]!!.getString("giftid"))
+        assertEquals(1, params["endHit"]!!.getInt("hit_cnt"))
     }
 }

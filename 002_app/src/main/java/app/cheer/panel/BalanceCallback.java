@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BalanceCallback extends Lambda implements Function3<e.c.a.a.i.b.a.c, Boolean, String, Unit> {
-    public final CheerGiftView2 owner;
-    public final CheerGiftView2 balanceView;
+public final class BalanceCallback extends Lambda<Unit> implements Function3<e.c.a.a.i.b.a.c, Boolean, String, Unit> {
+    public final CheerGiftRankRepository owner;
+    public final CheerGiftRankRepository balanceView;
 
-    public BalanceCallback(CheerGiftView2 owner, CheerGiftView2 balanceView) {
+    public BalanceCallback(CheerGiftRankRepository owner, CheerGiftRankRepository balanceView) {
         super(3);
         this.owner = owner;
         this.balanceView = balanceView;
@@ -41,8 +41,8 @@ public final class BalanceCallback extends Lambda implements Function3<e.c.a.a.i
             NativeBridge2.INSTANCE.log("CheerGiftView", LogLevel.INFO, content);
             // owner and balanceView are separate references: the balance goes to balanceView and
             // the pay click to owner.
-            CheerGiftView2.setSQuanBalance(this.balanceView, data2.e("s_quan_balance"));
-            this.owner.onPayClick();
+            CheerGiftRankRepository.accessSetSQuanBalance(this.balanceView, data2.e("s_quan_balance"));
+            this.owner.onSendGiftClick();
         } else {
             String content = "getSupportBalance failed:" + data2.h("msg");
             Intrinsics.checkParameterIsNotNull("CheerGiftView", "tag");

@@ -1,6 +1,6 @@
 package app.cheer.panel;
 
-import app.cheer.bridge.DataReporter;
+import app.bridge5.ReportManager2;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ public final class CheerGiftPushLogger {
          * report goes under the same event name with the flag true.
          */
         public final void report(String position, int actionType, String pushId, String content) {
-            Intrinsics.c(position, "position");
-            Intrinsics.c(pushId, "pushId");
-            Intrinsics.c(content, "content");
+            Intrinsics.checkNotNullParameter(position, "position");
+            Intrinsics.checkNotNullParameter(pushId, "pushId");
+            Intrinsics.checkNotNullParameter(content, "content");
             List list = f.p.e_2.b(new Object[]{position, Integer.valueOf(actionType), pushId, content});
-            DataReporter.INSTANCE.report("JalderelCheerGiftPush", list, true);
+            ReportManager2.INSTANCE.report("JalderelCheerGiftPush", list, true);
         }
     }
 }

@@ -15,7 +15,6 @@ import app.bridge5.LogLevel;
 import app.bridge5.NativeBridge2;
 import app.bridge5.ReconfirmStore;
 import app.view.base.ComponentModel;
-import app.view.base.PagerView;
 import app.view.base.ViewContainer;
 import app.view.base.handler.ActionHandlers;
 import app.view.callback.CallbackRegistry;
@@ -157,7 +156,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
             CheerGiftBean rankBean;
             Integer rankValue;
             if (rankInfo != null && (rankBean = rankInfo.getBean()) != null) {
-                rankValue = rankBean.rank;
+                rankValue = rankBean.pushDuration;
             } else {
                 rankValue = null;
             }
@@ -167,27 +166,27 @@ public final class CheerGiftRankRepository extends EventAwarePager {
             RepeatTimer timer = this.effectTimer;
             if (timer != null) {
                 // First tick right away, then every 1000 ms.
-                timer.schedule(0, 1000, new EffectTick(this));
+                timer.schedule(0, 1000, new CloseEffectTask(this));
             }
-            CheerGiftReporter.Companion companion = CheerGiftReporter.Companion;
+            CheerGiftPushLogger.Companion companion = CheerGiftPushLogger.Companion;
             CheerGiftRankInfo labelInfo = (CheerGiftRankInfo) getModel();
             String subLabel = "";
             CheerGiftBean labelBean;
             String label;
-            if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.label) == null) {
+            if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.pushId) == null) {
                 label = "";
             }
             CheerGiftRankInfo subLabelInfo = (CheerGiftRankInfo) getModel();
             if (subLabelInfo != null) {
                 CheerGiftBean subLabelBean = subLabelInfo.getBean();
                 if (subLabelBean != null) {
-                    String value = subLabelBean.subLabel;
+                    String value = subLabelBean.pushTitle;
                     if (value != null) {
                         subLabel = value;
                     }
                 }
             }
-            companion.logPush("0", 0, label, subLabel);
+            companion.report("0", 0, label, subLabel);
         }
     }
 
@@ -200,7 +199,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
             @Override
             public Object invoke(Object receiver) {
                 ViewContainer container = (ViewContainer) receiver;
-                ViewDsl.bindView(container, new ViewTypeSource(CheerGiftRankRepository.this), NoopReceiver.instance);
+                ViewDsl.bindView(container, new ViewTypeSource(CheerGiftRankRepository.this), NoopReceiver.INSTANCE);
                 ViewDsl.addChild(container, new ViewInit(CheerGiftRankRepository.this));
                 return Unit.INSTANCE;
             }
@@ -233,7 +232,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean priceBean;
         Integer price;
         if (priceInfo != null && (priceBean = priceInfo.getBean()) != null) {
-            price = priceBean.price;
+            price = priceBean.giftPrice;
         } else {
             price = null;
         }
@@ -247,43 +246,43 @@ public final class CheerGiftRankRepository extends EventAwarePager {
             // checkNotHint 0 means confirmation is still wanted; any other value skips it.
             if (checkNotHint == 0) {
                 viewTypeDelegate.setValue(this, PROPERTIES[0], "1");
-                CheerGiftReporter.Companion companion = CheerGiftReporter.Companion;
+                CheerGiftPushLogger.Companion companion = CheerGiftPushLogger.Companion;
                 CheerGiftRankInfo labelInfo = (CheerGiftRankInfo) getModel();
                 CheerGiftBean labelBean;
                 String label;
-                if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.label) == null) {
+                if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.pushId) == null) {
                     label = "";
                 }
                 CheerGiftRankInfo subLabelInfo = (CheerGiftRankInfo) getModel();
                 if (subLabelInfo != null) {
                     CheerGiftBean subLabelBean = subLabelInfo.getBean();
                     if (subLabelBean != null) {
-                        String value = subLabelBean.subLabel;
+                        String value = subLabelBean.pushTitle;
                         if (value != null) {
                             subLabel = value;
                         }
                     }
                 }
-                companion.logPush("1", 0, label, subLabel);
+                companion.report("1", 0, label, subLabel);
             } else {
-                CheerGiftReporter.Companion companion = CheerGiftReporter.Companion;
+                CheerGiftPushLogger.Companion companion = CheerGiftPushLogger.Companion;
                 CheerGiftRankInfo labelInfo = (CheerGiftRankInfo) getModel();
                 CheerGiftBean labelBean;
                 String label;
-                if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.label) == null) {
+                if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.pushId) == null) {
                     label = "";
                 }
                 CheerGiftRankInfo subLabelInfo = (CheerGiftRankInfo) getModel();
                 if (subLabelInfo != null) {
                     CheerGiftBean subLabelBean = subLabelInfo.getBean();
                     if (subLabelBean != null) {
-                        String value = subLabelBean.subLabel;
+                        String value = subLabelBean.pushTitle;
                         if (value != null) {
                             subLabel = value;
                         }
                     }
                 }
-                companion.logPush("2", 0, label, subLabel);
+                companion.report("2", 0, label, subLabel);
                 sendGift();
             }
         }
@@ -320,7 +319,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean priceBean;
         Integer price;
         if (priceInfo != null && (priceBean = priceInfo.getBean()) != null) {
-            price = priceBean.price;
+            price = priceBean.giftPrice;
         } else {
             price = null;
         }
@@ -328,7 +327,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         sQuanBalanceDelegate.setValue(this, PROPERTIES[3], Integer.valueOf(remaining));
         // Example: uid "42" with 5000 ms on the native clock gives "42_5000_jalderel". Each send
         // replaces the hitid, so later reports carry the latest one.
-        String hitid = UserBaseInfo.Companion.getInstance().getUid() + "_" + NativeBridge2.INSTANCE.getTimeMillis() + "_jalderel";
+        String hitid = UserBaseInfo.Companion.getInstance().getGameUid() + "_" + NativeBridge2.INSTANCE.getTimeMillis() + "_jalderel";
         hitidDelegate.setValue(this, PROPERTIES[4], hitid);
         // endHitSeq counts sends in the current series. It goes back to 0 only when the countdown
         // runs out.
@@ -338,7 +337,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         if (countInfo != null) {
             CheerGiftBean countBean = countInfo.getBean();
             if (countBean != null) {
-                count = countBean.count;
+                count = countBean.giftHittime;
             }
         }
         // Each send resets the countdown to the bean's full count, so quick repeat sends keep one
@@ -347,7 +346,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         postGiftBanner();
         // Every send starts another 900 ms report chain alongside any earlier one.
         scheduleSupportHit();
-        JalderelNotifyBridge.sendEvent(JalderelNotifyBridge.INSTANCE, "send_gift_effect", new JsonObject(), false, 4);
+        JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "send_gift_effect", new JsonObject(), false, 4);
     }
 
     /**
@@ -373,7 +372,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean giftBean;
         String giftId;
         if (giftInfo != null && (giftBean = giftInfo.getBean()) != null) {
-            giftId = giftBean.icon;
+            giftId = giftBean.giftId;
         } else {
             giftId = null;
         }
@@ -405,12 +404,12 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         }
         jsonObject.put("matchid", (Object) RoomInfoHolder.Companion.getInstance().getRoomInfo().optString("matchId"));
         // Unlike the other readers, this one needs the model and its bean to be present.
-        jsonObject.put("teamid", (Object) ((CheerGiftRankInfo) getModel()).getBean().teamId);
+        jsonObject.put("teamid", (Object) ((CheerGiftRankInfo) getModel()).getBean().forTeamId);
         jsonObject.putInt("cnt", 1);
         jsonObject.put("avatar", (Object) UserBaseInfo.Companion.getInstance().getAvatarUrl());
         jsonObject.put("nick", (Object) UserBaseInfo.Companion.getInstance().getNickName());
         jsonObject.put("roomid", (Object) getRoomId());
-        jsonObject.put("giftid", (Object) ((CheerGiftRankInfo) getModel()).getBean().icon);
+        jsonObject.put("giftid", (Object) ((CheerGiftRankInfo) getModel()).getBean().giftId);
         jsonObject.putInt("hit_cnt", getEndHitSeq() - beginHitSeq + 1);
         jsonObject.map.put("vip_level", "");
         jsonObject.put("hitid", (Object) getHitid());
@@ -422,7 +421,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         jsonObject.put("midas_token", (Object) TicketsInfoHolder.Companion.getInstance().getMsdkToken());
         jsonObject.put("pf", (Object) TicketsInfoHolder.Companion.getInstance().getPf());
         jsonObject.map.put("entry_type", "5");
-        jalderelHttpManager.requestApi("doSupportHit", jsonObject, SupportHitCallback.instance);
+        jalderelHttpManager.requestApi("doSupportHit", jsonObject, SupportHitCallback.INSTANCE);
         // The reported end becomes the next base, so the next batch starts at endHitSeq + 1.
         int endHitSeq = getEndHitSeq();
         beginHitSeqDelegate.setValue(this, PROPERTIES[5], Integer.valueOf(endHitSeq));
@@ -440,7 +439,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean teamBean;
         String teamId;
         if (teamInfo != null && (teamBean = teamInfo.getBean()) != null) {
-            teamId = teamBean.teamId;
+            teamId = teamBean.forTeamId;
         } else {
             teamId = null;
         }
@@ -450,7 +449,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean giftBean;
         String giftId;
         if (giftInfo != null && (giftBean = giftInfo.getBean()) != null) {
-            giftId = giftBean.icon;
+            giftId = giftBean.giftId;
         } else {
             giftId = null;
         }
@@ -461,7 +460,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean priceBean;
         Integer price;
         if (priceInfo != null && (priceBean = priceInfo.getBean()) != null) {
-            price = priceBean.price;
+            price = priceBean.giftPrice;
         } else {
             price = null;
         }
@@ -470,7 +469,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean iconBean;
         String giftIcon;
         if (iconInfo != null && (iconBean = iconInfo.getBean()) != null) {
-            giftIcon = iconBean.tag;
+            giftIcon = iconBean.giftIcon;
         } else {
             giftIcon = null;
         }
@@ -479,7 +478,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean effectBean;
         String giftEffect;
         if (effectInfo != null && (effectBean = effectInfo.getBean()) != null) {
-            giftEffect = effectBean.desc;
+            giftEffect = effectBean.giftEffect;
         } else {
             giftEffect = null;
         }
@@ -488,7 +487,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean nameBean;
         String giftName;
         if (nameInfo != null && (nameBean = nameInfo.getBean()) != null) {
-            giftName = nameBean.color;
+            giftName = nameBean.giftName;
         } else {
             giftName = null;
         }
@@ -501,7 +500,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean showTimeBean;
         Integer showTimeMs;
         if (showTimeInfo != null && (showTimeBean = showTimeInfo.getBean()) != null) {
-            showTimeMs = showTimeBean.width;
+            showTimeMs = showTimeBean.giftShowTypeMs;
         } else {
             showTimeMs = null;
         }
@@ -510,7 +509,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean teamNameBean;
         String teamName;
         if (teamNameInfo != null && (teamNameBean = teamNameInfo.getBean()) != null) {
-            teamName = teamNameBean.hint;
+            teamName = teamNameBean.forTeamName;
         } else {
             teamName = null;
         }
@@ -519,7 +518,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean baseplateBean;
         Integer baseplateId;
         if (baseplateInfo != null && (baseplateBean = baseplateInfo.getBean()) != null) {
-            baseplateId = baseplateBean.index;
+            baseplateId = baseplateBean.giftBaseplateId;
         } else {
             baseplateId = null;
         }
@@ -529,7 +528,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean numberEffectBean;
         Integer numberEffectId;
         if (numberEffectInfo != null && (numberEffectBean = numberEffectInfo.getBean()) != null) {
-            numberEffectId = numberEffectBean.offset;
+            numberEffectId = numberEffectBean.giftNumberEffectId;
         } else {
             numberEffectId = null;
         }
@@ -544,7 +543,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         if (selfTeamInfo != null) {
             CheerGiftBean selfTeamBean = selfTeamInfo.getBean();
             if (selfTeamBean != null) {
-                selfTeamId = selfTeamBean.teamId;
+                selfTeamId = selfTeamBean.forTeamId;
             }
         }
         // The host check compares the bean's teamId with the room's hostTeamId. Any mismatch,
@@ -572,7 +571,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         CheerGiftBean giftBean;
         String giftId;
         if (giftInfo != null && (giftBean = giftInfo.getBean()) != null) {
-            giftId = giftBean.icon;
+            giftId = giftBean.giftId;
         } else {
             giftId = null;
         }
@@ -581,7 +580,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         if (nameInfo != null) {
             CheerGiftBean nameBean = nameInfo.getBean();
             if (nameBean != null) {
-                giftName = nameBean.color;
+                giftName = nameBean.giftName;
             }
         }
         jsonObject.put("giftname", (Object) giftName);
@@ -591,7 +590,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         jsonObject.putInt("show_type", 2);
         // With a template the thumb is the bean's buttonText. Otherwise it is thumbBase plus the
         // picVer from pager data. Example: "t.png" and picVer "3" give "t.png?ver=3".
-        jsonObject.put("thumb", getBridgeParams().hasTemplate ? (Object) ((CheerGiftRankInfo) getModel()).getBean().buttonText : (Object) (((CheerGiftRankInfo) getModel()).thumbBase + "?ver=" + this.picVer));
+        jsonObject.put("thumb", getBridgeParams().hasTemplate ? (Object) ((CheerGiftRankInfo) getModel()).getBean().giftThumb : (Object) (((CheerGiftRankInfo) getModel()).thumbBase + "?ver=" + this.picVer));
         jsonObject.putInt("high_value", 1);
         jsonObject.putInt("isSelf", 1);
         JalderelNotifyBridge.INSTANCE.postBizEvent("JalderelBizEvent_DoGiftChat", jsonObject);
@@ -666,29 +665,29 @@ public final class CheerGiftRankRepository extends EventAwarePager {
                         // new effect starts. When true, the effect view is closed instead of going
                         // back to idle.
                         if ((Boolean) closeView.needCloseDelegate.getValue(closeView, CheerGiftRankRepository.PROPERTIES[7])) {
-                            JalderelNotifyBridge.sendEvent(JalderelNotifyBridge.INSTANCE, "close_effect_view", new JsonObject(), false, 4);
+                            JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "close_effect_view", new JsonObject(), false, 4);
                             CheerGiftRankRepository.accessSetViewType(CheerGiftRankRepository.this, "4");
                         } else {
                             CheerGiftRankRepository.accessSetViewType(CheerGiftRankRepository.this, "0");
-                            CheerGiftReporter.Companion companion = CheerGiftReporter.Companion;
+                            CheerGiftPushLogger.Companion companion = CheerGiftPushLogger.Companion;
                             CheerGiftRankInfo labelInfo = CheerGiftRankRepository.accessModel(CheerGiftRankRepository.this);
                             String subLabel = "";
                             CheerGiftBean labelBean;
                             String label;
-                            if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.label) == null) {
+                            if (labelInfo == null || (labelBean = labelInfo.getBean()) == null || (label = labelBean.pushId) == null) {
                                 label = "";
                             }
                             CheerGiftRankInfo subLabelInfo = CheerGiftRankRepository.accessModel(CheerGiftRankRepository.this);
                             if (subLabelInfo != null) {
                                 CheerGiftBean subLabelBean = subLabelInfo.getBean();
                                 if (subLabelBean != null) {
-                                    String value = subLabelBean.subLabel;
+                                    String value = subLabelBean.pushTitle;
                                     if (value != null) {
                                         subLabel = value;
                                     }
                                 }
                             }
-                            companion.logPush("0", 0, label, subLabel);
+                            companion.report("0", 0, label, subLabel);
                         }
                     }
                     return Unit.INSTANCE;
@@ -745,7 +744,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         }
         this.countdownTimer = null;
         // The page removes and detaches itself from its parent component.
-        PagerView pagerView = this.attachedView;
+        CheerGiftRankRepository pagerView = this.attachedView;
         if (pagerView != null) {
             ViewContainer<?, ?> parentComponent = pagerView.getParentComponent();
             if (parentComponent != null) {

@@ -39,7 +39,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
      * These three panel references stay null until their bind or observe method runs its init
      * block.
      */
-    public CheerGiftView2 topPanel;
+    public CheerGiftRankRepository topPanel;
     public CheerGiftEffectPanel bottomPanel;
     public LeftRedPacketEntrance effectPanel;
 
@@ -220,7 +220,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
     }
 
     public final void bindTopPanel(e.c.a.a.c.c viewContainer) {
-        viewContainer.a(new CheerGiftView2(), new TopPanelInit(this));
+        viewContainer.a(new CheerGiftRankRepository(), new TopPanelInit(this));
     }
 
     public static final class TopPanelInit extends f.t.c.h_2 implements f.t.b.l {
@@ -229,8 +229,8 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
 
         @Override
         public Object a(Object obj) {
-            CheerGiftView2 panel;
-            panel = (CheerGiftView2)obj;
+            CheerGiftRankRepository panel;
+            panel = (CheerGiftRankRepository)obj;
             f.t.c.g_2.c(panel, "$receiver");
             // The reference is stored before the panel is configured, so the config blocks can
             // already use topPanel.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoopReceiver extends Lambda implements Function1<e.c.a.a.c.c, Unit> {
+public final class NoopReceiver extends Lambda<Unit> implements Function1<e.c.a.a.c.c, Unit> {
     /**
      * Adds nothing to the container. One shared INSTANCE serves every caller.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SupportHitCallback extends Lambda implements Function3<e.c.a.a.i.b.a.c, Boolean, String, Unit> {
+public final class SupportHitCallback extends Lambda<Unit> implements Function3<e.c.a.a.i.b.a.c, Boolean, String, Unit> {
     public static final SupportHitCallback INSTANCE = new SupportHitCallback();
 
     public SupportHitCallback() {

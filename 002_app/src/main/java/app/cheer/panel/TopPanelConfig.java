@@ -13,7 +13,7 @@ public final class TopPanelConfig extends f.t.c.h_2 implements f.t.b.l {
 
     @Override
     public Object a(Object obj) {
-        ((CheerGiftView2.Attr) obj).setCheerGiftInfo(owner.outer.getCheerGiftInfo());
+        ((CheerGiftRankInfo) obj).setBean(owner.outer.getCheerGiftInfo());
         return f.n.a;
     }
 }

@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
  */
 public final class RoomInfoHolder {
     public static final RoomInfoCompanion companion = new RoomInfoCompanion(null);
+    public static final RoomInfoCompanion Companion = companion;
 
     public static final Lazy<RoomInfoHolder> instanceLazy = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, RoomInfoHolderFactory.INSTANCE);
     public JsonObject roomInfoData;

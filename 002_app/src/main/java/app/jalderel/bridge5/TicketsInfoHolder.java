@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
  */
 public final class TicketsInfoHolder {
     public static final TicketsInfoCompanion companion = new TicketsInfoCompanion(null);
+    public static final TicketsInfoCompanion Companion = companion;
 
     public static final Lazy<TicketsInfoHolder> instanceLazy = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, TicketsInfoHolderFactory.INSTANCE);
     public JsonObject ticketsInfoData;

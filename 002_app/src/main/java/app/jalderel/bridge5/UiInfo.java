@@ -29,6 +29,7 @@ public final class UiInfo {
     }
 
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
 
     public static final class ViewFrame {
         public final float top;

@@ -9,6 +9,7 @@ import app.model.json.JsonObject;
  */
 public final class UserBaseInfo {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public static final f.c lazyInstance = e.b.a.l.a(f.e_2.SYNCHRONIZED, UserInfoFactory.instance);
     public JsonObject cachedInfo;
     public JsonObject lastInfo;

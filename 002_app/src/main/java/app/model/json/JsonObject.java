@@ -41,6 +41,10 @@ public class JsonObject extends e.c.a.a.i.b.a.c {
         return this;
     }
 
+    public final JsonObject putInt(String key, int value) {
+        return put(key, value);
+    }
+
     public final JsonObject putValue(String key, Object value) {
         return put(key, value);
     }

@@ -29,11 +29,33 @@ public abstract class ComponentView<A extends ComponentAttr, E extends Component
     }
 
     public ComponentAttr createPresenter() {
-        return new ComponentAttr();
+        return createModel();
     }
 
     public ComponentEvent createStyleHelper() {
-        return new ComponentEvent();
+        return createHandlers();
+    }
+
+    public ComponentModel createModel() {
+        return new ComponentModel();
+    }
+
+    public app.view.base.handler.ActionHandlers createHandlers() {
+        return new app.view.base.handler.ActionHandlers();
+    }
+
+    /** The attr (another readable name). */
+    public A getModel() {
+        return l();
+    }
+
+    public app.bridge4.BridgeParams getBridgeParams() {
+        return new app.bridge4.BridgeParams(new app.model.json.JsonObject(getPagerData().getParams()));
+    }
+
+    /** The container this view was added to, when it is one of the bundle's. */
+    public ViewContainer<?, ?> getParentComponent() {
+        return getParent() instanceof ViewContainer ? (ViewContainer<?, ?>) getParent() : null;
     }
 
     /** The attr, typed by the caller. */
@@ -67,12 +89,17 @@ public abstract class ComponentView<A extends ComponentAttr, E extends Component
     }
 
     public Function1 createPageInitializer() {
+        return createConfigurer();
+    }
+
+    public Function1<ViewContainer<?, ?>, Unit> createConfigurer() {
         return scope -> Unit.INSTANCE;
     }
 
     /** Created, once the init block has set the attr. */
     public void I() {
         onCreated();
+        onMount();
     }
 
     /** Shown, once the body is built. */
@@ -82,6 +109,7 @@ public abstract class ComponentView<A extends ComponentAttr, E extends Component
 
     public void K() {
         onDestroyed();
+        onUnmount();
     }
 
     public void onCreated() {
@@ -91,6 +119,17 @@ public abstract class ComponentView<A extends ComponentAttr, E extends Component
     }
 
     public void onDestroyed() {
+    }
+
+    /** After onCreated. */
+    public void onMount() {
+    }
+
+    /** After onDestroyed. */
+    public void onUnmount() {
+    }
+
+    public void onDispose() {
     }
 
     public com.tencent.kuikly.core.pager.PagerData getPagerData() {
