@@ -26,6 +26,11 @@ class TvPlayerPageTest {
     private val apis = ArrayList<String>()
     private val params = HashMap<String, JSONObject>()
     private var balance = 0
+    private val opened = ArrayList<KuiklyRenderView>()
+
+    /** Pages share the bundle's event bridge, so each test closes its pages. */
+    @org.junit.After
+    fun closePages() = opened.forEach { it.destroy() }
 
     private fun module(answer: (String, JSONObject) -> String?) = object : IKuiklyRenderModuleExport {
         override fun call(method: String, params: String?, callback: ((String?) -> Unit)?): Any? {
@@ -61,7 +66,7 @@ class TvPlayerPageTest {
 
     private fun openPage(onOpen: (Boolean) -> Unit = {}): KuiklyRenderView {
         val context = RuntimeEnvironment.getApplication()
-        val view = KuiklyRenderView(context)
+        val view = KuiklyRenderView(context).also { opened.add(it) }
         FrameLayout(context).addView(view)
         view.registerModule("TMESKRBridgeModule", module { method, p ->
             when (method) {

@@ -160,7 +160,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
             } else {
                 rankValue = null;
             }
-            // Needs a model whose bean has a non-null rank. The null fallback fails when unboxed
+            // Needs a model whose bean has a pushDuration. The null fallback fails when unboxed
             // into the int field.
             this.rank = rankValue;
             RepeatTimer timer = this.effectTimer;
@@ -310,7 +310,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
 
     /**
      * One send within a series. It deducts the price locally, makes a new hitid, counts the hit,
-     * restarts the countdown and reports. Bean price and count must be present, or unboxing fails.
+     * restarts the countdown and reports. The model and its bean must be present, or unboxing fails.
      */
     public final void sendGift() {
         int balance = getSQuanBalance();
@@ -340,7 +340,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
                 count = countBean.giftHittime;
             }
         }
-        // Each send resets the countdown to the bean's full count, so quick repeat sends keep one
+        // Each send resets the countdown to the bean's giftHittime, so quick repeat sends keep one
         // series open.
         startCountdown(count.intValue());
         postGiftBanner();
@@ -429,7 +429,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
 
     /**
      * Posts one banner entry for the latest send. begin and end seq are both endHitSeq, so the
-     * banner covers only that hit. Bean price, width, index and offset must be present, or
+     * banner covers only that hit. The model and its bean must be present, or
      * unboxing fails.
      */
     public final void postGiftBanner() {
@@ -588,7 +588,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         jsonObject.putInt("hit_cnt", getEndHitSeq());
         jsonObject.putInt("money_type", 1);
         jsonObject.putInt("show_type", 2);
-        // With a template the thumb is the bean's buttonText. Otherwise it is thumbBase plus the
+        // With a template the thumb is the bean's giftThumb. Otherwise it is thumbBase plus the
         // picVer from pager data. Example: "t.png" and picVer "3" give "t.png?ver=3".
         jsonObject.put("thumb", getBridgeParams().hasTemplate ? (Object) ((CheerGiftRankInfo) getModel()).getBean().giftThumb : (Object) (((CheerGiftRankInfo) getModel()).thumbBase + "?ver=" + this.picVer));
         jsonObject.putInt("high_value", 1);
@@ -640,7 +640,7 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         if (this.countdownTimer == null) {
             this.countdownTimer = new RepeatTimer();
         }
-        // Units are ms: each 100 ms tick takes away 100. Example: count 3000 runs out after 30
+        // Units are ms: each 100 ms tick takes away 100. Example: giftHittime 3000 runs out after 30
         // ticks, about 3 s.
         countdownTimeDelegate.setValue(this, PROPERTIES[2], Integer.valueOf(countdownTime));
         RepeatTimer timer = this.countdownTimer;
