@@ -230,7 +230,7 @@ class TMESKRVideoView(context: Context) : FrameLayout(context), IKuiklyRenderVie
                 handleSwitchDefinitionEvent(params, callback)
             }
         } catch (e: Throwable) {
-            e.localizedMessage?.also { Log.e("JSON 解析失败:", params) }
+            e.localizedMessage?.also { Log.e("JSON 解析失败:", params.toString()) }
         }
         return super.call(method, params, callback)
     }

@@ -24,6 +24,8 @@ public interface ISuperPlayer {
     void seekForLive(long position);
     void switchDefinition(String definition, int mode);
     void setLoopback(boolean loop);
+    void setOutputMute(boolean mute);
+    void setPlaySpeedRatio(float ratio);
     boolean isPlaying();
     boolean isPausing();
     boolean isBuffering();

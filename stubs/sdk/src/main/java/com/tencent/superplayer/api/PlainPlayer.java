@@ -16,6 +16,8 @@ class PlainPlayer implements ISuperPlayer {
     private int state = STATE_IDLE;
     private long startedAt;
     private long position;
+    private float speed = 1f;
+    private boolean mute;
     private OnVideoPreparedListener prepared;
     private OnInfoListener infoListener;
     private OnErrorListener error;
@@ -86,6 +88,15 @@ class PlainPlayer implements ISuperPlayer {
     @Override public void seekForLive(long p) { seekTo((int) p); }
     @Override public void switchDefinition(String definition, int mode) { }
     @Override public void setLoopback(boolean loop) { }
+    @Override public void setOutputMute(boolean mute) { this.mute = mute; }
+
+    /** The clock runs at the new rate from now on. */
+    @Override
+    public void setPlaySpeedRatio(float ratio) {
+        position = getCurrentPositionMs();
+        startedAt = SystemClock.uptimeMillis();
+        speed = ratio;
+    }
     @Override public boolean isPlaying() { return state == STATE_PLAYING; }
     @Override public boolean isPausing() { return state == STATE_PAUSED; }
     @Override public boolean isBuffering() { return false; }
@@ -93,7 +104,7 @@ class PlainPlayer implements ISuperPlayer {
 
     @Override
     public long getCurrentPositionMs() {
-        return state == STATE_PLAYING ? position + SystemClock.uptimeMillis() - startedAt : position;
+        return state == STATE_PLAYING ? position + (long) ((SystemClock.uptimeMillis() - startedAt) * speed) : position;
     }
 
     @Override public long getDurationMs() { return 0; }
