@@ -249,6 +249,11 @@ public class EngineHost {
         if (word.equals("null") && !type.isPrimitive()) {
             return null;
         }
+        if (word.startsWith("@id/")) { // a view id by its name, e.g. a page's anchor
+            if (type != int.class && type != Integer.class) throw new IllegalArgumentException("not a view id: " + word);
+            Context app = RuntimeEnvironment.getApplication();
+            return app.getResources().getIdentifier(word.substring(4), "id", app.getPackageName());
+        }
         if (type == String.class || type == Object.class || type == CharSequence.class) {
             return word;
         } else if (type == int.class || type == Integer.class) {
@@ -437,9 +442,32 @@ public class EngineHost {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
         if (view == null) {
-            throw new IllegalArgumentException("no view with id " + idName);
+            view = withText(activity.getWindow().getDecorView(), idName);
+        }
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id or text " + idName);
         }
         return view;
+    }
+
+    /** The first shown TextView (depth first) whose text holds the words, for views without an id (pages). */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void dump(View view, String indent) {

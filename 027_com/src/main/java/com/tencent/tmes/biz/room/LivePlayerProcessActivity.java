@@ -6,12 +6,16 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.tencent.tme.log.TMELog;
+import com.tencent.tme.notification.NotificationCenter;
+import com.tencent.tme.notification.Subscriber;
 import com.tencent.tmes.biz.liveView.LiveView;
+import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
 import com.tencent.tmes.notification.routerCenter.TGARouter;
 import com.tencent.tmes.remote.cmd.impl.QuitCommand;
 import com.tencent.tmes.tkuikly.base.TMESKBizManager;
 import com.tencent.tmes.tkuikly.common.TMESPageEvent;
+import com.tencent.tmes.tkuikly.common.TMESSchemaEvent;
 import com.tencent.tmes.uitl.ImageLoaderUitl;
 import com.tencent.tmes.uitl.SPUtils;
 import com.tencent.tmes.widget.view.TMEBaseActivity;
@@ -28,6 +32,8 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
     public int type = 1;
     public LiveView mLiveView;
     private TMESKBizManager mTmeskBizManager;
+    /** A page's schemaRouteByNative: the schema opens from this room. */
+    private final Subscriber<TMESSchemaEvent> schemaRoute = e -> SchemaDispatcher.dispatcherSchema(this, e.schemaUrl);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +44,7 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         LiveConfig.mWebViewContext = this;
         QuitCommand.setCurrentActivity(this);
         TGARouter.registerEvent(LivePlayerProcessActivity.class.getName(), new LivePlayerEvent(this));
+        Globals.getGameBeanSafe().init();
         SPUtils.SPTAG = "tga_" + Globals.getGameBeanSafe().openid + Globals.getGameBeanSafe().area;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -46,6 +53,7 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         mLiveView = new LiveView(new WeakReference<>(this));
         mLiveView.setTmeskBizManager(mTmeskBizManager);
         setContentView(mLiveView);
+        NotificationCenter.defaultCenter().subscriber(TMESSchemaEvent.class, schemaRoute);
     }
 
     /** Hands a page event (open, close, notify) to the page container of this room. */
@@ -93,6 +101,7 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
             mLiveView.onDestroy();
             mLiveView = null;
         }
+        NotificationCenter.defaultCenter().unsubscribe(TMESSchemaEvent.class, schemaRoute);
         if (mTmeskBizManager != null) {
             mTmeskBizManager.destroy();
         }

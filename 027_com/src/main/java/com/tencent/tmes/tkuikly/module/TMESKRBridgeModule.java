@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
@@ -39,7 +40,8 @@ public class TMESKRBridgeModule implements IKuiklyRenderModuleExport {
         String result = null;
         switch (method) {
             case "getNativeData":
-                result = hostService.getNativeData(p, resourcePath);
+                // a page's asset file names are relative to the resource folder's assets
+                result = hostService.getNativeData(p, new File(resourcePath, "assets").getPath());
                 break;
             case "getNativeDataAsync":
                 hostService.getNativeDataAsync(p, callback);
