@@ -453,7 +453,7 @@ public class EngineHost {
         return view;
     }
 
-    /** The first shown TextView (depth first) whose text holds the words, for views without an id (pages). */
+    /** The topmost shown TextView (the last drawn) whose text holds the words, for views without an id (pages). */
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -461,7 +461,7 @@ public class EngineHost {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             View found = withText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;

@@ -125,7 +125,7 @@ public class TMESKBizManager {
         }
         View anchor = data.has("anchorViewId") ? activity.findViewById(data.optInt("anchorViewId")) : null;
         ViewGroup parent = anchor instanceof ViewGroup ? (ViewGroup) anchor : (ViewGroup) activity.findViewById(android.R.id.content);
-        TMESKFrameLayout layout = new TMESKFrameLayout(activity, hostAPIHelper, TMESKServiceManager.getServiceInstance(), getCurrentResourcePath(activity));
+        TMESKFrameLayout layout = new TMESKFrameLayout(activity, hostAPIHelper, TMESKServiceManager.getServiceInstance(), getCurrentResourcePath(activity), routerAdapter);
         parent.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         pages.put(instanceId, layout);
         PageArgsBean args = new PageArgsBean(pageName, instanceId, data);

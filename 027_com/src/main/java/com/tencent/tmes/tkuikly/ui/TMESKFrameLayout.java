@@ -10,11 +10,13 @@ import com.tencent.kuikly.core.render.android.context.KuiklyRenderCoreExecuteMod
 import com.tencent.kuikly.core.render.android.exception.ErrorReason;
 import com.tencent.kuikly.core.render.android.export.IKuiklyRenderViewExport;
 import com.tencent.tmes.tkuikly.adapter.TMESKRImageAdapter;
+import com.tencent.tmes.tkuikly.adapter.TMESKRRouterAdapter;
 import com.tencent.tmes.tkuikly.base.CustomViewInfo;
 import com.tencent.tmes.tkuikly.base.IHostAPIHelper;
 import com.tencent.tmes.tkuikly.base.PageArgsBean;
 import com.tencent.tmes.tkuikly.module.TMESKRBridgeModule;
 import com.tencent.tmes.tkuikly.module.TMESKRNotifyModule;
+import com.tencent.tmes.tkuikly.module.TMESKRRouterModule;
 import com.tencent.tmes.tkuikly.service.ITMESKHostService;
 
 import org.json.JSONException;
@@ -39,7 +41,7 @@ public class TMESKFrameLayout extends FrameLayout {
     private final TMESKRImageAdapter imageAdapter;
     private PageArgsBean pageArgs;
 
-    public TMESKFrameLayout(Context context, IHostAPIHelper hostAPIHelper, final ITMESKHostService hostService, String resourcePath) {
+    public TMESKFrameLayout(Context context, IHostAPIHelper hostAPIHelper, final ITMESKHostService hostService, String resourcePath, TMESKRRouterAdapter routerAdapter) {
         super(context);
         renderView = new KuiklyRenderView(context);
         addView(renderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -47,6 +49,7 @@ public class TMESKFrameLayout extends FrameLayout {
         renderView.setImageAdapter(imageAdapter);
         renderView.registerModule(TMESKRBridgeModule.NAME, new TMESKRBridgeModule(context, hostService, resourcePath, keyCodeFilter));
         renderView.registerModule(TMESKRNotifyModule.NAME, new TMESKRNotifyModule());
+        renderView.registerModule(TMESKRRouterModule.NAME, new TMESKRRouterModule(routerAdapter, this));
         for (CustomViewInfo info : hostService.getCustomViewList(context)) {
             final String name = info.getViewName();
             renderView.registerViewExport(name, new Function1<Context, IKuiklyRenderViewExport>() {

@@ -37,6 +37,8 @@ class KRNetworkModule : IKuiklyRenderModuleExport {
         }
         // the backend stand-in on 127.0.0.1 speaks plain HTTP
         if (url.startsWith("https://127.0.0.1")) url = "http://" + url.removePrefix("https://")
+        // the hosts the pages name are the live backend's: its setting (host:port) points them at it
+        System.getProperty("tmes.backend")?.let { url = url.replace(Regex("^https?://[^/]+"), "http://$it") }
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = request.optInt("timeout", 10) * 1000
         connection.readTimeout = connection.connectTimeout
