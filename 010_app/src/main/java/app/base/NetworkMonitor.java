@@ -1,6 +1,6 @@
 package app.base;
 
-/** The network status the host reports (native data "networkStatus"). */
+/** The network status the host reports (native data "networkStatus", a plain number). */
 public final class NetworkMonitor {
     public static final Companion Companion = new Companion();
     private static final NetworkMonitor instance = new NetworkMonitor();
@@ -12,7 +12,8 @@ public final class NetworkMonitor {
     }
 
     public NetworkStatus getNetworkStatus() {
-        int index = Native.nativeJson("networkStatus").d("networkStatus") + 1;
+        Integer code = kotlin.text.StringsKt.toIntOrNull(Native.nativeData("networkStatus"));
+        int index = (code == null ? 0 : code) + 1;
         NetworkStatus[] values = NetworkStatus.values();
         return index >= 0 && index < values.length ? values[index] : NetworkStatus.UNKNOWN;
     }

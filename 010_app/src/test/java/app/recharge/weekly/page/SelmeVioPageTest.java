@@ -38,7 +38,7 @@ public class SelmeVioPageTest {
     private final List<String> calls = new ArrayList<>();
     private final Map<Drawable, String> images = new HashMap<>();
     private final Map<String, String> answers = new HashMap<>();
-    private String network = "{}";
+    private String network = "1";
 
     private IKuiklyRenderModuleExport module(BiFunction<String, JSONObject, String> answer) {
         return (method, params, callback) -> {
@@ -191,7 +191,7 @@ public class SelmeVioPageTest {
         assertEquals("sign", pop.getString("type"));
         assertEquals(2, pop.getInt("makeup_num"));
 
-        network = "{\"networkStatus\":-1}";
+        network = "-1";
         click(item(view, 1, 2));
         assertEquals("toast 网络异常，请检查网络", calls.get(calls.size() - 1));
 
