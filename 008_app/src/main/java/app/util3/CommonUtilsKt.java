@@ -1,8 +1,14 @@
 package app.util3;
 
+import app.jalderel.render.ui.BlockConfig;
+import app.jalderel.render.ui.CardScope;
 import app.json2.JsonObject;
+import com.tencent.kuikly.core.base.ViewContainer;
+import jalderel.feedback.style.FeedbackTextStyleFactory;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The helpers of CommonUtilsKt.kt that the Java files call (the .kt file is not built: it names
@@ -34,6 +40,31 @@ public final class CommonUtilsKt {
     /** An observable value starting at initialValue. */
     public static d.q.b delegateOf(Object initialValue) {
         return c.b.a.a.a.i.b(initialValue);
+    }
+
+    /** View { } */
+    public static void addBlock(app.util.ContainerNode<?, ?> node, Function1<? super BlockConfig, Unit> init) {
+        ((ViewContainer<?, ?>) node).addChild(new BlockConfig(), init);
+    }
+
+    /** View { } */
+    public static void configureContent(BlockConfig block, Function1<? super BlockConfig, Unit> init) {
+        block.addChild(new BlockConfig(), init);
+    }
+
+    /** The bold Text { } */
+    public static void configureSection(BlockConfig block, Function1<? super FeedbackTextStyleFactory, Unit> init) {
+        block.addChild(new FeedbackTextStyleFactory(), init);
+    }
+
+    /** Image { } */
+    public static void addSection(BlockConfig block, Function1<? super CardScope, Unit> init) {
+        block.addChild(new CardScope(), init);
+    }
+
+    /** src(url) with its default arguments. */
+    public static void setFlag(app.jalderel.render.ui.ImageView attr, String src, boolean option, int defaults, Object marker) {
+        attr.setAttribute("src", src);
     }
 
     public static int sizeOrDefault(Iterable<?> items, int fallback) {

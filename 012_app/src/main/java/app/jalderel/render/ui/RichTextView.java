@@ -32,6 +32,11 @@ public class RichTextView extends MarginHelper {
         return this;
     }
 
+    public final RichTextView setLetterSpacing(float f) {
+        setAttribute("letterSpacing", Float.valueOf(f));
+        return this;
+    }
+
     public RichTextView() {
     }
 }

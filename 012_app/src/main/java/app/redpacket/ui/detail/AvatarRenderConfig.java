@@ -1,6 +1,6 @@
 package app.redpacket.ui.detail;
 
-import app.bridge.NativeBridge;
+import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.render.ui.ImageView;
 import app.util3.CommonUtilsKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Avatar image: an imgWh square with 1 unit of padding on every side, rounded by imgRadius.
  */
-public final class AvatarRenderConfig extends Lambda implements Function1<ImageView, Unit> {
+public final class AvatarRenderConfig extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AvatarRenderSection section;
 
     public AvatarRenderConfig(AvatarRenderSection avatarRenderSection) {
@@ -27,7 +27,7 @@ public final class AvatarRenderConfig extends Lambda implements Function1<ImageV
         t.setPadding(1.0f, 1.0f, 1.0f, 1.0f);
         ImageStyleState radiusState = (ImageStyleState) this.section.section.builder.builder.element;
         t.setRadius(((Number) radiusState.imgRadius$delegate.getValue(radiusState, ImageStyleState.delegates[2])).floatValue());
-        NativeBridge nativeBridge = NativeBridge.INSTANCE;
+        JalderelBridge nativeBridge = JalderelBridge.INSTANCE;
         ImageStyleState imageStyleState = (ImageStyleState) this.section.section.builder.builder.element;
         // A null page or base state gives a null URL or picVer. Either is passed to appendPicVer
         // as it is.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts the avatar image into a card. AvatarRenderConfig reads sizes through this instance back to
  * ImageStyleState.
  */
-public final class AvatarRenderSection extends Lambda implements Function1<CardScope, Unit> {
+public final class AvatarRenderSection extends Lambda<Unit> implements Function1<CardScope, Unit> {
     public final RecordSection section;
 
     public AvatarRenderSection(RecordSection recordSection) {

@@ -10,7 +10,7 @@ import jalderel.feedback.style.FeedbackTextStyleFactory;
  * Adds the name text child. AvatarConfig gets this instance so it can walk back to the page
  * through RootSection.
  */
-public final class AvatarSection extends Lambda implements Function1<FeedbackTextStyleFactory, Unit> {
+public final class AvatarSection extends Lambda<Unit> implements Function1<FeedbackTextStyleFactory, Unit> {
     public final RootSection section;
 
     public AvatarSection(RootSection rootSection) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * End-aligned group. The image spacer is added before the title, so the image comes first in the
  * row.
  */
-public final class ContentSection extends Lambda implements Function1<BlockConfig, Unit> {
+public final class ContentSection extends Lambda<Unit> implements Function1<BlockConfig, Unit> {
     public final RootSection section;
 
     public ContentSection(RootSection rootSection) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the image box inside a spacer. ImageSrcConfig uses this instance to walk back to the page.
  */
-public final class ImageSection extends Lambda implements Function1<SpacerScope, Unit> {
+public final class ImageSection extends Lambda<Unit> implements Function1<SpacerScope, Unit> {
     public final ContentSection section;
 
     public ImageSection(ContentSection contentSection) {

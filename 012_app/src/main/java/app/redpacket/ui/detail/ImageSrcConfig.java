@@ -1,8 +1,8 @@
 package app.redpacket.ui.detail;
 
-import app.bridge.NativeBridge;
+import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.render.ui.BoxScope;
-import app.redpacket.ui.bean.RecordItem;
+import app.mitatia.model3.GiftCount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sizes a 23.5 by 15 box. Its src is the record item's image URL combined with the state's picVer.
  */
-public final class ImageSrcConfig extends Lambda implements Function1<BoxScope, Unit> {
+public final class ImageSrcConfig extends Lambda<Unit> implements Function1<BoxScope, Unit> {
     public final ImageSection section;
 
     public ImageSrcConfig(ImageSection imageSection) {
@@ -23,15 +23,15 @@ public final class ImageSrcConfig extends Lambda implements Function1<BoxScope, 
     public final Unit invoke(BoxScope t) {
         Intrinsics.checkNotNullParameter(t, "$receiver");
         t.setSize(23.5f, 15.0f);
-        NativeBridge nativeBridge = NativeBridge.INSTANCE;
+        JalderelBridge nativeBridge = JalderelBridge.INSTANCE;
         RedPacketPage redPacketPage = (RedPacketPage) this.section.section.section.section.builder.element;
         String picVer = null;
         RedPacketState state;
-        RecordItem recordItem;
+        GiftCount recordItem;
         String imageUrl;
         // Without a page, state or record item, the URL stays null and is still passed on.
         if (redPacketPage != null && (state = RedPacketPage.getState(redPacketPage)) != null && (recordItem = state.getRecordItem()) != null) {
-            imageUrl = recordItem.imageUrl;
+            imageUrl = recordItem.icon;
         } else {
             imageUrl = null;
         }

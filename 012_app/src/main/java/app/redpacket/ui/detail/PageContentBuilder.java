@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Root builder for RedPacketPage. Every nested section reads the held Ref to find the page and its
  * state.
  */
-public final class PageContentBuilder extends Lambda implements Function1<ContainerNode<?, ?>, Unit> {
+public final class PageContentBuilder extends Lambda<Unit> implements Function1<ContainerNode<?, ?>, Unit> {
     public final Ref.ObjectRef<RedPacketPage> builder;
 
     public PageContentBuilder(Ref.ObjectRef<RedPacketPage> objectRef) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Square box with wh on each side and radius viewRadius, which is half of wh, so it renders as a
  * circle.
  */
-public final class ProgressStyleConfig extends Lambda implements Function1<RowScope, Unit> {
+public final class ProgressStyleConfig extends Lambda<Unit> implements Function1<RowScope, Unit> {
     public final RecordSection section;
 
     public ProgressStyleConfig(RecordSection recordSection) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Block laid out as the background circle, holding the avatar image card. Both reach
  * ImageStyleState through the builder.
  */
-public final class RecordSection extends Lambda implements Function1<BlockConfig, Unit> {
+public final class RecordSection extends Lambda<Unit> implements Function1<BlockConfig, Unit> {
     public final RecordSectionBuilder builder;
 
     public RecordSection(RecordSectionBuilder recordSectionBuilder) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Root builder for ImageStyleState. Nested sections read the page and its sizes through the held
  * Ref.
  */
-public final class RecordSectionBuilder extends Lambda implements Function1<ContainerNode<?, ?>, Unit> {
+public final class RecordSectionBuilder extends Lambda<Unit> implements Function1<ContainerNode<?, ?>, Unit> {
     public final Ref.ObjectRef<ImageStyleState> builder;
 
     public RecordSectionBuilder(Ref.ObjectRef<ImageStyleState> objectRef) {

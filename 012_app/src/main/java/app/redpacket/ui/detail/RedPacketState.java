@@ -1,6 +1,6 @@
 package app.redpacket.ui.detail;
 
-import app.redpacket.ui.bean.RecordItem;
+import app.mitatia.model3.GiftCount;
 import app.util3.CommonUtilsKt;
 import app.util3.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,21 +19,21 @@ public final class RedPacketState extends LazyKt {
     /**
      * Starts with an empty picVer and a fresh RecordItem instance.
      */
-    public final ReadWriteProperty recordItem$delegate = CommonUtilsKt.delegateOf(new RecordItem());
+    public final ReadWriteProperty recordItem$delegate = CommonUtilsKt.delegateOf(new GiftCount());
 
     public final void setPicVer(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.picVer$delegate.setValue(this, delegates[0], str);
     }
 
-    public final RecordItem getRecordItem() {
-        return (RecordItem) this.recordItem$delegate.getValue(this, delegates[1]);
+    public final GiftCount getRecordItem() {
+        return (GiftCount) this.recordItem$delegate.getValue(this, delegates[1]);
     }
 
     /**
      * Null is rejected before the delegate is updated, as in setPicVer.
      */
-    public final void setRecordItem(RecordItem recordItem) {
+    public final void setRecordItem(GiftCount recordItem) {
         Intrinsics.checkNotNullParameter(recordItem, "<set-?>");
         this.recordItem$delegate.setValue(this, delegates[1], recordItem);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Top row of the page. The name block is added first and the image and title group second, spread
  * apart by RowStyle.
  */
-public final class RootSection extends Lambda implements Function1<BlockConfig, Unit> {
+public final class RootSection extends Lambda<Unit> implements Function1<BlockConfig, Unit> {
     public final PageContentBuilder section;
 
     public RootSection(PageContentBuilder pageContentBuilder) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Row style that packs children at the end of the main axis and centers them vertically.
  * ContentSection uses it.
  */
-public final class RowFlexEndStyle extends Lambda implements Function1<RowScope, Unit> {
+public final class RowFlexEndStyle extends Lambda<Unit> implements Function1<RowScope, Unit> {
     public static final RowFlexEndStyle INSTANCE = new RowFlexEndStyle();
 
     public RowFlexEndStyle() {

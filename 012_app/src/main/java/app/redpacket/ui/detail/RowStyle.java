@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fixed 154 by 15 row. SPACE_BETWEEN puts the first child at the start and the last at the end,
  * vertically centered.
  */
-public final class RowStyle extends Lambda implements Function1<RowScope, Unit> {
+public final class RowStyle extends Lambda<Unit> implements Function1<RowScope, Unit> {
     public static final RowStyle INSTANCE = new RowStyle();
 
     public RowStyle() {

@@ -10,7 +10,7 @@ import jalderel.feedback.style.FeedbackTextStyleFactory;
  * Adds the title text child. TitleConfig keeps this instance to reach the page through
  * ContentSection and RootSection.
  */
-public final class TitleSection extends Lambda implements Function1<FeedbackTextStyleFactory, Unit> {
+public final class TitleSection extends Lambda<Unit> implements Function1<FeedbackTextStyleFactory, Unit> {
     public final ContentSection section;
 
     public TitleSection(ContentSection contentSection) {

@@ -1,6 +1,10 @@
 package app.ralvolia.page;
 
 import app.mitatia.model3.GiftCount;
+import app.redpacket.ui.detail.AvatarState;
+import app.redpacket.ui.detail.ImageStyleState;
+import app.redpacket.ui.detail.RedPacketState;
+import app.util3.MarginHelper;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.views.ImageView;
 import com.tencent.kuikly.core.views.TextView;
@@ -9,8 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The result page's body (its tree lambdas are in no part): the result (the fail text, or the
- * gift's name, price and S-coupon icon), the sender's avatar and nick, "其他用户手气" with one row
- * per record (nick, gift icon, gift name), the rule link and the cheer button.
+ * gift's name, price and S-coupon icon), the sender's avatar (012's avatar view) and nick,
+ * "其他用户手气" with one of 012's record rows per record (nick, gift icon, gift name), the rule
+ * link and the cheer button.
  */
 public final class PageRootBlock implements Function1<ViewContainer<?, ?>, Unit> {
     private static final String COUPON_ICON = "https://assets.example/cdn/archive/folder/RalvoLia/SCouponsIcon.png";
@@ -53,7 +58,16 @@ public final class PageRootBlock implements Function1<ViewContainer<?, ?>, Unit>
 
     @Override
     public Unit invoke(ViewContainer<?, ?> root) {
-        image(root, 0f, 0f, 23f, RedPacketPage.getUserInfo(page).userAvatar);
+        root.addChild(new ImageStyleState(), (Function1<ImageStyleState, Unit>) avatar -> {
+            avatar.attr((Function1<MarginHelper, Unit>) attr -> {
+                AvatarState state = (AvatarState) attr;
+                state.absolutePosition(0f, 0f);
+                state.avatarUrl$delegate.setValue(state, AvatarState.delegates[0], RedPacketPage.getUserInfo(page).userAvatar);
+                state.picVer$delegate.setValue(state, AvatarState.delegates[1], page.picVersion);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
         text(root, 0f, 30f, RedPacketPage.getUserInfo(page).userNick, null);
         if (RedPacketPage.getStatusCode(page) == 0) {
             text(root, 30f, 0f, "手慢一步，没抢到...", null);
@@ -65,9 +79,17 @@ public final class PageRootBlock implements Function1<ViewContainer<?, ?>, Unit>
         float top = 80f;
         for (Object item : RedPacketPage.getRecordList(page)) {
             GiftCount record = (GiftCount) item;
-            text(root, top, 0f, record.nick, null);
-            image(root, top, 100f, 15f, record.icon);
-            text(root, top, 124f, record.name, null);
+            float rowTop = top;
+            root.addChild(new app.redpacket.ui.detail.RedPacketPage(), (Function1<app.redpacket.ui.detail.RedPacketPage, Unit>) row -> {
+                row.attr((Function1<MarginHelper, Unit>) attr -> {
+                    RedPacketState state = (RedPacketState) attr;
+                    state.absolutePosition(rowTop, 0f);
+                    state.setPicVer(page.picVersion);
+                    state.setRecordItem(record);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
             top += 20f;
         }
         text(root, top, 0f, "Rule", () -> {

@@ -1,0 +1,6 @@
+// Stands in for the DSL's flex layout enum JustifyContent.
+package app.layout2;
+
+public enum JustifyContent {
+    FLEX_END, SPACE_BETWEEN
+}
