@@ -192,4 +192,21 @@ class TvPlayerPageTest {
         assertEquals("g9", params["endHit"]!!.getString("giftid"))
         assertEquals(1, params["endHit"]!!.getInt("hit_cnt"))
     }
+
+    /** With confirmation on, a send tap shows the confirm panel (the price in S coupons); its button sends the series. */
+    @Test
+    fun confirmPanelSendsTheSeries() {
+        pages
+        val prefs = loader.entryFor("TMESJalderelEntranceContainerPage")!!.javaClass.classLoader.loadClass("app.module.InputNode")
+        prefs.getMethod("put", String::class.java, Any::class.java).invoke(prefs.getConstructor().newInstance(), "reconfirmShowTipKey_o1", 0)
+        balance = 50
+        val view = openPage()
+        tap(view, "Horn")
+        val prompt = texts(view).first { it.text == "10S\u5238\u8d60\u9001\uff1f" }
+        assertEquals(listOf("getSupportBalance"), apis.filter { it == "getSupportBalance" || it.endsWith("Hit") })
+        ((prompt.parent as ViewGroup).getChildAt(2)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(listOf("getSupportBalance", "doSupportHit", "doSupportHit", "endHit"), apis.filter { it == "getSupportBalance" || it.endsWith("Hit") })
+        assertTrue(labels(view).none { it.endsWith("\uff1f") })
+    }
 }

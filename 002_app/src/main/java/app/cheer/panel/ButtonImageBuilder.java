@@ -15,7 +15,7 @@ public final class ButtonImageBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.c.a.a.a.p image = (e.c.a.a.m.a0) obj;
-        Intrinsics.c(image, "$receiver");
+        Intrinsics.checkNotNullParameter(image, "$receiver");
         image.b(new ButtonImageConfigurer(this));
         return Unit.INSTANCE;
     }

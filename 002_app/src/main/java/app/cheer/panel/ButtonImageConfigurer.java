@@ -15,19 +15,19 @@ public final class ButtonImageConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.c.a.a.m.x image = (e.c.a.a.m.x) obj;
-        Intrinsics.c(image, "$receiver");
+        Intrinsics.checkNotNullParameter(image, "$receiver");
         image.j();
         image.a(0.0F, 0.0F, 0.0F, 0.0F);
         CheerBaseView baseView = parent.parent.parent.parent.parent.owner;
         StringBuilder builder = new StringBuilder();
-        CheerGiftPanelRef panel = parent.parent.parent.parent.parent.owner;
+        CheerGiftConfirmView panel = parent.parent.parent.parent.parent.owner;
         CheerGiftRankInfo rankInfo;
-        CheerGiftInfo giftInfo;
+        CheerGiftBean giftInfo;
         String resourceBaseUrl;
         // The base comes from the panel five parents up. If the panel, rank info or gift info is
         // missing, no base is read.
-        if (panel != null && (rankInfo = CheerGiftPanelRef.attrOf(panel)) != null && (giftInfo = rankInfo.giftInfo()) != null) {
-            resourceBaseUrl = giftInfo.resourceBaseUrl;
+        if (panel != null && (rankInfo = CheerGiftConfirmView.attrOf(panel)) != null && (giftInfo = rankInfo.giftInfo()) != null) {
+            resourceBaseUrl = giftInfo.giftCdnPrefix;
         } else {
             resourceBaseUrl = null;
         }

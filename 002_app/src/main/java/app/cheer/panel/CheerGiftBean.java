@@ -24,6 +24,8 @@ public final class CheerGiftBean {
     public String giftPath = "";
     public int giftHittime;
     public String giftThumb = "";
+    public Integer totalAmount;
+    public Integer usedAmount;
 
     public void setPushId(String pushId) {
         this.pushId = pushId;

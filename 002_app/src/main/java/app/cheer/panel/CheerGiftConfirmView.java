@@ -58,7 +58,7 @@ public final class CheerGiftConfirmView extends CheerBaseView {
         @Override
         public Object invoke(Object obj) {
             e.c.a.a.a.d0 container = (e.c.a.a.a.d0) obj;
-            Intrinsics.c(container, "$receiver");
+            Intrinsics.checkNotNullParameter(container, "$receiver");
             // Sets attributes and events first, then adds three children. Each child builder keeps
             // a link back to this initializer.
             container.b(ConfirmViewAttr.INSTANCE);
@@ -93,7 +93,7 @@ public final class CheerGiftConfirmView extends CheerBaseView {
         try {
             CheerGiftRankInfo rankInfo = (CheerGiftRankInfo) l();
             Integer used = null;
-            CheerGiftInfo giftInfo;
+            CheerGiftBean giftInfo;
             Integer total;
             if (rankInfo != null && (giftInfo = rankInfo.giftInfo()) != null) {
                 total = giftInfo.totalAmount;
@@ -105,7 +105,7 @@ public final class CheerGiftConfirmView extends CheerBaseView {
             if (total.intValue() != 0) {
                 CheerGiftRankInfo rankInfo2 = (CheerGiftRankInfo) l();
                 if (rankInfo2 != null) {
-                    CheerGiftInfo giftInfo2 = rankInfo2.giftInfo();
+                    CheerGiftBean giftInfo2 = rankInfo2.giftInfo();
                     if (giftInfo2 != null) {
                         used = giftInfo2.usedAmount;
                     }
@@ -134,7 +134,7 @@ public final class CheerGiftConfirmView extends CheerBaseView {
     @Override
     public void updateData(e.c.a.a.i.b.a.c data) {
         // Only checks the argument. The view reads nothing from the data.
-        Intrinsics.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     /**

@@ -17,7 +17,7 @@ public final class CheerGiftFlushAction extends Lambda implements Function0 {
         CheerGiftPushLogger.Companion logger = CheerGiftPushLogger.Companion;
         CheerGiftRankInfo rankInfo = CheerGiftRankRepository.attrOf(parent.parent.parent.parent.owner);
         String str = "";
-        CheerGiftInfo giftInfo;
+        CheerGiftBean giftInfo;
         String pushId;
         // A missing rank info, gift info or field becomes an empty string, so report always gets
         // strings.
@@ -25,9 +25,9 @@ public final class CheerGiftFlushAction extends Lambda implements Function0 {
             pushId = "";
         }
         CheerGiftRankInfo rankInfo2 = CheerGiftRankRepository.attrOf(parent.parent.parent.parent.owner);
-        CheerGiftInfo giftInfo2;
+        CheerGiftBean giftInfo2;
         String content;
-        if (rankInfo2 == null || (giftInfo2 = rankInfo2.giftInfo()) == null || (content = giftInfo2.content) == null) {
+        if (rankInfo2 == null || (giftInfo2 = rankInfo2.giftInfo()) == null || (content = giftInfo2.pushTitle) == null) {
             content = "";
         }
         // The first report is position "3" with action 0. The second is position "0" with action
@@ -35,16 +35,16 @@ public final class CheerGiftFlushAction extends Lambda implements Function0 {
         logger.report("3", 0, pushId, content);
         CheerGiftPushLogger.Companion logger2 = CheerGiftPushLogger.Companion;
         CheerGiftRankInfo rankInfo3 = CheerGiftRankRepository.attrOf(parent.parent.parent.parent.owner);
-        CheerGiftInfo giftInfo3;
+        CheerGiftBean giftInfo3;
         String pushId2;
         if (rankInfo3 == null || (giftInfo3 = rankInfo3.giftInfo()) == null || (pushId2 = giftInfo3.pushId) == null) {
             pushId2 = "";
         }
         CheerGiftRankInfo rankInfo4 = CheerGiftRankRepository.attrOf(parent.parent.parent.parent.owner);
         if (rankInfo4 != null) {
-            CheerGiftInfo giftInfo4 = rankInfo4.giftInfo();
+            CheerGiftBean giftInfo4 = rankInfo4.giftInfo();
             if (giftInfo4 != null) {
-                String content2 = giftInfo4.content;
+                String content2 = giftInfo4.pushTitle;
                 if (content2 != null) {
                     str = content2;
                 }

@@ -15,7 +15,7 @@ public final class CheerGiftIconHost extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.c.a.a.a.g0.d event = (e.c.a.a.m.u) obj;
-        Intrinsics.c(event, "$receiver");
+        Intrinsics.checkNotNullParameter(event, "$receiver");
         event.b(new CheerGiftLoadedHandler(this));
         return Unit.INSTANCE;
     }

@@ -15,8 +15,8 @@ public final class CheerGiftLoadedHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.c((e.c.a.a.a.g0.c) obj, "it");
-        Function0<Unit> clickHandler = CheerGiftPanelRef.eventOf(parent.parent.parent.parent.parent.owner).clickHandler;
+        Intrinsics.checkNotNullParameter((e.c.a.a.a.g0.c) obj, "it");
+        Function0<Unit> clickHandler = CheerGiftConfirmView.eventOf(parent.parent.parent.parent.parent.owner).clickHandler;
         if (clickHandler != null) {
             clickHandler.invoke();
         }

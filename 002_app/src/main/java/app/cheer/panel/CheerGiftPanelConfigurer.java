@@ -14,8 +14,8 @@ public final class CheerGiftPanelConfigurer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        CheerGiftPanelRef panel = (CheerGiftPanelRef) obj;
-        Intrinsics.c(panel, "$receiver");
+        CheerGiftConfirmView panel = (CheerGiftConfirmView) obj;
+        Intrinsics.checkNotNullParameter(panel, "$receiver");
         panel.b(new CheerGiftPanelAttr(this));
         panel.a(new CheerGiftPushCallback(this));
         return Unit.INSTANCE;

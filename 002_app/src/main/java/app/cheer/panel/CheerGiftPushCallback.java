@@ -15,7 +15,7 @@ public final class CheerGiftPushCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         CheerGiftConfirmEvent event = (CheerGiftConfirmEvent) obj;
-        Intrinsics.c(event, "$receiver");
+        Intrinsics.checkNotNullParameter(event, "$receiver");
         event.setShowHandler(new CheerGiftFlushAction(this));
         event.setClickHandler(new CheerGiftSendAction(this));
         return Unit.INSTANCE;

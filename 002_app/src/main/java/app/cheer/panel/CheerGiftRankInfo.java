@@ -12,6 +12,11 @@ public class CheerGiftRankInfo extends app.view.base.ComponentModel {
         return bean.getValue(this, property);
     }
 
+    /** The broadcast (the confirm panel's name for getBean). */
+    public CheerGiftBean giftInfo() {
+        return getBean();
+    }
+
     public void setBean(CheerGiftBean value) {
         bean.setValue(this, property, value);
     }

@@ -118,6 +118,14 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         view.viewTypeDelegate.setValue(view, PROPERTIES[0], viewType);
     }
 
+    public static final CheerGiftRankInfo attrOf(CheerGiftRankRepository view) {
+        return (CheerGiftRankInfo) view.getModel();
+    }
+
+    public static final void markPosition(CheerGiftRankRepository view, String viewType) {
+        accessSetViewType(view, viewType);
+    }
+
     public static final CheerGiftRankInfo accessModel(CheerGiftRankRepository view) {
         return (CheerGiftRankInfo) view.getModel();
     }

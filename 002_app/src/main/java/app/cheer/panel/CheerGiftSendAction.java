@@ -1,8 +1,9 @@
 package app.cheer.panel;
 
-import app.cheer.base.pay.PayInfo;
+import app.bridge5.JalderelHttpManager;
 import app.cheer.bridge.ClickGuard;
-import app.cheer.bridge.NativeBridge;
+import app.jalderel.bridge5.TicketsInfoHolder;
+import app.model.json.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,16 +21,16 @@ public final class CheerGiftSendAction extends Lambda implements Function0 {
             CheerGiftPushLogger.Companion logger = CheerGiftPushLogger.Companion;
             CheerGiftRankInfo rankInfo = CheerGiftRankRepository.attrOf(parent.parent.parent.parent.owner);
             String content = "";
-            CheerGiftInfo giftInfo;
+            CheerGiftBean giftInfo;
             String pushId;
             if (rankInfo == null || (giftInfo = rankInfo.giftInfo()) == null || (pushId = giftInfo.pushId) == null) {
                 pushId = "";
             }
             CheerGiftRankInfo rankInfo2 = CheerGiftRankRepository.attrOf(parent.parent.parent.parent.owner);
             if (rankInfo2 != null) {
-                CheerGiftInfo giftInfo2 = rankInfo2.giftInfo();
+                CheerGiftBean giftInfo2 = rankInfo2.giftInfo();
                 if (giftInfo2 != null) {
-                    String value = giftInfo2.content;
+                    String value = giftInfo2.pushTitle;
                     if (value != null) {
                         content = value;
                     }
@@ -40,16 +41,15 @@ public final class CheerGiftSendAction extends Lambda implements Function0 {
             logger.report("0", 1, pushId, content);
             CheerGiftRankRepository repository = parent.parent.parent.parent.owner;
             // Sends right away while a balance is left, otherwise asks the host for the supported balance
-            if (repository.getBalance() > 0) {
+            if (repository.getSQuanBalance() > 0) {
                 repository.sendGift();
             } else {
-                NativeBridge bridge = NativeBridge.INSTANCE;
-                // Both keys are read from PayInfo at click time. The repository is handed to the
+                // Both keys are read from the tickets at click time. The repository is handed to the
                 // callback in both argument positions.
-                e.c.a.a.i.b.a.c params = new e.c.a.a.i.b.a.c();
-                params.a("midas_token", (Object) PayInfo.get().getMidasToken());
-                params.a("pf", (Object) PayInfo.get().getPf());
-                bridge.callMethod("getSupportBalance", params, new SupportBalanceCallback(repository, repository));
+                JsonObject params = new JsonObject();
+                params.put("midas_token", (Object) TicketsInfoHolder.Companion.getInstance().getMsdkToken());
+                params.put("pf", (Object) TicketsInfoHolder.Companion.getInstance().getPf());
+                JalderelHttpManager.INSTANCE.requestApi("getSupportBalance", params, new BalanceCallback(repository, repository));
             }
         }
         return Unit.INSTANCE;

@@ -15,17 +15,17 @@ public final class SCouponTextConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.c.a.a.m.s0 text = (e.c.a.a.m.s0) obj;
-        Intrinsics.c(text, "$receiver");
+        Intrinsics.checkNotNullParameter(text, "$receiver");
         text.l(11.0F);
         text.a(new e.c.a.a.a.k(4294966917L));
         StringBuilder builder = new StringBuilder();
         CheerGiftConfirmView confirmView = parent.parent.parent.parent.owner;
         CheerGiftRankInfo rankInfo;
-        CheerGiftInfo giftInfo;
+        CheerGiftBean giftInfo;
         Integer couponCount;
         // The count is read from the confirm view four parents up, through its rank and gift info.
         if (confirmView != null && (rankInfo = CheerGiftConfirmView.attrOf(confirmView)) != null && (giftInfo = rankInfo.giftInfo()) != null) {
-            couponCount = giftInfo.couponCount;
+            couponCount = giftInfo.giftPrice;
         } else {
             couponCount = null;
         }

@@ -15,16 +15,16 @@ public final class SIconImageConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.c.a.a.m.x image = (e.c.a.a.m.x) obj;
-        Intrinsics.c(image, "$receiver");
+        Intrinsics.checkNotNullParameter(image, "$receiver");
         image.a(13.0F, 13.0F);
         CheerBaseView baseView = parent.parent.parent.parent.owner;
         StringBuilder builder = new StringBuilder();
         CheerGiftConfirmView confirmView = parent.parent.parent.parent.owner;
         CheerGiftRankInfo rankInfo;
-        CheerGiftInfo giftInfo;
+        CheerGiftBean giftInfo;
         String resourceBaseUrl;
         if (confirmView != null && (rankInfo = CheerGiftConfirmView.attrOf(confirmView)) != null && (giftInfo = rankInfo.giftInfo()) != null) {
-            resourceBaseUrl = giftInfo.resourceBaseUrl;
+            resourceBaseUrl = giftInfo.giftCdnPrefix;
         } else {
             resourceBaseUrl = null;
         }

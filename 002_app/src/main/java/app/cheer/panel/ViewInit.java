@@ -46,6 +46,7 @@ public final class ViewInit extends kotlin.jvm.internal.Lambda<Unit> implements 
             });
             return Unit.INSTANCE;
         });
+        app.helper.UiHelpers.showIf(box, () -> "1".equals(CheerGiftRankRepository.accessViewType(owner)), new CheerGiftRankBuilder(this));
         return Unit.INSTANCE;
     }
 

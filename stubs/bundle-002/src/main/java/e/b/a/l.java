@@ -37,6 +37,17 @@ public final class l {
         return wrap((kotlin.properties.ReadWriteProperty) ObservableKt.observable(new com.tencent.kuikly.core.reactive.collection.ObservableList<>()));
     }
 
+    /** Image builder: adds an image to scope and runs init on it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void c(e.c.a.a.c.c scope, kotlin.jvm.functions.Function1 init) {
+        scope.addChild(new e.c.a.a.m.a0(), init);
+    }
+
+    /** src$default: sets the image's source. */
+    public static void a(e.c.a.a.m.x attr, String src, boolean placeholder, int mask, Object marker) {
+        attr.src(src);
+    }
+
     /** View builder: adds a box to scope and runs init on it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void f(e.c.a.a.c.c scope, kotlin.jvm.functions.Function1 init) {

@@ -12,6 +12,12 @@ public interface d0<A, E> extends e.c.a.a.c.c {
         ((DeclarativeBaseView) this).attr(init);
     }
 
+    /** An event block. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    default void a(Function1 init) {
+        ((DeclarativeBaseView) this).event(init);
+    }
+
     default void d(Object child) {
         ((ViewContainer<?, ?>) this).getChildren().remove(child);
     }

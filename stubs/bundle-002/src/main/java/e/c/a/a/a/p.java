@@ -2,6 +2,12 @@
 package e.c.a.a.a;
 
 public interface p {
+    /** An attr block. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    default void b(kotlin.jvm.functions.Function1 init) {
+        ((com.tencent.kuikly.core.base.DeclarativeBaseView) this).attr(init);
+    }
+
     default d0<?, ?> y() {
         return (d0<?, ?>) ((com.tencent.kuikly.core.base.DeclarativeBaseView<?, ?>) this).getParent();
     }

@@ -6,4 +6,9 @@ import com.tencent.kuikly.core.base.Event;
 
 public class v extends com.tencent.kuikly.core.base.ViewContainer<ContainerAttr, Event>
         implements app.view.base.ViewContainer<ContainerAttr, Event> {
+    /** Its event is the box event u (click handlers given the click params). */
+    @Override
+    public Event createEvent() {
+        return new u();
+    }
 }

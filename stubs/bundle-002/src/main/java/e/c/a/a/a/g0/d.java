@@ -1,5 +1,16 @@
-// Stands for the DSL's event base (renamed): what a view's i() creates.
+// Stands for the DSL's event base (renamed): what a view's i() creates; b(handler) a click handler,
+// given the click params.
 package e.c.a.a.a.g0;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class d extends com.tencent.kuikly.core.base.Event {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void b(Function1 handler) {
+        click(json -> {
+            handler.invoke(new c());
+            return Unit.INSTANCE;
+        });
+    }
 }

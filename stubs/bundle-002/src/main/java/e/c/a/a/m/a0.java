@@ -1,0 +1,22 @@
+// Stands for the DSL's image view (renamed): its attr is x; on stubs/jalderel's view base.
+package e.c.a.a.m;
+
+import com.tencent.kuikly.core.base.DeclarativeBaseView;
+import com.tencent.kuikly.core.base.Event;
+
+public class a0 extends DeclarativeBaseView<x, Event> implements e.c.a.a.a.p {
+    @Override
+    public x createAttr() {
+        return new x();
+    }
+
+    @Override
+    public Event createEvent() {
+        return new Event();
+    }
+
+    @Override
+    public String viewName() {
+        return "Image";
+    }
+}
