@@ -35,6 +35,7 @@ import com.tencent.tmes.biz.player.ui.video.view.PlayerController;
 import com.tencent.tmes.biz.player.ui.video.view.PlayerStateView;
 import com.tencent.tmes.biz.player.ui.video.view.PlayerTitleView;
 import com.tencent.tmes.biz.redpacket.view.RedpacketEntryView;
+import com.tencent.tmes.biz.right.event.RightViewEvent;
 import com.tencent.tmes.biz.room.Globals;
 import com.tencent.tmes.biz.room.LiveConfig;
 import com.tencent.tmes.biz.room.LivePlayerEvent;
@@ -694,6 +695,8 @@ public class PlayView extends BaseFrameLayoutView<PlayViewPresenter> {
             LiveView.mTitle = title;
 
             Globals.mCurMatch = roomInfo.getRunning_match();
+            Globals.mMatchId = roomInfo.getMatchId();
+            RightViewEvent.Companion.updateRoomInfo(roomInfo, initData);
 
             TMELog.d(TAG, "updateRoomInfo isOnLine == " + roomInfo.isOnLine());
             if (!roomInfo.isOnLine()) {

@@ -16,6 +16,7 @@ import com.tencent.tmes.biz.player.ui.video.view.HotWordDialog;
 import com.tencent.tmes.biz.right.chat.bean.ChatMsgBean;
 import com.tencent.tmes.biz.right.chat.bean.ChatMsgEntity;
 import com.tencent.tmes.biz.right.chat.presenter.ChatPresenter;
+import com.tencent.tmes.biz.right.popularity.PopularityView;
 import com.tencent.tmes.biz.right.support.ui.SupportView;
 import com.tencent.tmes.plugin.R;
 import com.tencent.tmes.widget.view.BaseView;
@@ -42,7 +43,7 @@ public class ChatView extends BaseView<ChatPresenter, ChatView> implements BaseV
     public LinearLayout mSupportContainer;
     public HotWordDialog mHotWordDialog;
     public SupportView mSupportView;
-    public View mPopularityView;
+    public PopularityView mPopularityView;
     public int mSupportType = 0;
 
     public ChatView(Context context) {
@@ -122,9 +123,13 @@ public class ChatView extends BaseView<ChatPresenter, ChatView> implements BaseV
         mEditTextView.setText(text == null ? "" : text);
     }
 
+    /** The support bar follows the room's running match; on a first update it asks the backend for the scores. */
     public void updateRoomInfo(RoomListBean.RoomInfoBean roomInfo, boolean isFirst) {
-        if (!isFirst) {
-            clear();
+        if (mSupportView == null) {
+            mSupportView = SupportView.getInstance(getContext(), mSupportContainer, this);
+        }
+        if (mSupportView != null) {
+            mSupportView.updateData(roomInfo.getRunning_match(), isFirst);
         }
     }
 
@@ -139,8 +144,15 @@ public class ChatView extends BaseView<ChatPresenter, ChatView> implements BaseV
         mSupportContainer.setLayoutParams(lp);
     }
 
+    /** A team's popularity milestone shows over the chat list, hiding itself after a while. */
     public void initPopularityView(String teamName, String teamEffectUrl, String nickname, String avatar, String support, long broadcastId) {
-        TMELog.d(TAG, "popularity " + teamName + " " + support);
+        TMELog.d(TAG, "popularity " + broadcastId + " " + teamName + " " + support);
+        if (mPopularityView == null) {
+            mPopularityView = new PopularityView(getContext(), null);
+            ((android.view.ViewGroup) mListView.getParent()).addView(mPopularityView);
+        }
+        mPopularityView.setContent(teamName, teamEffectUrl, nickname, avatar, support);
+        mPopularityView.setVisibility(VISIBLE);
     }
 
     public void switchMode(boolean isFullscreen) {

@@ -1,0 +1,64 @@
+package com.tencent.tmes.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.tmes.biz.player.bean.MatchItem;
+import com.tencent.tmes.biz.player.bean.RoomListBean;
+import com.tencent.tmes.biz.player.event.PlayViewEvent;
+import com.tencent.tmes.biz.right.support.bean.SupportModel;
+import com.tencent.tmes.biz.right.support.ui.SupportView;
+import com.tencent.tmes.biz.room.Globals;
+import com.tencent.tmes.framework.common.ConnNotifyRepos;
+import com.tencent.tmes.net.bean.ExpressMsgBean;
+import com.tencent.tmes.plugin.R;
+import com.tencent.tmes.protocol.broadcast.TeamSupportDuileiBroadcastMsg;
+
+import okio.ByteString;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The team support bar of a running match: scores from the backend, broadcasts of other matches ignored, a support button opens the cheer gifts. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportBarTest extends PanelRoom {
+    static final String MATCH = "{\"match_id\":\"m1\",\"match_state\":3,\"has_cheer\":1,\"host_team_id\":\"t1\",\"host_team_name\":\"Red\","
+            + "\"guest_team_id\":\"t2\",\"guest_team_name\":\"Blue\",\"host_vote_num\":\"1\",\"guest_vote_num\":\"1\"}";
+
+    /** The room's running match as the room update brings it. */
+    static void runningMatch() throws Exception {
+        RoomTest.until(() -> !Globals.getCurrentRoomId().isEmpty() && Globals.getCurrentRoom() != null);
+        RoomListBean.RoomInfoBean room = Globals.getCurrentRoom();
+        room.setRunning_match(MatchItem.fromJson(MATCH));
+        PlayViewEvent.Companion.updateRoomInfo(room, true);
+    }
+
+    static void duilei(String match, long host) {
+        ExpressMsgBean msg = new ExpressMsgBean();
+        msg.businessType = 12;
+        msg.roomId = Globals.getCurrentRoomId();
+        msg.content = new TeamSupportDuileiBroadcastMsg.Builder().match_id(ByteString.encodeUtf8(match)).host_team_support_cnt(host).build().encode();
+        ConnNotifyRepos.getInstance().handleNetNotify(msg);
+    }
+
+    @Test
+    public void theBarShowsTheMatchScoresAndItsButtonOpensTheTeamsGifts() throws Exception {
+        RoomPanelsTest.config("gift_switch", "1");
+        runningMatch();
+        SupportView bar = live.mLiveRightContainer.mChatView.mSupportView;
+        SupportModel model = bar.getPresenter().getModel();
+        RoomTest.until(() -> model.getHostTeamScore() == 30 && bar.isAttached());
+        assertEquals(10, model.getGuestTeamScore());
+        assertTrue(RoomTest.hasText(bar, "支持Red"));
+
+        duilei("m0", 99); // a broadcast of another match
+        assertEquals(30, model.getHostTeamScore());
+        duilei("m1", 31);
+        assertEquals(31, model.getHostTeamScore());
+
+        pause();
+        bar.findViewById(R.id.support_host_btn).performClick();
+        RoomTest.until(() -> live.isPopSupportViewShow() && RoomTest.hasText(latestPopup(), "Red horn"));
+        RoomTest.until(() -> RoomTest.hasText(latestPopup(), "500"));
+    }
+}
