@@ -3,6 +3,9 @@ package com.tencent.tmes.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.GridView;
+
 import com.tencent.tmes.biz.player.bean.MatchItem;
 import com.tencent.tmes.biz.player.bean.RoomListBean;
 import com.tencent.tmes.biz.player.event.PlayViewEvent;
@@ -18,6 +21,7 @@ import okio.ByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The team support bar of a running match: scores from the backend, broadcasts of other matches ignored, a support button opens the cheer gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +64,27 @@ public class SupportBarTest extends PanelRoom {
         bar.findViewById(R.id.support_host_btn).performClick();
         RoomTest.until(() -> live.isPopSupportViewShow() && RoomTest.hasText(latestPopup(), "Red horn"));
         RoomTest.until(() -> RoomTest.hasText(latestPopup(), "500"));
+    }
+
+    /** A hit: a gift beyond the balance is refused with a tip; a combo sends its hits, then its end. */
+    @Test
+    public void aComboSendsItsHitsAndEndsAndAGiftBeyondTheBalanceIsRefused() throws Exception {
+        runningMatch();
+        RoomTest.until(() -> live.mLiveRightContainer.mChatView.mSupportView.isAttached());
+        pause();
+        live.mLiveRightContainer.mChatView.mSupportView.findViewById(R.id.support_host_btn).performClick();
+        RoomTest.until(() -> live.isPopSupportViewShow() && RoomTest.hasText(latestPopup(), "Gold horn") && RoomTest.hasText(latestPopup(), "500"));
+        View panel = latestPopup();
+        GridView gifts = panel.findViewById(R.id.grid_host_team);
+        gifts.performItemClick(null, 1, 1);
+        panel.findViewById(R.id.btn_send_gift).performClick();
+        assertEquals("您的助威币余额不足，请多多参与活动吧", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, posted("doSupportHit"));
+
+        gifts.performItemClick(null, 0, 0);
+        panel.findViewById(R.id.btn_send_gift).performClick();
+        RoomTest.until(() -> posted("doSupportHit") == 1);
+        RoomTest.until(() -> posted("endHit") == 1);
+        assertTrue(LiveHost.server.received.stream().anyMatch(r -> r.startsWith("doSupportHit") && r.contains("g1")));
     }
 }
