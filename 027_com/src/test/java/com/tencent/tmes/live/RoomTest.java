@@ -50,6 +50,9 @@ public class RoomTest {
 
     @After
     public void tearDown() {
+        if (!room.get().isDestroyed()) {
+            room.pause().stop().destroy();
+        }
         APIManager.sendCommand("exitService", "");
     }
 
@@ -84,5 +87,13 @@ public class RoomTest {
         assertTrue(hasText(live, "直播"));
         assertNotNull(live.getChatView());
         until(() -> live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
+    }
+
+    @Test
+    public void backIconLeavesTheRoomAndTheGameGetsItsQuitAnswer() throws Exception {
+        room.get().findViewById(com.tencent.tmes.plugin.R.id.back_icon).performClick();
+        assertTrue(room.get().isFinishing());
+        room.pause().stop().destroy();
+        assertTrue(LiveHost.await("quitCallBack").contains("\"sdkType\":\"1\""));
     }
 }
