@@ -96,4 +96,23 @@ public class RoomTest {
         room.pause().stop().destroy();
         assertTrue(LiveHost.await("quitCallBack").contains("\"sdkType\":\"1\""));
     }
+
+    @Test
+    public void titleTabsSwitchLiveJalderelWebAndChannelTabsSwitchTheRoom() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        // a channel tab: the league channel's first room plays
+        live.matchTabView.findViewWithTag("league").performClick();
+        until(() -> "vid_room1".equals(com.tencent.tmes.biz.room.Globals.mLiveid) && live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
+        assertEquals("room1", com.tencent.tmes.biz.room.Globals.getCurrentRoomId());
+        // title tabs from tv_tab_list: the jalderel tab opens its page over the paused player, web closes it, live plays again
+        ViewGroup pages = live.findViewById(com.tencent.tmes.plugin.R.id.tab_page_container);
+        live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.JALDEREL);
+        until(() -> pages.getChildCount() == 1);
+        assertTrue(!live.mPlayView.mTVKPlayerManager.isPlaying());
+        live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.WEB);
+        assertEquals(0, pages.getChildCount());
+        live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.LIVE);
+        until(() -> live.mPlayView.mTVKPlayerManager.isPlaying());
+    }
 }

@@ -13,7 +13,6 @@ import com.tencent.tmes.remote.cmd.impl.QuitCommand;
 import com.tencent.tmes.tkuikly.base.TMESKBizManager;
 import com.tencent.tmes.tkuikly.common.TMESPageEvent;
 import com.tencent.tmes.uitl.ImageLoaderUitl;
-import com.tencent.tmes.uitl.SPUtils;
 import com.tencent.tmes.widget.view.TMEBaseActivity;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +37,8 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         LiveConfig.mWebViewContext = this;
         QuitCommand.setCurrentActivity(this);
         TGARouter.registerEvent(LivePlayerProcessActivity.class.getName(), new LivePlayerEvent(this));
-        SPUtils.SPTAG = "tga_" + Globals.getGameBeanSafe().openid + Globals.getGameBeanSafe().area;
+        // the start config: preferences tag, switches, tabs (tv_tab_list) and the tab to open
+        Globals.getGameBeanSafe().init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         ImageLoaderUitl.getmInstance().init(this);

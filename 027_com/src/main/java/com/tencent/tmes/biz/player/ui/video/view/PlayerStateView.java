@@ -25,7 +25,6 @@ public class PlayerStateView extends FrameLayout {
     private final View mNotWifi;
     private final View mPause;
     private final TextView mTips;
-    private boolean mOnLive;
     private boolean mDanmuPaused;
 
     public PlayerStateView(Context context, PlayView playView) {
@@ -62,14 +61,15 @@ public class PlayerStateView extends FrameLayout {
         }
     }
 
-    public void showLoading() { mOnLive = false; only(mLoading); }
+    public void showLoading() { only(mLoading); }
     public void dismissLoading() { mLoading.setVisibility(GONE); }
     public void onLiveLoading() { }
-    public void onLivePlaying() { mOnLive = true; only(null); }
-    public boolean isOnlive() { return mOnLive; }
-    public void showLiveOffLine() { mOnLive = false; only(mOffline); }
+    public void onLivePlaying() { only(null); }
+    /** The off-line prompt shows: the player does not start (it restarts after each stopPlay otherwise). */
+    public boolean isOnlive() { return mOffline.getVisibility() == VISIBLE; }
+    public void showLiveOffLine() { only(mOffline); }
     public void dismissLiveOffLine() { mOffline.setVisibility(GONE); }
-    public void showNotPlay(boolean isVideoPause) { mOnLive = false; only(isVideoPause ? mPause : mNotWifi); }
+    public void showNotPlay(boolean isVideoPause) { only(isVideoPause ? mPause : mNotWifi); }
     public boolean isShowNotWifiPlay() { return mNotWifi.getVisibility() == VISIBLE; }
     public void dissmissNotWifiPlay() { mNotWifi.setVisibility(GONE); }
     public void switchScreen(boolean isFullscreen) { requestLayout(); }
