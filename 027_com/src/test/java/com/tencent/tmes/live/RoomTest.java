@@ -115,4 +115,22 @@ public class RoomTest {
         live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.LIVE);
         until(() -> live.mPlayView.mTVKPlayerManager.isPlaying());
     }
+
+    @Test
+    public void pickingALineOfTheChannelPlaysIt() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        live.matchTabView.findViewWithTag("league").performClick();
+        com.tencent.tmes.biz.player.ui.video.view.PlayerTitleView title = live.mPlayView.mPlayerTitleView;
+        until(() -> title.mLineSelect.getVisibility() == View.VISIBLE);
+        title.mLineSelect.performClick();
+        assertTrue(title.mLineSelectView.isShowing());
+        android.widget.ListView lines = ((com.tencent.tme.ui.pulltorefresh.library.PullToRefreshListView)
+                title.mLineSelectView.getContentView().findViewById(com.tencent.tmes.plugin.R.id.live_line_listView)).getRefreshableView();
+        assertEquals("Second line", ((com.tencent.tmes.biz.player.bean.RoomListBean.RoomInfoBean) lines.getItemAtPosition(1)).getSource_name());
+        lines.performItemClick(null, 1, 1);
+        assertTrue(!title.mLineSelectView.isShowing());
+        until(() -> "vid_room1b".equals(com.tencent.tmes.biz.room.Globals.mLiveid) && live.mPlayView.mTVKPlayerManager.isPlaying());
+        assertEquals("room1b", com.tencent.tmes.biz.room.Globals.getCurrentRoomId());
+    }
 }

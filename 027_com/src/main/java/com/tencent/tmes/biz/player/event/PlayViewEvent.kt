@@ -49,6 +49,10 @@ class PlayViewEvent(private val playView: PlayView) : BaseEvent(playView) {
         @JvmStatic
         fun updateRoomInfo(roomInfo: RoomListBean.RoomInfoBean, initData: Boolean) { getPlayView()?.updateRoomInfo(roomInfo, initData) }
 
+        /** The lines (rooms) of the selected channel, for the line picker. */
+        @JvmStatic
+        fun setLines(lines: List<RoomListBean.RoomInfoBean>) { getPlayView()?.mPlayerTitleView?.setLines(lines) }
+
         @JvmStatic
         fun setOnlineNum(num: Int?) { getPlayView()?.mPlayerTitleView?.setmOnlineNum(num ?: 0) }
 

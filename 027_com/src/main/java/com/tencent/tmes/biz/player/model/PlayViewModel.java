@@ -149,6 +149,7 @@ public class PlayViewModel extends BaseFrameLayoutModelInter {
             RoomListBean.RoomInfoBean mCurrentRoomInfo = channelInfoBean.getRoomList().get(0);
             TMELog.e(TAG, "reqCurrentMatch 成功 " + channelInfoBean.getRoomId());
             PlayViewEvent.updateRoomInfo(mCurrentRoomInfo, true);
+            PlayViewEvent.setLines(channelInfoBean.getRoomList());
             // reqHttpCofig sets hasInitConfig before calling here, so the first call always takes
             // this branch. The timer-gift and gacha entrance views are therefore set up on the
             // first selection only.

@@ -64,7 +64,7 @@ public class LiveLineSelectView extends BasePopWindow {
                     textView.setText(model.getSource_name());
                     // The row whose source id matches the current channel is highlighted.
                     // TextUtils.equals treats two nulls as equal.
-                    if (TextUtils.equals(Globals.mChannelId, model.getSourceid())) {
+                    if (TextUtils.equals(Globals.getCurrentRoom().getSourceid(), model.getSourceid())) {
                         textView.setTextColor(0xff21a8e0);
                     } else {
                         textView.setTextColor(0xffffffff);
@@ -83,7 +83,7 @@ public class LiveLineSelectView extends BasePopWindow {
                 if (!TextUtils.isEmpty(model.getRecord_url())) {
                     ImageView imageView = (ImageView) holder.getView(R.id.live_line_icon);
                     ImageLoaderUitl.loadimage(model.getRecord_url(), imageView);
-                    if (TextUtils.equals(Globals.mChannelId, model.getSourceid())) {
+                    if (TextUtils.equals(Globals.getCurrentRoom().getSourceid(), model.getSourceid())) {
                         imageView.setBackgroundResource(R.drawable.tmes_live_line_icon_sel);
                     } else {
                         imageView.setBackgroundResource(R.color.tmes_transparent);
@@ -106,7 +106,7 @@ public class LiveLineSelectView extends BasePopWindow {
                 }
                 // Tapping the channel already playing does nothing, and the popup stays open.
                 if (TextUtils
-                    .equals(Globals.mChannelId, roomInfos.get(position).getSourceid())) {
+                    .equals(Globals.getCurrentRoom().getSourceid(), roomInfos.get(position).getSourceid())) {
                     return;
                 }
                 // The popup does not switch lines itself. It publishes the chosen entry for
