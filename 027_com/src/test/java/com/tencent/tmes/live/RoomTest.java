@@ -133,4 +133,11 @@ public class RoomTest {
         until(() -> "vid_room1b".equals(com.tencent.tmes.biz.room.Globals.mLiveid) && live.mPlayView.mTVKPlayerManager.isPlaying());
         assertEquals("room1b", com.tencent.tmes.biz.room.Globals.getCurrentRoomId());
     }
+
+    @Test
+    public void aChatBroadcastFromTheBackendShowsInTheChat() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> live.getChatView().mChatList.toString().contains("Fan：Go team go!"));
+        until(() -> hasText(live.getChatView(), "Fan：Go team go!"));
+    }
 }

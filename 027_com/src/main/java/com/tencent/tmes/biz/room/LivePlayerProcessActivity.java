@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tmes.biz.liveView.LiveView;
 import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
+import com.tencent.tmes.framework.net.NetAdapter;
 import com.tencent.tmes.notification.routerCenter.TGARouter;
 import com.tencent.tmes.remote.cmd.impl.QuitCommand;
 import com.tencent.tmes.tkuikly.base.TMESKBizManager;
@@ -39,6 +40,8 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         TGARouter.registerEvent(LivePlayerProcessActivity.class.getName(), new LivePlayerEvent(this));
         // the start config: preferences tag, switches, tabs (tv_tab_list) and the tab to open
         Globals.getGameBeanSafe().init();
+        // the long connection: its login ("connLogin") loads the room, its pushes reach the room's listeners
+        NetAdapter.initMinaConnect();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         ImageLoaderUitl.getmInstance().init(this);
