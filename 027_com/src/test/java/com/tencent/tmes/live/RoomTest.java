@@ -128,6 +128,7 @@ public class RoomTest {
         android.widget.ListView lines = ((com.tencent.tme.ui.pulltorefresh.library.PullToRefreshListView)
                 title.mLineSelectView.getContentView().findViewById(com.tencent.tmes.plugin.R.id.live_line_listView)).getRefreshableView();
         assertEquals("Second line", ((com.tencent.tmes.biz.player.bean.RoomListBean.RoomInfoBean) lines.getItemAtPosition(1)).getSource_name());
+        Thread.sleep(600); // past the double-tap guard
         lines.performItemClick(null, 1, 1);
         assertTrue(!title.mLineSelectView.isShowing());
         until(() -> "vid_room1b".equals(com.tencent.tmes.biz.room.Globals.mLiveid) && live.mPlayView.mTVKPlayerManager.isPlaying());
@@ -139,5 +140,26 @@ public class RoomTest {
         LiveView live = room.get().mLiveView;
         until(() -> live.getChatView().mChatList.toString().contains("Fan：Go team go!"));
         until(() -> hasText(live.getChatView(), "Fan：Go team go!"));
+    }
+
+    @Test
+    public void scheduleShowsDatesCategoriesMatchesAndASubscribeDialog() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        live.findViewById(com.tencent.tmes.plugin.R.id.schedule_control).performClick();
+        com.tencent.tmes.biz.right.schedule.ScheduleView schedule = live.getScheduleView();
+        until(() -> hasText(schedule, "Red VS Blue"));
+        assertTrue(hasText(schedule, "Final") && hasText(schedule, "Green VS Gold") && hasText(schedule, "2:1"));
+        assertTrue(LiveHost.server.received.toString().contains("getMspeedScheduleList"));
+        ViewGroup day = (ViewGroup) ((ViewGroup) schedule.findViewById(com.tencent.tmes.plugin.R.id.mLlyMatchListContent)).getChildAt(1);
+        ViewGroup matches = day.findViewById(com.tencent.tmes.plugin.R.id.mLlyMatchListContent);
+        matches.getChildAt(1).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Thread.sleep(600); // past the double-tap guard
+        dialog.findViewById(com.tencent.tmes.plugin.R.id.mBtnEnsure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(5, com.tencent.tmes.uitl.SPUtils.SPGetInt(room.get(), com.tencent.tmes.uitl.SPUtils.subscribecount, 0));
     }
 }
