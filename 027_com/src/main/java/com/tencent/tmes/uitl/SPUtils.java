@@ -9,6 +9,7 @@ public class SPUtils {
     public static String SPTAG = "tga_";
     public static final String subscribecount = "subscribecount";
     public static final String activity_tab_red_pot = "activity_tab_red_pot";
+    public static final String screen_tv = "screen_tv";
 
     public static int SPGetInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).getInt(key, defaultValue);
@@ -36,5 +37,13 @@ public class SPUtils {
 
     public static void SPSaveLong(Context context, String key, long value) {
         context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
+
+    public static boolean SPGetBool(Context context, String key) {
+        return context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).getBoolean(key, false);
+    }
+
+    public static void SPSaveBool(Context context, String key, boolean value) {
+        context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 }

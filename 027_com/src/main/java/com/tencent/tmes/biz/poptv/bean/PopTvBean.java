@@ -23,6 +23,11 @@ public class PopTvBean {
     public String mXXCloseBtnUrl = "";
     public String mPlayUrl = "";
     public String mBannerText = "";
+    /** The popup room's stream and the bottom bar's art. */
+    public String vid = "";
+    public String operationImage = "";
+    public String operationButton = "";
+    public String staticCloseButton = "";
 
     public PopTvBean(String json) {
         JSONObject o;
@@ -47,5 +52,9 @@ public class PopTvBean {
         mXXCloseBtnUrl = o.optString("close_btn_url");
         mPlayUrl = o.optString("play_url");
         mBannerText = o.optString("banner_text");
+        vid = o.optString("vid");
+        operationImage = o.optString("operation_image");
+        operationButton = o.optString("operation_button");
+        staticCloseButton = o.optString("static_close_button");
     }
 }
