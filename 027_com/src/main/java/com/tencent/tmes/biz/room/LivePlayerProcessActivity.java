@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import com.tencent.tme.apngplayer.ApngImageLoader;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tmes.biz.liveView.LiveView;
 import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
@@ -45,6 +46,8 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         ImageLoaderUitl.getmInstance().init(this);
+        // the channel tabs' living images are APNG
+        ApngImageLoader.getInstance().init(getApplicationContext());
         mTmeskBizManager = new TMESKBizManager(this, new JalderelHostAPIHelper(this), new JalderelDownloader());
         mLiveView = new LiveView(new WeakReference<>(this));
         mLiveView.setTmeskBizManager(mTmeskBizManager);
