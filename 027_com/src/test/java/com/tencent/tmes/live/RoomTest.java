@@ -50,7 +50,9 @@ public class RoomTest {
 
     @After
     public void tearDown() {
-        room.pause().stop().destroy();
+        if (!room.get().isDestroyed()) {
+            room.pause().stop().destroy();
+        }
         APIManager.sendCommand("exitService", "");
     }
 
@@ -85,5 +87,79 @@ public class RoomTest {
         assertTrue(hasText(live, "直播"));
         assertNotNull(live.getChatView());
         until(() -> live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
+    }
+
+    @Test
+    public void backIconLeavesTheRoomAndTheGameGetsItsQuitAnswer() throws Exception {
+        room.get().findViewById(com.tencent.tmes.plugin.R.id.back_icon).performClick();
+        assertTrue(room.get().isFinishing());
+        room.pause().stop().destroy();
+        assertTrue(LiveHost.await("quitCallBack").contains("\"sdkType\":\"1\""));
+    }
+
+    @Test
+    public void titleTabsSwitchLiveJalderelWebAndChannelTabsSwitchTheRoom() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        // a channel tab: the league channel's first room plays
+        live.matchTabView.findViewWithTag("league").performClick();
+        until(() -> "vid_room1".equals(com.tencent.tmes.biz.room.Globals.mLiveid) && live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
+        assertEquals("room1", com.tencent.tmes.biz.room.Globals.getCurrentRoomId());
+        // title tabs from tv_tab_list: the jalderel tab opens its page over the paused player, web closes it, live plays again
+        ViewGroup pages = live.findViewById(com.tencent.tmes.plugin.R.id.tab_page_container);
+        live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.JALDEREL);
+        until(() -> pages.getChildCount() == 1);
+        assertTrue(!live.mPlayView.mTVKPlayerManager.isPlaying());
+        live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.WEB);
+        assertEquals(0, pages.getChildCount());
+        live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.LIVE);
+        until(() -> live.mPlayView.mTVKPlayerManager.isPlaying());
+    }
+
+    @Test
+    public void pickingALineOfTheChannelPlaysIt() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        live.matchTabView.findViewWithTag("league").performClick();
+        com.tencent.tmes.biz.player.ui.video.view.PlayerTitleView title = live.mPlayView.mPlayerTitleView;
+        until(() -> title.mLineSelect.getVisibility() == View.VISIBLE);
+        title.mLineSelect.performClick();
+        assertTrue(title.mLineSelectView.isShowing());
+        android.widget.ListView lines = ((com.tencent.tme.ui.pulltorefresh.library.PullToRefreshListView)
+                title.mLineSelectView.getContentView().findViewById(com.tencent.tmes.plugin.R.id.live_line_listView)).getRefreshableView();
+        assertEquals("Second line", ((com.tencent.tmes.biz.player.bean.RoomListBean.RoomInfoBean) lines.getItemAtPosition(1)).getSource_name());
+        Thread.sleep(600); // past the double-tap guard
+        lines.performItemClick(null, 1, 1);
+        assertTrue(!title.mLineSelectView.isShowing());
+        until(() -> "vid_room1b".equals(com.tencent.tmes.biz.room.Globals.mLiveid) && live.mPlayView.mTVKPlayerManager.isPlaying());
+        assertEquals("room1b", com.tencent.tmes.biz.room.Globals.getCurrentRoomId());
+    }
+
+    @Test
+    public void aChatBroadcastFromTheBackendShowsInTheChat() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> live.getChatView().mChatList.toString().contains("Fan：Go team go!"));
+        until(() -> hasText(live.getChatView(), "Fan：Go team go!"));
+    }
+
+    @Test
+    public void scheduleShowsDatesCategoriesMatchesAndASubscribeDialog() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        live.findViewById(com.tencent.tmes.plugin.R.id.schedule_control).performClick();
+        com.tencent.tmes.biz.right.schedule.ScheduleView schedule = live.getScheduleView();
+        until(() -> hasText(schedule, "Red VS Blue"));
+        assertTrue(hasText(schedule, "Final") && hasText(schedule, "Green VS Gold") && hasText(schedule, "2:1"));
+        assertTrue(LiveHost.server.received.toString().contains("getMspeedScheduleList"));
+        ViewGroup day = (ViewGroup) ((ViewGroup) schedule.findViewById(com.tencent.tmes.plugin.R.id.mLlyMatchListContent)).getChildAt(1);
+        ViewGroup matches = day.findViewById(com.tencent.tmes.plugin.R.id.mLlyMatchListContent);
+        matches.getChildAt(1).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Thread.sleep(600); // past the double-tap guard
+        dialog.findViewById(com.tencent.tmes.plugin.R.id.mBtnEnsure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(5, com.tencent.tmes.uitl.SPUtils.SPGetInt(room.get(), com.tencent.tmes.uitl.SPUtils.subscribecount, 0));
     }
 }
