@@ -105,14 +105,17 @@ public class RoomTest {
         live.matchTabView.findViewWithTag("league").performClick();
         until(() -> "vid_room1".equals(com.tencent.tmes.biz.room.Globals.mLiveid) && live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
         assertEquals("room1", com.tencent.tmes.biz.room.Globals.getCurrentRoomId());
-        // title tabs from tv_tab_list: the jalderel tab opens its page over the paused player, web closes it, live plays again
+        // title tabs from tv_tab_list: the jalderel tab opens its page over the paused player, web puts its page
+        // in place of it, live hides the web page and plays again
         ViewGroup pages = live.findViewById(com.tencent.tmes.plugin.R.id.tab_page_container);
         live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.JALDEREL);
         until(() -> pages.getChildCount() == 1);
         assertTrue(!live.mPlayView.mTVKPlayerManager.isPlaying());
         live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.WEB);
-        assertEquals(0, pages.getChildCount());
+        assertEquals(1, pages.getChildCount());
+        assertTrue(pages.getChildAt(0) instanceof com.tencent.tmes.webview.GameCenterWebView);
         live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.LIVE);
+        assertEquals(View.GONE, pages.getChildAt(0).getVisibility());
         until(() -> live.mPlayView.mTVKPlayerManager.isPlaying());
     }
 

@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 public class TreasureBoxTest extends PanelRoom {
     @Override
     void beforeEnter() {
-        com.tencent.tmes.biz.room.Globals.getGameBeanSafe();
-        com.tencent.tmes.uitl.SPUtils.SPTAG = "tga_" + com.tencent.tmes.biz.room.Globals.getGameBeanSafe().openid + com.tencent.tmes.biz.room.Globals.getGameBeanSafe().area;
+        // the room's preferences file, named as GameBean.init names it when the room opens
+        com.tencent.tmes.biz.common.bean.GameBean bean = com.tencent.tmes.biz.room.Globals.getGameBeanSafe();
+        com.tencent.tmes.uitl.SPUtils.SPTAG = "tga_" + bean.gameUid + bean.partition;
         com.tencent.tmes.biz.common.util.LiveShareUitl.saveLiveWatchTime(RuntimeEnvironment.getApplication(), 10);
     }
 
