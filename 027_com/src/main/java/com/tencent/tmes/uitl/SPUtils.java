@@ -14,6 +14,7 @@ public class SPUtils {
     public static final String last_lottery_win_id = "last_lottery_win_id";
     public static final String last_lottery_result_list_id = "last_lottery_result_list_id";
     public static final String last_lottery_id_value = "last_lottery_id_value";
+    public static final String screen_tv = "screen_tv";
 
     public static int SPGetInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).getInt(key, defaultValue);
@@ -45,5 +46,13 @@ public class SPUtils {
 
     public static void SPSaveLong(Context context, String key, long value) {
         context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
+
+    public static boolean SPGetBool(Context context, String key) {
+        return context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).getBoolean(key, false);
+    }
+
+    public static void SPSaveBool(Context context, String key, boolean value) {
+        context.getSharedPreferences(SPTAG, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 }

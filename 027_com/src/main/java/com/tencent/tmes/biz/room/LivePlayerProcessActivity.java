@@ -5,19 +5,20 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import com.tencent.tme.apngplayer.ApngImageLoader;
 import com.tencent.tme.log.TMELog;
 import com.tencent.tme.notification.NotificationCenter;
 import com.tencent.tme.notification.Subscriber;
 import com.tencent.tmes.biz.liveView.LiveView;
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
+import com.tencent.tmes.framework.net.NetAdapter;
 import com.tencent.tmes.notification.routerCenter.TGARouter;
 import com.tencent.tmes.remote.cmd.impl.QuitCommand;
 import com.tencent.tmes.tkuikly.base.TMESKBizManager;
 import com.tencent.tmes.tkuikly.common.TMESPageEvent;
 import com.tencent.tmes.tkuikly.common.TMESSchemaEvent;
 import com.tencent.tmes.uitl.ImageLoaderUitl;
-import com.tencent.tmes.uitl.SPUtils;
 import com.tencent.tmes.widget.view.TMEBaseActivity;
 
 import java.lang.ref.WeakReference;
@@ -44,11 +45,15 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         LiveConfig.mWebViewContext = this;
         QuitCommand.setCurrentActivity(this);
         TGARouter.registerEvent(LivePlayerProcessActivity.class.getName(), new LivePlayerEvent(this));
+        // the start config: preferences tag, switches, tabs (tv_tab_list) and the tab to open
         Globals.getGameBeanSafe().init();
-        SPUtils.SPTAG = "tga_" + Globals.getGameBeanSafe().openid + Globals.getGameBeanSafe().area;
+        // the long connection: its login ("connLogin") loads the room, its pushes reach the room's listeners
+        NetAdapter.initMinaConnect();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         ImageLoaderUitl.getmInstance().init(this);
+        // the channel tabs' living images are APNG
+        ApngImageLoader.getInstance().init(getApplicationContext());
         mTmeskBizManager = new TMESKBizManager(this, new JalderelHostAPIHelper(this), new JalderelDownloader());
         mLiveView = new LiveView(new WeakReference<>(this));
         mLiveView.setTmeskBizManager(mTmeskBizManager);
