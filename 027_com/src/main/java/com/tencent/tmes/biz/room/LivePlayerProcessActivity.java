@@ -11,6 +11,7 @@ import com.tencent.tme.notification.Subscriber;
 import com.tencent.tmes.biz.liveView.LiveView;
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
+import com.tencent.tmes.framework.net.NetAdapter;
 import com.tencent.tmes.notification.routerCenter.TGARouter;
 import com.tencent.tmes.remote.cmd.impl.QuitCommand;
 import com.tencent.tmes.tkuikly.base.TMESKBizManager;
@@ -46,6 +47,8 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         TGARouter.registerEvent(LivePlayerProcessActivity.class.getName(), new LivePlayerEvent(this));
         Globals.getGameBeanSafe().init();
         SPUtils.SPTAG = "tga_" + Globals.getGameBeanSafe().openid + Globals.getGameBeanSafe().area;
+        // the long connection: its login ("connLogin") loads the room, its pushes reach the room's listeners
+        NetAdapter.initMinaConnect();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         ImageLoaderUitl.getmInstance().init(this);

@@ -15,7 +15,7 @@ public class LimitQueue<E> extends LinkedList<E> {
         if (size() >= limit) {
             poll();
         }
-        return super.offer(e);
+        return super.add(e);
     }
 
     @Override

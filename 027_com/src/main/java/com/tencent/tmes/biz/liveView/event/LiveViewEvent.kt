@@ -1,5 +1,6 @@
 package com.tencent.tmes.biz.liveView.event
 
+import com.tencent.tmes.biz.common.RoomStatusMonitor
 import com.tencent.tmes.biz.common.bean.ConfigInfo
 import com.tencent.tmes.biz.common.broadcast.LiveEvent
 import com.tencent.tmes.biz.hengfu.HengfuShowingData
@@ -44,7 +45,9 @@ class LiveViewEvent(private val liveView: LiveView) : BaseEvent(liveView) {
 
         fun launchConfigTAB(url: String, title: String) { getLiveView()?.launchConfigTAB(url) }
 
+        /** The chosen room's config has come: the room is entered (http, long connection, pages). */
         fun initConfig(room: RoomListBean.RoomInfoBean?) {
+            RoomStatusMonitor.getInstance().enterRoom()
             getLiveView()?.let {
                 it.initMineView()
                 it.updateOperativeSlotInfo()
@@ -95,9 +98,12 @@ class LiveViewEvent(private val liveView: LiveView) : BaseEvent(liveView) {
         fun showMultiClickView(event: LiveEvent.MultiClickShow) { getLiveView()?.initMultiClicks(event.mMultiClickShowBean) }
 
         /** A chat message goes to the chat list and, as danmu, over the video. */
+        /** Chat lines come from the broadcast worker thread: they are shown on the main thread. */
         fun showTextMsg(entity: ChatMsgEntity) {
-            getChatView()?.addChatMsg(entity)
-            PlayViewEvent.getPlayView()?.mPlayerStateView?.addMsg(entity)
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                getChatView()?.addChatMsg(entity)
+                PlayViewEvent.getPlayView()?.mPlayerStateView?.addMsg(entity)
+            }
         }
 
         fun stayResult(result: String) { getLiveView()?.handleStayResult(result) }

@@ -5,6 +5,7 @@ import com.tencent.tme.biz.network.interfaces.NetConnectListener;
 import com.tencent.tme.biz.network.interfaces.NetNotifyListener;
 import com.tencent.tme.biz.network.model.Sessions;
 import com.tencent.tme.log.TMELog;
+import com.tencent.tme.notification.NotificationCenter;
 import com.tencent.tme.thread.MainTools;
 import com.tencent.tmes.net.bean.CSHeadBean;
 import com.tencent.tmes.net.bean.ExpressMsgBean;
@@ -96,12 +97,17 @@ public class MinaManager {
             }
         } else if (head.subCmd == def.getSubCmdLongConnLogin()) {
             final LongConnectRspBean rsp = parser.parseLongConnectRspBean(body);
+            // the connection's first login is announced ("connLogin"); later ones enter rooms
+            final boolean first = !loggedIn;
             loggedIn = rsp.result == 0;
             final long cost = System.currentTimeMillis() - start;
             MainTools.getInstance().post(() -> {
                 if (loggedIn) {
                     connectListener.onAuthSuccess(ip, cost);
                     connectListener.onLoginSuccess(ip, cost);
+                    if (first) {
+                        NotificationCenter.defaultCenter().publish("connLogin", null);
+                    }
                 } else {
                     connectListener.onFail(rsp.result, rsp.errMsg);
                 }
