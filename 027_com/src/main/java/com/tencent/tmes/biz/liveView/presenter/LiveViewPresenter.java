@@ -12,7 +12,7 @@ import com.tencent.tmes.presenter.BasePresenterNew;
 
 /**
  * The room view's presenter: registers the LiveViewEvent router and hands the room's events
- * (send a message, a local chat line, a payment result, the combo button, the cheer gift panel) to the view.
+ * (send a message, a local chat line, a payment result, the combo button, the cheer gift panel, the gacha panel) to the view.
  */
 public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel> {
     private final Subscriber<LiveEvent.SendMsg> sendMsg = e -> { if (view != null) view.handleSendMsg(e); };
@@ -22,6 +22,7 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
     private final Subscriber<LiveEvent.LaunchPayGiftEvent> payGift = e -> { if (view != null) view.showPayGiftList(e.type,
             com.tencent.tmes.biz.room.Globals.mCurMatch != null && com.tencent.tmes.biz.room.Globals.mCurMatch.match_state == com.tencent.tmes.protocol.broadcast.MatchState.E_MATCH_STATE_RUNNING.getValue(),
             e.isFromRedPacket, e.source); };
+    private final Subscriber<LiveEvent.LaunchGachaPopEvent> gacha = e -> { if (view != null) view.showGachaView(e.gachaData); };
 
     @Override
     public LiveViewModel getModel() {
@@ -40,6 +41,7 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         NotificationCenter.defaultCenter().subscriber(LiveEvent.MidasPayResultEvent.class, payResult);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.MultiClickShow.class, multiClick);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.LaunchPayGiftEvent.class, payGift);
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.LaunchGachaPopEvent.class, gacha);
     }
 
     @Override
@@ -49,6 +51,7 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.MidasPayResultEvent.class, payResult);
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.MultiClickShow.class, multiClick);
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.LaunchPayGiftEvent.class, payGift);
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.LaunchGachaPopEvent.class, gacha);
         super.deAttach();
     }
 
