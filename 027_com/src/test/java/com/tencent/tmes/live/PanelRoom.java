@@ -51,7 +51,12 @@ public abstract class PanelRoom {
     }
 
     static long posted(String command) {
-        return LiveHost.server.received.stream().filter(r -> r.startsWith(command + " ")).count();
+        return received().stream().filter(r -> r.startsWith(command + " ")).count();
+    }
+
+    /** A copy of the commands posted so far (the backend adds to its list from its own threads). */
+    static java.util.List<String> received() {
+        return new java.util.ArrayList<>(LiveHost.server.received);
     }
 
     static View latestPopup() {

@@ -29,9 +29,9 @@ public class SupportBarTest extends PanelRoom {
     static final String MATCH = "{\"match_id\":\"m1\",\"match_state\":3,\"has_cheer\":1,\"host_team_id\":\"t1\",\"host_team_name\":\"Red\","
             + "\"guest_team_id\":\"t2\",\"guest_team_name\":\"Blue\",\"host_vote_num\":\"1\",\"guest_vote_num\":\"1\"}";
 
-    /** The room's running match as the room update brings it. */
-    static void runningMatch() throws Exception {
-        RoomTest.until(() -> !Globals.getCurrentRoomId().isEmpty() && Globals.getCurrentRoom() != null);
+    /** The room's running match as the room update brings it, once the room's own info is applied (its stream plays). */
+    void runningMatch() throws Exception {
+        RoomTest.until(() -> Globals.getCurrentRoom() != null && live.mPlayView.mTVKPlayerManager.isPlaying());
         RoomListBean.RoomInfoBean room = Globals.getCurrentRoom();
         room.setRunning_match(MatchItem.fromJson(MATCH));
         PlayViewEvent.Companion.updateRoomInfo(room, true);
@@ -85,6 +85,6 @@ public class SupportBarTest extends PanelRoom {
         panel.findViewById(R.id.btn_send_gift).performClick();
         RoomTest.until(() -> posted("doSupportHit") == 1);
         RoomTest.until(() -> posted("endHit") == 1);
-        assertTrue(LiveHost.server.received.stream().anyMatch(r -> r.startsWith("doSupportHit") && r.contains("g1")));
+        assertTrue(received().stream().anyMatch(r -> r.startsWith("doSupportHit") && r.contains("g1")));
     }
 }

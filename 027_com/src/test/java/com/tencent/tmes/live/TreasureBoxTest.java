@@ -45,7 +45,7 @@ public class TreasureBoxTest extends PanelRoom {
         pause();
         tap(entry.mTimerGiftListView.mGift1);
         RoomTest.until(() -> entry.mBoxs.get(0).recv_state == 1);
-        assertTrue(LiveHost.server.received.stream().anyMatch(r -> r.startsWith("doMspeedRecvTreasureBox") && r.contains("box1")));
+        assertTrue(received().stream().anyMatch(r -> r.startsWith("doMspeedRecvTreasureBox") && r.contains("box1")));
         assertTrue(RoomTest.hasText(latestPopup(), "Coins x10"));
         assertFalse(entry.isReceiveable());
     }
