@@ -50,6 +50,7 @@ public class RoomTest {
 
     @After
     public void tearDown() {
+        room.pause().stop().destroy();
         APIManager.sendCommand("exitService", "");
     }
 
@@ -84,5 +85,23 @@ public class RoomTest {
         assertTrue(hasText(live, "直播"));
         assertNotNull(live.getChatView());
         until(() -> live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
+    }
+
+    /** What the chat pop-up's send button hands to the room. */
+    static void send(String text) {
+        com.tencent.tme.notification.NotificationCenter.defaultCenter().publish(
+                new com.tencent.tmes.biz.common.broadcast.LiveEvent.SendMsg(text, true, false, 0, 0));
+    }
+
+    @Test
+    public void chatSendsToTheBackendAndShowsTheLine() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> !com.tencent.tmes.biz.room.Globals.getCurrentRoomId().isEmpty());
+        send("");
+        send("hello room");
+        until(() -> live.getChatView().mChatList.toString().contains("hello room"));
+        long chats = LiveHost.server.received.stream().filter(r -> r.startsWith("doChat ")).count();
+        assertEquals(1, chats);
+        assertTrue(LiveHost.server.received.stream().anyMatch(r -> r.startsWith("doChat ") && r.contains("hello room")));
     }
 }

@@ -90,6 +90,7 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
     protected void onDestroy() {
         if (mLiveView != null) {
             mLiveView.onDestroy();
+            mLiveView.presenter.deAttach();
             mLiveView = null;
         }
         QuitCommand.setCurrentActivity(null);
