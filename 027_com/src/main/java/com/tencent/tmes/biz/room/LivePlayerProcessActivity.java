@@ -104,6 +104,7 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
     protected void onDestroy() {
         if (mLiveView != null) {
             mLiveView.onDestroy();
+            mLiveView.presenter.deAttach();
             mLiveView = null;
         }
         NotificationCenter.defaultCenter().unsubscribe(TMESSchemaEvent.class, schemaRoute);
