@@ -28,6 +28,19 @@ public class ReportManager extends IReportManager {
         commonReportFun(eventType, true, content);
     }
 
+    /** Registers this manager as the process's reporter. */
+    public void init(android.content.Context context) {
+        setInstance(this);
+    }
+
+    /** Where the room was entered from (the game's position, as AppInitializeTaskExecutor maps it). */
+    public static final int ENTER_TV_FROM_GAME = 1;
+    public static final int ENTER_TV_FROM_POP = 4;
+    public static final int ENTER_TV_FROM_PIC = 45;
+    public static final int ENTER_TV_FROM_NOTICE = 49;
+    public static final int ENTER_TV_FROM_ACTIVITY = 50;
+    public void report_EnterTVInfo(Object... args) { report("EnterTVInfo", args); }
+
     /** Where a definition choice was made. */
     public static final int SOURCE_LIVING = 1;
     public static final int SOURCE_VIDEO = 2;

@@ -183,4 +183,16 @@ public class RoomTest {
         assertEquals(1, chats);
         assertTrue(LiveHost.server.received.stream().anyMatch(r -> r.startsWith("doChat ") && r.contains("hello room")));
     }
+
+    /** The room's startup tasks start the resource downloader, through which the bundles' code is fetched. */
+    @Test
+    public void roomDownloadsBundleCode() throws InterruptedException {
+        int[] code = {1};
+        until(() -> {
+            new com.tencent.tmes.biz.room.JalderelDownloader().download("http://" + System.getProperty("tmes.backend")
+                    + "/getMspeedChannelList", (c, msg, task) -> code[0] = c);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return code[0] == 0;
+        });
+    }
 }

@@ -15,6 +15,7 @@ import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
 import com.tencent.tmes.framework.net.NetAdapter;
 import com.tencent.tmes.notification.routerCenter.TGARouter;
 import com.tencent.tmes.remote.cmd.impl.QuitCommand;
+import com.tencent.tmes.task.AppInitializeTaskExecutor;
 import com.tencent.tmes.tkuikly.base.TMESKBizManager;
 import com.tencent.tmes.tkuikly.common.TMESPageEvent;
 import com.tencent.tmes.tkuikly.common.TMESSchemaEvent;
@@ -54,6 +55,8 @@ public class LivePlayerProcessActivity extends TMEBaseActivity {
         ImageLoaderUitl.getmInstance().init(this);
         // the channel tabs' living images are APNG
         ApngImageLoader.getInstance().init(getApplicationContext());
+        // the startup tasks: reports, the image loaders and the resource downloader (bundles' code)
+        new AppInitializeTaskExecutor(getApplicationContext(), this);
         mTmeskBizManager = new TMESKBizManager(this, new JalderelHostAPIHelper(this), new JalderelDownloader());
         mLiveView = new LiveView(new WeakReference<>(this));
         mLiveView.setTmeskBizManager(mTmeskBizManager);

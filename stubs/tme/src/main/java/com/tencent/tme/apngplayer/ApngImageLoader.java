@@ -41,6 +41,20 @@ public class ApngImageLoader {
         inited = true;
     }
 
+    /** Starts the image loader with the caller's configuration, unless it is already running. */
+    public void init(Context context, Object unused, ImageLoaderConfiguration configuration) {
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(configuration);
+        }
+        inited = true;
+    }
+
+    public void setEnableDebugLog(boolean enable) {
+    }
+
+    public void setEnableVerboseLog(boolean enable) {
+    }
+
     public boolean isInited() {
         return inited;
     }
