@@ -51,6 +51,7 @@ class LiveViewEvent(private val liveView: LiveView) : BaseEvent(liveView) {
             getLiveView()?.let {
                 it.initMineView()
                 it.updateOperativeSlotInfo()
+                it.mLiveRightContainer?.initConfig(room)
             }
         }
 

@@ -1,6 +1,8 @@
 package com.tencent.tmes.biz.right.presenter
 
 import android.view.View
+import com.tencent.tme.notification.NotificationCenter
+import com.tencent.tmes.biz.common.broadcast.LiveEvent
 import com.tencent.tmes.biz.right.event.RightViewEvent
 import com.tencent.tmes.biz.right.gift.LiveRightContainer
 import com.tencent.tmes.biz.right.modle.RightViewModel
@@ -38,6 +40,10 @@ class RightViewPresenter: BasePresenterNew<LiveRightContainer, RightViewModel>()
                 RightViewPresenter::class.java.name,
                 RightViewEvent(view)
             )//singleton
+            // the activity panel tells the entry whether a tab still shows its dot
+            NotificationCenter.defaultCenter().subscriber(LiveEvent.UpdateActivityEntryRedpotEvent::class.java) {
+                this.view?.updateActivityEntryRedpot(it.isShow)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
