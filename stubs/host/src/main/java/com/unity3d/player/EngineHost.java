@@ -117,7 +117,7 @@ public class EngineHost {
         String head = words.get(0);
         switch (head) {
             case "screen":
-                dump(top().getWindow().getDecorView(), "");
+                dump(root(), "");
                 return;
             case "click": {
                 View view = find(words.get(1));
@@ -437,12 +437,23 @@ public class EngineHost {
         return true;
     }
 
+    /** The topmost window's view: a dialog or popup over the Activity, else the Activity's own. */
+    private View root() {
+        List<View> views = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = views.size() - 1; i >= 0; i--) {
+            if (views.get(i).isShown()) {
+                return views.get(i);
+            }
+        }
+        return top().getWindow().getDecorView();
+    }
+
     private View find(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View view = id == 0 ? null : root().findViewById(id);
         if (view == null) {
-            view = withText(activity.getWindow().getDecorView(), idName);
+            view = withText(root(), idName);
         }
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
