@@ -1,0 +1,38 @@
+package com.tencent.tmes.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
+import com.tencent.tmes.plugin.R;
+import com.tencent.tmes.video.VideoPlayView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A video (VOD) opened in the room by its schema: it plays, pauses on a tap, and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayTest extends PanelRoom {
+    @Test
+    public void aVideoSchemaPlaysTheVideoOverTheRoomUntilClosed() throws Exception {
+        assertEquals(0, SchemaDispatcher.dispatcherSchema(live.getContext(),
+                "tmes_mspeed://video?vids=%5B%22v1%22%2C%22v2%22%5D&titles=%5B%22Final%22%5D"));
+        VideoPlayView video = live.mVideoPlayView;
+        assertTrue(live.indexOfChild(video) >= 0);
+        assertTrue(RoomTest.hasText(video, "Final"));
+        RoomTest.until(() -> video.findViewById(R.id.anim_loading).getVisibility() == View.GONE);
+
+        video.findViewById(R.id.video_pause).performClick();
+        pause();
+        assertTrue(RoomTest.hasText(video, "视频已暂停"));
+
+        pause();
+        video.findViewById(R.id.video_close).performClick();
+        assertNull(live.mVideoPlayView);
+        assertEquals(-1, live.indexOfChild(video));
+    }
+}
