@@ -1,12 +1,17 @@
 package com.tencent.tmes.bean;
 
+import android.text.TextUtils;
+
 import com.tencent.tme.biz.network.Configs;
 import com.tencent.tmes.biz.common.bean.GameBean;
+import com.tencent.tmes.biz.room.Globals;
+import com.tencent.tmes.gm.GMConfigs;
 
 /**
  * Network environment of the live SDK. The server hosts come from the setting
  * "tmes.backend" (short connection and reports) and "tmes.backend.conn" (long connection),
- * each host:port; the start points them at the backend stand-in on 127.0.0.1.
+ * each host:port; the start points them at the backend stand-in on 127.0.0.1. An environment
+ * chosen in the GM dialog (stored by GMConfigs) takes their place.
  */
 public class SpeedConfig {
     public static final int CALLBACK_TYPE_EXIT = 1;
@@ -20,19 +25,25 @@ public class SpeedConfig {
     }
 
     public static String getInternalHttpHost() {
-        return System.getProperty("tmes.backend", "127.0.0.1:18760");
+        return gmEnv(GMConfigs.GM_HTTP_HOST, System.getProperty("tmes.backend", "127.0.0.1:18760"));
     }
 
     public static String getInternalReportHost() {
-        return getInternalHttpHost();
+        return gmEnv(GMConfigs.GM_REPORT_HOST, getInternalHttpHost());
     }
 
     public static String getInternalConnHost() {
-        return System.getProperty("tmes.backend.conn", "127.0.0.1:18761");
+        return gmEnv(GMConfigs.GM_CONN_HOST, System.getProperty("tmes.backend.conn", "127.0.0.1:18761"));
     }
 
     public static String getRouteId() {
-        return isUseTestIP ? "test" : "";
+        return gmEnv(GMConfigs.GM_ROUTEID, isUseTestIP ? "test" : "");
+    }
+
+    /** The field of the GM environment in use, else def. */
+    private static String gmEnv(String key, String def) {
+        String value = GMConfigs.getGMEnvCfgValue(Globals.getContext(), key, def);
+        return TextUtils.isEmpty(value) ? def : value;
     }
 
     /** Copies the game's account and device data and the server hosts into the network settings. */

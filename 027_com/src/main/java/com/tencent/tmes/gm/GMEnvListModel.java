@@ -23,7 +23,12 @@ import org.json.JSONObject;
 public class GMEnvListModel {
 
     private static final String TAG = "GMEnvListModel";
-    private static final String baseUrl = "https://cache.envconfig.example/x/api/wuji_public/object?appid=YOUR_APP_ID&schemaid=live_env_info&schemakey=YOUR_SCHEMA_KEY";
+    private static final String basePath = "/x/api/wuji_public/object?appid=YOUR_APP_ID&schemaid=live_env_info&schemakey=YOUR_SCHEMA_KEY";
+
+    /** The env config service: the setting "tmes.envconfig" (scheme://host:port), else the live backend. */
+    private static String baseUrl() {
+        return System.getProperty("tmes.envconfig", "http://" + SpeedConfig.getInternalHttpHost()) + basePath;
+    }
 
     public interface OnCallback {
         void onSuc(List<EnvCfg> envCfgs);
@@ -92,7 +97,7 @@ public class GMEnvListModel {
         try {
             // Encoding the whole filter keeps its inner & and % inside the filter parameter. A
             // failure returns "", and requestEnvList then exits without calling back.
-            return String.format("%s&filter=%s", baseUrl, WuJiNetworkUtil.encodeURIComponent(tmp));
+            return String.format("%s&filter=%s", baseUrl(), WuJiNetworkUtil.encodeURIComponent(tmp));
         } catch (Exception e) {
             TMELog.e(TAG, e);
             return "";
