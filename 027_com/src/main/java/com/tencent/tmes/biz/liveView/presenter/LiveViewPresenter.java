@@ -9,6 +9,10 @@ import com.tencent.tmes.biz.liveView.model.LiveViewModel;
 import com.tencent.tmes.biz.right.chat.bean.ChatMsgEntity;
 import com.tencent.tmes.notification.routerCenter.TGARouter;
 import com.tencent.tmes.presenter.BasePresenterNew;
+import com.tencent.tmes.remote.DLCallBackManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The room view's presenter: registers the LiveViewEvent router and hands the room's events
@@ -22,6 +26,22 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
     private final Subscriber<LiveEvent.LaunchPayGiftEvent> payGift = e -> { if (view != null) view.showPayGiftList(e.type,
             com.tencent.tmes.biz.room.Globals.mCurMatch != null && com.tencent.tmes.biz.room.Globals.mCurMatch.match_state == com.tencent.tmes.protocol.broadcast.MatchState.E_MATCH_STATE_RUNNING.getValue(),
             e.isFromRedPacket, e.source); };
+    /** The game's payment answer (MidasCallbackCommand hands it to the plugin callback) becomes the room's payment result. */
+    private final DLCallBackManager.Plugin2SDK midasBack = (type, params) -> {
+        if (type != DLCallBackManager.Plugin2SDK.MIDASBACK_MESSAGE) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(String.valueOf(params.get(DLCallBackManager.Plugin2SDK.MIDASBACK_MESSAGE_KEY)));
+            LiveEvent.MidasPayResultEvent.ReportMidasInfo info = new LiveEvent.MidasPayResultEvent.ReportMidasInfo();
+            info.result = json.optString("result");
+            info.orderId = json.optString("orderId");
+            NotificationCenter.defaultCenter().publish(new LiveEvent.MidasPayResultEvent(json.optInt("type"), json.optString("tips"), info));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    };
     private final Subscriber<LiveEvent.LaunchGachaPopEvent> gacha = e -> { if (view != null) view.showGachaView(e.gachaData); };
 
     @Override
@@ -42,6 +62,7 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         NotificationCenter.defaultCenter().subscriber(LiveEvent.MultiClickShow.class, multiClick);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.LaunchPayGiftEvent.class, payGift);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.LaunchGachaPopEvent.class, gacha);
+        DLCallBackManager.setPluginCallback(midasBack);
     }
 
     @Override

@@ -1,0 +1,53 @@
+package com.tencent.tmes.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import com.tencent.midas.api.APMidasPayAPI;
+import com.tencent.tmes.plugin.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recharge tiers from the cheer panel: a tap pays through the game's billing, whose answer comes back to the room. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest extends PanelRoom {
+    @After
+    public void unpaid() {
+        APMidasPayAPI.setStandInResultCode(-1);
+    }
+
+    @Test
+    public void anUnpaidTierKeepsTheTiersOpenAndAPaidOneClosesThem() throws Exception {
+        RoomTest.until(() -> live.mLiveRightContainer.mPayGiftViewEntry != null);
+        pause();
+        live.mLiveRightContainer.mPayGiftViewEntry.performClick();
+        RoomTest.until(() -> live.isPopSupportViewShow());
+        latestPopup().findViewById(R.id.ll_recharge).performClick();
+        PopupWindow tiers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pause();
+        GridView grid = tiers.getContentView().findViewById(R.id.gd_recharge);
+        assertTrue(RoomTest.hasText(grid, "300S券"));
+
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        RoomTest.until(() -> "支付失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(tiers.isShowing());
+
+        APMidasPayAPI.setStandInResultCode(0);
+        long balances = posted("getSupportBalance");
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        RoomTest.until(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(tiers.isShowing());
+        RoomTest.until(() -> posted("getSupportBalance") > balances);
+    }
+}
