@@ -1,8 +1,8 @@
 package com.tencent.tmes.live;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Recharge tiers from the cheer panel: a tap pays through the game's billing, whose answer comes back to the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends PanelRoom {
@@ -27,15 +25,20 @@ public class RechargeTest extends PanelRoom {
         APMidasPayAPI.setStandInResultCode(-1);
     }
 
-    @Test
-    public void anUnpaidTierKeepsTheTiersOpenAndAPaidOneClosesThem() throws Exception {
+    /** The cheer panel's recharge button opens the tiers. */
+    PopupWindow openTiers() throws Exception {
         RoomTest.until(() -> live.mLiveRightContainer.mPayGiftViewEntry != null);
         pause();
         live.mLiveRightContainer.mPayGiftViewEntry.performClick();
         RoomTest.until(() -> live.isPopSupportViewShow());
         latestPopup().findViewById(R.id.ll_recharge).performClick();
-        PopupWindow tiers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pause();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void anUnpaidTierKeepsTheTiersOpenAndAPaidOneClosesThem() throws Exception {
+        PopupWindow tiers = openTiers();
         GridView grid = tiers.getContentView().findViewById(R.id.gd_recharge);
         assertTrue(RoomTest.hasText(grid, "300S券"));
 
@@ -49,5 +52,15 @@ public class RechargeTest extends PanelRoom {
         RoomTest.until(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(tiers.isShowing());
         RoomTest.until(() -> posted("getSupportBalance") > balances);
+    }
+
+    /** A tap while the network is gone warns, and the payment still goes to the game. */
+    @Test
+    public void withoutNetworkATierTapWarnsAndStillPays() throws Exception {
+        GridView grid = openTiers().getContentView().findViewById(R.id.gd_recharge);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        RoomTest.until(() -> "支付失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("网络响应超时，请检查后重试"));
     }
 }

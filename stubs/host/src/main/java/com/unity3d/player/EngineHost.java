@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher Activity, then reads the game's calls from standard input, one a line:
  * {@code [Class.]method arg ...} (no class: the launcher Activity), with {@code 'quoted'} or
  * {@code "quoted"} arguments; and {@code screen}, {@code click ID-NAME}, {@code back},
- * {@code hold ID-NAME [SECONDS]} (press and hold), {@code shot FILE.png}, {@code home} (the user leaves the app and comes back), {@code quit}. It
+ * {@code hold ID-NAME [SECONDS]} (press and hold), {@code wait SECONDS}, {@code shot FILE.png}, {@code home} (the user leaves the app and comes back), {@code quit}. It
  * prints each result and every UnitySendMessage; an interface argument given as {@code print} is
  * the game's listener object and prints each call it gets.
  */
@@ -118,9 +118,19 @@ public class EngineHost {
         switch (head) {
             case "screen":
                 dump(top().getWindow().getDecorView(), "");
+                for (View popup : popups()) {
+                    dump(popup, "");
+                }
                 return;
             case "click": {
                 View view = find(words.get(1));
+                if (view.getParent() instanceof android.widget.AdapterView) { // a list or grid row: its item click
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    out.println(list.performItemClick(view, position, list.getItemIdAtPosition(position))
+                            ? "clicked " + words.get(1) : "not clickable: " + words.get(1));
+                    return;
+                }
                 out.println(view.performClick() ? "clicked " + words.get(1) : "not clickable: " + words.get(1));
                 return;
             }
@@ -129,6 +139,10 @@ public class EngineHost {
                 out.println("held " + words.get(1));
                 return;
             }
+            case "wait": // the user waits: the app's clock runs on (it stands still between commands)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (Double.parseDouble(words.get(1)) * 1000)));
+                out.println("waited " + words.get(1));
+                return;
             case "back":
                 top().onBackPressed();
                 return;
@@ -440,17 +454,39 @@ public class EngineHost {
     private View find(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        if (view == null) {
-            view = withText(activity.getWindow().getDecorView(), idName);
+        View view = null;
+        List<View> windows = popups();
+        windows.add(0, activity.getWindow().getDecorView());
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = id == 0 ? null : windows.get(i).findViewById(id);
+            if (view == null) {
+                view = withText(windows.get(i), idName);
+            }
         }
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+        while (view != null && !view.isClickable() && view.getParent() instanceof View
+                && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
         if (view == null) {
             throw new IllegalArgumentException("no view with id or text " + idName);
         }
         return view;
+    }
+
+    /** The shown windows opened over the top Activity (popups, dialogs), the topmost last. */
+    private List<View> popups() {
+        View decor = top().getWindow().getDecorView();
+        List<View> over = new ArrayList<>();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root == decor) {
+                over.clear();
+            } else if (root != null && root.isShown()) {
+                over.add(root);
+            }
+        }
+        return over;
     }
 
     /** The topmost shown TextView (the last drawn) whose text holds the words, for views without an id (pages). */
