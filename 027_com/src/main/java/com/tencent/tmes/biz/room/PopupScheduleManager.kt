@@ -170,8 +170,11 @@ class PopupScheduleManager private constructor() : ImpReleaseLeak {
             val what = msg.what
             TMELog.d(TAG, "handler, what : $what")
             // Re-runs the check for the same type. If it is still blocked, another 2000 ms retry
-            // is queued.
-            popupScheduleManager.judgePopupShouldShown(what, msg.obj as IPopupShownListener)
+            // is queued; once allowed, the waiting popup shows.
+            val listener = msg.obj as IPopupShownListener
+            if (popupScheduleManager.judgePopupShouldShown(what, listener)) {
+                listener.canShown()
+            }
         }
     }
 

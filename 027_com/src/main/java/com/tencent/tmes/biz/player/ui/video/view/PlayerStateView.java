@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.tencent.tmes.biz.player.PlayView;
 import com.tencent.tmes.biz.right.chat.bean.ChatMsgBean;
 import com.tencent.tmes.biz.right.chat.bean.ChatMsgEntity;
+import com.tencent.tmes.biz.right.horseracelamp.HorseRaceLampView;
 import com.tencent.tmes.plugin.R;
 
 /**
@@ -25,6 +26,7 @@ public class PlayerStateView extends FrameLayout {
     private final View mNotWifi;
     private final View mPause;
     private final TextView mTips;
+    private final HorseRaceLampView mHorseRaceLampView;
     private boolean mDanmuPaused;
 
     public PlayerStateView(Context context, PlayView playView) {
@@ -37,6 +39,7 @@ public class PlayerStateView extends FrameLayout {
         mNotWifi = findViewById(R.id.not_wifi_play);
         mPause = findViewById(R.id.live_pause);
         mTips = findViewById(R.id.define_change_tips);
+        mHorseRaceLampView = findViewById(R.id.mHorseRaceLampView);
         mNotWifi.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,8 +95,11 @@ public class PlayerStateView extends FrameLayout {
         if (bean != null && bean.text != null) addDanmu(bean.text.toString());
     }
 
+    /** The room marquee: the avatar and text run across the top of the video. */
     public void showHorseRaceLampMsg(String avatar, String text) {
-        addDanmu(text);
+        mHorseRaceLampView.setContent(avatar, text, "");
+        mHorseRaceLampView.setVisibility(VISIBLE);
+        mHorseRaceLampView.startScroll();
     }
 
     private void addDanmu(String text) {
@@ -110,5 +116,5 @@ public class PlayerStateView extends FrameLayout {
     public void danmaPause() { mDanmuPaused = true; }
     public void danmaResume() { mDanmuPaused = false; }
     public void danmaDestroy() { clearDanma(); }
-    public void clearHorseRaceLampMsg() { }
+    public void clearHorseRaceLampMsg() { mHorseRaceLampView.setVisibility(GONE); }
 }

@@ -1,0 +1,29 @@
+package com.tencent.tmes.live;
+
+import static org.junit.Assert.assertFalse;
+
+import com.tencent.tmes.biz.common.views.PromotionPanel;
+import com.tencent.tmes.plugin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** The backend's overlay promotion shows when the room's config arrives; its image opens the promoted page. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionPanelTest extends PanelRoom {
+    /** The game's web view opened the page (its stand-in logs the URL). */
+    static boolean opened(String url) {
+        return ShadowLog.getLogsForTag("MSDKWebView").stream().anyMatch(l -> l.msg.startsWith("openUrl " + url));
+    }
+
+    @Test
+    public void theOverlayShowsAndItsImageOpensThePage() throws Exception {
+        RoomTest.until(() -> live.mPromotionPanel != null && live.mPromotionPanel.isShowing());
+        PromotionPanel panel = live.mPromotionPanel;
+        panel.findViewById(R.id.click_area).performClick();
+        assertFalse(panel.isShowing());
+        RoomTest.until(() -> opened("http://127.0.0.1/promo.html"));
+    }
+}
