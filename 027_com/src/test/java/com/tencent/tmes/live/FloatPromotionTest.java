@@ -10,6 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 /** The backend's float promotion broadcast shows over the player; its image opens the promoted page and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatPromotionTest extends PanelRoom {
+    {
+        promotionsSeen = false;
+    }
+
     @Test
     public void theBroadcastShowsThePromotionAndItsImageOpensThePage() throws Exception {
         RoomTest.until(() -> live.mPlayView.mFloatPromotionView != null && live.mPlayView.mFloatPromotionView.isShowing());

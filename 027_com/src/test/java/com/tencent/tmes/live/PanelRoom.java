@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The room as the game starts it, for the panels' tests. */
 public abstract class PanelRoom {
     LiveView live;
+    /** The backend's promotions (the overlay panel, the float promotion of broadcast seq 7) were seen before, so they do not cover the panels under test. */
+    boolean promotionsSeen = true;
 
     /** Runs after init, before the room opens: state the user brings into the room. */
     void beforeEnter() {
@@ -29,6 +31,12 @@ public abstract class PanelRoom {
         RoomTest.wifi();
         APIManager.sendCommand("init", APIManagerTest.INIT);
         LiveHost.await("initCallBack");
+        if (promotionsSeen) {
+            com.tencent.tmes.biz.common.bean.GameBean bean = com.tencent.tmes.biz.room.Globals.getGameBeanSafe();
+            com.tencent.tmes.uitl.SPUtils.SPTAG = "tga_" + bean.gameUid + bean.partition; // the room's preferences file, as GameBean.init names it
+            com.tencent.tmes.biz.common.util.LiveShareUitl.savePromotionPanel(RuntimeEnvironment.getApplication());
+            com.tencent.tmes.biz.common.util.LiveShareUitl.savePromotionMsgId(7, RuntimeEnvironment.getApplication());
+        }
         beforeEnter();
         assertTrue(APIManager.start("token", 1, 0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -13,6 +13,10 @@ import org.robolectric.shadows.ShadowLog;
 /** The backend's overlay promotion shows when the room's config arrives; its image opens the promoted page. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionPanelTest extends PanelRoom {
+    {
+        promotionsSeen = false;
+    }
+
     /** The game's web view opened the page (its stand-in logs the URL). */
     static boolean opened(String url) {
         return ShadowLog.getLogsForTag("MSDKWebView").stream().anyMatch(l -> l.msg.startsWith("openUrl " + url));
