@@ -63,4 +63,16 @@ public class RechargeTest extends PanelRoom {
         RoomTest.until(() -> "支付失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.showedToast("网络响应超时，请检查后重试"));
     }
+
+    /** A page pays by the host's openMidas route; the game's answer goes back to the pages, not to the room's tiers. */
+    @Test
+    public void aPagesPaymentAnswerGoesToThePages() throws Exception {
+        java.util.List<String> notified = new java.util.ArrayList<>();
+        com.tencent.tme.notification.NotificationCenter.defaultCenter().subscriber(
+                com.tencent.tmes.tkuikly.common.TMESPageEvent.class, e -> notified.add(e.eventName + " " + e.pageData));
+        com.tencent.tmes.biz.tkuikly.SchemaDispatcher.dispatcherSchema(live.getContext(),
+                "tmes_mspeed://native?model=openMidas&platform=jalderel&callBackId=7&pf=p&source=s");
+        RoomTest.until(() -> notified.stream().anyMatch(n -> n.startsWith("openMidasResult") && n.contains("\"callBackId\":\"7\"")));
+        assertFalse(ShadowToast.showedToast("支付失败，请重试"));
+    }
 }

@@ -26,13 +26,17 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
     private final Subscriber<LiveEvent.LaunchPayGiftEvent> payGift = e -> { if (view != null) view.showPayGiftList(e.type,
             com.tencent.tmes.biz.room.Globals.mCurMatch != null && com.tencent.tmes.biz.room.Globals.mCurMatch.match_state == com.tencent.tmes.protocol.broadcast.MatchState.E_MATCH_STATE_RUNNING.getValue(),
             e.isFromRedPacket, e.source); };
-    /** The game's payment answer (MidasCallbackCommand hands it to the plugin callback) becomes the room's payment result. */
+    /** The game's payment answer (MidasCallbackCommand hands it to the plugin callback): a page's goes to the pages, the others become the room's payment result. */
     private final DLCallBackManager.Plugin2SDK midasBack = (type, params) -> {
         if (type != DLCallBackManager.Plugin2SDK.MIDASBACK_MESSAGE) {
             return null;
         }
         try {
             JSONObject json = new JSONObject(String.valueOf(params.get(DLCallBackManager.Plugin2SDK.MIDASBACK_MESSAGE_KEY)));
+            if ("jalderel".equals(json.optString("platform"))) { // a page's payment (openMidas): the answer goes to the pages
+                com.tencent.tmes.biz.tkuikly.TMESNotifyService.sendGlobalNotify("openMidasResult", json);
+                return null;
+            }
             LiveEvent.MidasPayResultEvent.ReportMidasInfo info = new LiveEvent.MidasPayResultEvent.ReportMidasInfo();
             info.result = json.optString("result");
             info.orderId = json.optString("orderId");
