@@ -26,6 +26,11 @@ public class PromotionPanelTest extends PanelRoom {
     public void theOverlayShowsAndItsImageOpensThePage() throws Exception {
         RoomTest.until(() -> live.mPromotionPanel != null && live.mPromotionPanel.isShowing());
         PromotionPanel panel = live.mPromotionPanel;
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(
+                android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        panel.findViewById(R.id.click_area).performClick(); // offline: a warning, the panel stays
+        org.junit.Assert.assertTrue(panel.isShowing() && org.robolectric.shadows.ShadowToast.showedToast("网络异常"));
+        RoomTest.wifi();
         panel.findViewById(R.id.click_area).performClick();
         assertFalse(panel.isShowing());
         RoomTest.until(() -> opened("http://127.0.0.1/promo.html"));

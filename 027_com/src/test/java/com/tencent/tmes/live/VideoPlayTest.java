@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoPlayTest extends PanelRoom {
     @Test
     public void aVideoSchemaPlaysTheVideoOverTheRoomUntilClosed() throws Exception {
+        assertEquals(SchemaDispatcher.ERRCODE.ERR_VIDEO_VID_EMPTY, SchemaDispatcher.dispatcherSchema(live.getContext(),
+                "tmes_mspeed://video?vids=%5B%5D")); // no video ids: nothing opens
+        assertNull(live.mVideoPlayView);
         assertEquals(0, SchemaDispatcher.dispatcherSchema(live.getContext(),
                 "tmes_mspeed://video?vids=%5B%22v1%22%2C%22v2%22%5D&titles=%5B%22Final%22%5D"));
         VideoPlayView video = live.mVideoPlayView;
