@@ -91,6 +91,7 @@ public class EngineHost {
         out.println("ready: " + top().getClass().getName());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
+        int toasts = 0;
         while ((line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -106,6 +107,10 @@ public class EngineHost {
                 out.println("!! " + cause);
             }
             settle();
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) { // the newest toast the app showed
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
         }
         while (!stack.isEmpty()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
