@@ -3,8 +3,8 @@ package app.redpacket.confirm;
 import app.mitatia.model3.GiftItem;
 import app.redpacket.bean.RedPacketItem;
 import com.tencent.kuikly.core.base.ViewContainer;
-import com.tencent.kuikly.core.views.ViewsKt;
-import kotlin.Unit;
+import com.tencent.kuikly.core.views.TextAttr;
+import java.util.function.Consumer;
 
 /**
  * The confirm panel in plain views (its styled view tree, ConfirmRowBuilder, is not built): the
@@ -18,32 +18,16 @@ public final class ConfirmPanelBuilder extends d.p.c.h implements d.p.b.l {
         this.page = page;
     }
 
-    private static void text(ViewContainer<?, ?> parent, String content, Runnable click) {
-        ViewsKt.Text(parent, view -> {
-            view.attr(attr -> {
-                attr.size(300f, 30f);
-                attr.text(content);
-                return Unit.INSTANCE;
-            });
-            if (click != null) view.event(event -> {
-                event.click(data -> {
-                    click.run();
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
-    }
+    private static final Consumer<TextAttr> ROW = a -> a.size(300f, 30f);
 
     @Override
     public Object a(Object receiver) {
         ViewContainer<?, ?> panel = (ViewContainer<?, ?>) receiver;
         RedPacketItem item = RedPacketConfirmPage.getRedPacketItemOf(page);
-        text(panel, page.teamName$delegate.getValue(page, RedPacketConfirmPage.properties[1]) + "助威红包", null);
-        for (GiftItem props : item.getPropsList()) text(panel, props.getGiftInfo().giftName, null);
-        text(panel, "总价值 " + item.totalPrice, null);
-        text(panel, item.getHongBaoPrice() + " 送出", () -> RedPacketConfirmPage.sendSupportHongBaoOf(page));
+        PageContentBuilder.text(panel, ROW, v -> page.teamName$delegate.getValue(page, RedPacketConfirmPage.properties[1]) + "助威红包", null);
+        for (GiftItem props : item.getPropsList()) PageContentBuilder.text(panel, ROW, v -> props.getGiftInfo().giftName, null);
+        PageContentBuilder.text(panel, ROW, v -> "总价值 " + item.totalPrice, null);
+        PageContentBuilder.text(panel, ROW, v -> item.getHongBaoPrice() + " 送出", () -> RedPacketConfirmPage.sendSupportHongBaoOf(page));
         return d.m.a;
     }
 }

@@ -1,9 +1,11 @@
 package app.redpacket.confirm;
 
 import com.tencent.kuikly.core.base.ViewContainer;
+import com.tencent.kuikly.core.views.TextAttr;
 import com.tencent.kuikly.core.views.TextView;
 import com.tencent.kuikly.core.views.ViewsKt;
 import kotlin.Unit;
+import java.util.function.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,10 +19,11 @@ public final class PageContentBuilder implements Function1<ViewContainer<?, ?>, 
         this.page = page;
     }
 
-    private static void text(ViewContainer<?, ?> parent, float top, Function1<TextView, String> content, Runnable click) {
+    /** A text of the red packet pages: placed by layout, its words from content, a click when given. */
+    static void text(ViewContainer<?, ?> parent, Consumer<TextAttr> layout, Function1<TextView, String> content, Runnable click) {
         ViewsKt.Text(parent, view -> {
             view.attr(attr -> {
-                attr.absolutePosition(top, 0f);
+                layout.accept(attr);
                 attr.text(content.invoke(view));
                 return Unit.INSTANCE;
             });
@@ -37,13 +40,13 @@ public final class PageContentBuilder implements Function1<ViewContainer<?, ?>, 
 
     @Override
     public Unit invoke(ViewContainer<?, ?> root) {
-        text(root, 0f, v -> page.getTeamInfo().teamName + " " + page.getUserInfo().userNick, null);
-        text(root, 30f, v -> page.getCountdownText(), null);
-        text(root, 60f, v -> RedPacketPage.access$isAvailable(page) ? "Grab" : "Wait", () -> {
+        text(root, a -> a.absolutePosition(0f, 0f), v -> page.getTeamInfo().teamName + " " + page.getUserInfo().userNick, null);
+        text(root, a -> a.absolutePosition(30f, 0f), v -> page.getCountdownText(), null);
+        text(root, a -> a.absolutePosition(60f, 0f), v -> RedPacketPage.access$isAvailable(page) ? "Grab" : "Wait", () -> {
             if (RedPacketPage.access$isAvailable(page)) page.grabSupportHongBao();
         });
-        text(root, 90f, v -> "Rule", page::showRule);
-        text(root, 120f, v -> "Records " + RedPacketPage.access$getRecordList(page).size(), null);
+        text(root, a -> a.absolutePosition(90f, 0f), v -> "Rule", page::showRule);
+        text(root, a -> a.absolutePosition(120f, 0f), v -> "Records " + RedPacketPage.access$getRecordList(page).size(), null);
         return Unit.INSTANCE;
     }
 }

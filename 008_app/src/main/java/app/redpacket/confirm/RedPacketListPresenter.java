@@ -5,10 +5,9 @@ import app.mitatia.model3.GiftItem;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import com.tencent.kuikly.core.reactive.handler.ReactiveBlock;
-import com.tencent.kuikly.core.views.TextView;
-import com.tencent.kuikly.core.views.ViewsKt;
+import com.tencent.kuikly.core.views.TextAttr;
+import java.util.function.Consumer;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The detail panel's content: the team and one row a red packet (its props and price; a click
@@ -23,29 +22,13 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
         this.styler = styler;
     }
 
-    private static void text(ViewContainer<?, ?> parent, Function1<TextView, String> content, Runnable click) {
-        ViewsKt.Text(parent, view -> {
-            view.attr(attr -> {
-                attr.size(360f, 30f);
-                attr.text(content.invoke(view));
-                return Unit.INSTANCE;
-            });
-            if (click != null) view.event(event -> {
-                event.click(data -> {
-                    click.run();
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
-    }
-
     private static String row(GiftCount packet) {
         StringBuilder names = new StringBuilder();
         for (GiftItem props : packet.getPropsList()) names.append(props.propsName).append(" ");
         return names.append(packet.salesPrice).toString();
     }
+
+    private static final Consumer<TextAttr> ROW = a -> a.size(360f, 30f);
 
     @Override
     public Object a(Object receiver) {
@@ -58,11 +41,11 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
             int size = list.size();
             while (!rows.getChildren().isEmpty()) rows.removeChild(rows.getChildren().get(0));
             // the team comes with the list
-            text(rows, v -> RedPacketDetailPage.getTeamInfo(page).teamName, null);
+            PageContentBuilder.text(rows, ROW, v -> RedPacketDetailPage.getTeamInfo(page).teamName, null);
             for (int i = 0; i < size; i++) {
                 int index = i + 1;
                 GiftCount packet = list.get(i);
-                text(rows, v -> (RedPacketDetailPage.readCurrentItemIndex(page) == index ? "> " : "") + row(packet), () -> {
+                PageContentBuilder.text(rows, ROW, v -> (RedPacketDetailPage.readCurrentItemIndex(page) == index ? "> " : "") + row(packet), () -> {
                     page.currentItemIndex.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[1], index);
                     RedPacketDetailPage.setSelected(page, true);
                     RedPacketDetailPage.reportClick(page, "select", packet.supportHongBaoId);
@@ -70,9 +53,9 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
             }
             return Unit.INSTANCE;
         });
-        text(panel, v -> (String) page.displayText.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[4]), null);
-        text(panel, v -> "发送", page::confirmRedPacket);
-        text(panel, v -> "EffectDescription", () -> RedPacketDetailPage.showSendingEffectOf(page));
+        PageContentBuilder.text(panel, ROW, v -> (String) page.displayText.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[4]), null);
+        PageContentBuilder.text(panel, ROW, v -> "发送", page::confirmRedPacket);
+        PageContentBuilder.text(panel, ROW, v -> "EffectDescription", () -> RedPacketDetailPage.showSendingEffectOf(page));
         return d.m.a;
     }
 }
