@@ -20,7 +20,7 @@ public final class PageContentBuilder implements Function1<ViewContainer<?, ?>, 
     }
 
     /** A text of the red packet pages: placed by layout, its words from content, a click when given. */
-    static void text(ViewContainer<?, ?> parent, Consumer<TextAttr> layout, Function1<TextView, String> content, Runnable click) {
+    public static void text(ViewContainer<?, ?> parent, Consumer<TextAttr> layout, Function1<TextView, String> content, Runnable click) {
         ViewsKt.Text(parent, view -> {
             view.attr(attr -> {
                 layout.accept(attr);

@@ -2,7 +2,6 @@ package app.feedback.detail;
 
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
-import com.tencent.kuikly.core.views.TextView;
 import java.util.function.Supplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,21 +19,7 @@ public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit
     }
 
     private static void text(ViewContainer<?, ?> parent, float top, float left, Supplier<String> content, Runnable click) {
-        c.b.a.a.a.i.b(parent, (Function1<TextView, Unit>) view -> {
-            view.attr(attr -> {
-                attr.absolutePosition(top, left);
-                attr.text(content.get());
-                return Unit.INSTANCE;
-            });
-            if (click != null) view.event(event -> {
-                event.click(data -> {
-                    click.run();
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
+        app.redpacket.confirm.PageContentBuilder.text(parent, a -> a.absolutePosition(top, left), v -> content.get(), click);
     }
 
     private void typeRow(ViewContainer<?, ?> root, float top, ObservableList<QuestionTypeItem> types) {

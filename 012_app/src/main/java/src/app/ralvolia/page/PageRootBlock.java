@@ -7,7 +7,6 @@ import app.redpacket.ui.detail.RedPacketState;
 import app.util3.MarginHelper;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.views.ImageView;
-import com.tencent.kuikly.core.views.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,21 +25,7 @@ public final class PageRootBlock implements Function1<ViewContainer<?, ?>, Unit>
     }
 
     private static void text(ViewContainer<?, ?> parent, float top, float left, String content, Runnable click) {
-        c.b.a.a.a.i.b(parent, (Function1<TextView, Unit>) view -> {
-            view.attr(attr -> {
-                attr.absolutePosition(top, left);
-                attr.text(content);
-                return Unit.INSTANCE;
-            });
-            if (click != null) view.event(event -> {
-                event.click(data -> {
-                    click.run();
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
+        app.redpacket.confirm.PageContentBuilder.text(parent, a -> a.absolutePosition(top, left), v -> content, click);
     }
 
     private void image(ViewContainer<?, ?> parent, float top, float left, float size, String url) {
