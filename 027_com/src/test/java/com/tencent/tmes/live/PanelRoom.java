@@ -28,6 +28,7 @@ public abstract class PanelRoom {
     @Before
     public void enterRoom() throws Exception {
         LiveHost.setUp();
+        LiveHost.server.received.clear(); // the commands this room posts
         RoomTest.wifi();
         APIManager.sendCommand("init", APIManagerTest.INIT);
         LiveHost.await("initCallBack");

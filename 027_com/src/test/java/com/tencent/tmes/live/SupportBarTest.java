@@ -29,9 +29,15 @@ public class SupportBarTest extends PanelRoom {
     static final String MATCH = "{\"match_id\":\"m1\",\"match_state\":3,\"has_cheer\":1,\"host_team_id\":\"t1\",\"host_team_name\":\"Red\","
             + "\"guest_team_id\":\"t2\",\"guest_team_name\":\"Blue\",\"host_vote_num\":\"1\",\"guest_vote_num\":\"1\"}";
 
-    /** The room's running match as the room update brings it, once the room's own info is applied (its stream plays). */
+    /**
+     * The room's running match as the room update brings it, once the room's own info is applied: both loads asked
+     * (the opened tab's and the long connection's login), the config answered (the treasure boxes are asked after it),
+     * its stream plays.
+     */
     void runningMatch() throws Exception {
-        RoomTest.until(() -> Globals.getCurrentRoom() != null && live.mPlayView.mTVKPlayerManager.isPlaying());
+        RoomTest.until(() -> posted("getMspeedChannelList") >= 2 && posted("getMspeedTreasureBoxList") >= 1
+                && Globals.getCurrentRoom() != null && live.mPlayView.mTVKPlayerManager.isPlaying());
+        pause();
         RoomListBean.RoomInfoBean room = Globals.getCurrentRoom();
         room.setRunning_match(MatchItem.fromJson(MATCH));
         PlayViewEvent.Companion.updateRoomInfo(room, true);
