@@ -42,6 +42,7 @@ public class RoomPanelsTest {
     @Before
     public void setUp() throws Exception {
         LiveHost.setUp();
+        LiveHost.server.received.clear(); // the commands this room posts
         RoomTest.wifi();
         APIManager.sendCommand("init", APIManagerTest.INIT);
         LiveHost.await("initCallBack");
@@ -108,6 +109,8 @@ public class RoomPanelsTest {
     /** Feedback: the page's log upload lands in the storage folder; a missing bucket is reported back. */
     @Test
     public void feedbackUploadsTheLogsAndReportsAMissingBucket() throws Exception {
+        // the room's second load (the long connection's login) is asked first
+        RoomTest.until(() -> PanelRoom.posted("getMspeedChannelList") >= 2);
         config("feedback_report_log_switch", "1");
         File cos = Files.createTempDirectory("cos").toFile();
         System.setProperty("cos.local.dir", cos.getPath());
