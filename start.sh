@@ -5,7 +5,8 @@ set -e
 cd "$(dirname "$0")"
 mvn -q -B -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -DexcludeScope=provided -pl stubs/host -am </dev/null >&2
 cp="$(cat stubs/host/target/classpath.txt):stubs/host/target/classes"
-# The help desk's stand-in server (stubs/sdk stub.grobot.HelpDeskServer) on 127.0.0.1:18091.
-java -cp "$cp" stub.grobot.HelpDeskServer 18091 & helpdesk=$!
+# The help desk's stand-in server (stubs/sdk stub.grobot.HelpDeskServer) on 127.0.0.1:$HELPDESK_PORT (default 18091).
+port="${HELPDESK_PORT:-18091}"
+java -cp "$cp" stub.grobot.HelpDeskServer "$port" & helpdesk=$!
 trap 'kill $helpdesk 2>/dev/null' EXIT
-java -Drobolectric.usePreinstrumentedJars=false -Dtmes.jalderel.res="$PWD/stubs/host/target/jalderel" -cp "$cp" standin.LoopbackServers com.unity3d.player.EngineHost
+java -Drobolectric.usePreinstrumentedJars=false -Dgrobot.server="http://127.0.0.1:$port" -Dtmes.jalderel.res="$PWD/stubs/host/target/jalderel" -cp "$cp" standin.LoopbackServers com.unity3d.player.EngineHost
