@@ -65,7 +65,7 @@ class Proto {
         return fields;
     }
 
-    private static long varint(byte[] bytes, int[] pos) {
+    static long varint(byte[] bytes, int[] pos) {
         long value = 0;
         for (int shift = 0; ; shift += 7) {
             byte b = bytes[pos[0]++];
