@@ -19,7 +19,7 @@ public class FloatPromotionTest extends PanelRoom {
         RoomTest.until(() -> live.mPlayView.mFloatPromotionView != null && live.mPlayView.mFloatPromotionView.isShowing());
         FloatPromotionView promotion = live.mPlayView.mFloatPromotionView;
         promotion.getContentView().findViewById(R.id.float_promotion_image).performClick();
-        RoomTest.until(() -> PromotionPanelTest.opened("http://127.0.0.1/float-promo.html"));
+        RoomTest.until(() -> PromotionPanelTest.opened("http://" + System.getProperty("tmes.backend") + "/float-promo.html"));
         RoomTest.until(() -> !promotion.isShowing());
     }
 }

@@ -33,6 +33,6 @@ public class PromotionPanelTest extends PanelRoom {
         RoomTest.wifi();
         panel.findViewById(R.id.click_area).performClick();
         assertFalse(panel.isShowing());
-        RoomTest.until(() -> opened("http://127.0.0.1/promo.html"));
+        RoomTest.until(() -> opened("http://" + System.getProperty("tmes.backend") + "/promo.html"));
     }
 }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.tencent.tmes.biz.addction.AddictionReportManager;
 import com.tencent.tmes.biz.common.bean.ConfigInfo;
 import com.tencent.tmes.biz.room.LivePlayerProcessActivity;
+import com.tencent.tmes.biz.room.LivePopActivity;
 import com.tencent.tmes.notification.NotifyEvent;
 import com.tencent.tmes.plugin.R;
 import com.tencent.tmes.webview.WebPanelManager;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -58,20 +58,19 @@ public class RoomPanelsTest {
         APIManager.sendCommand("exitService", "");
     }
 
-    static void config(String key, String value) {
-        ConfigInfo.getmInstance().intData(Arrays.asList(new ConfigInfo.FuntionItemStruct(key, value)));
-    }
-
-    /** Operation slots: an entry with neither a link nor a page stays hidden. */
+    /** Operation slots from the backend: an entry with neither a link nor a page stays hidden; a slot's link opens its page in the web panel. */
     @Test
-    public void operationSlotsShowTheEntriesWithATarget() throws Exception {
-        config("web_entrance_switch", "1");
-        room.get().mLiveView.updateOperativeSlotInfo();
+    public void operationSlotsShowTheEntriesWithATargetAndOpenTheirPage() throws Exception {
         View first = room.get().mLiveView.findViewWithTag("1");
         RoomTest.until(() -> "Weekly tasks".equals(((TextView) first.findViewById(R.id.slot_content)).getText().toString()));
         assertEquals(View.VISIBLE, first.getVisibility());
-        View second = room.get().mLiveView.findViewWithTag("2");
-        assertEquals(View.INVISIBLE, second.getVisibility());
+        assertEquals(View.INVISIBLE, room.get().mLiveView.findViewWithTag("2").getVisibility());
+        Thread.sleep(600); // past the double-tap guard
+        first.performClick();
+        RoomTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.webkit.WebView web = findWebView(ShadowDialog.getLatestDialog().findViewById(R.id.mWvRankContent));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://" + System.getProperty("tmes.backend") + "/tasks.html"));
     }
 
     /** Web panel: the page loads in the dialog; offline it only says so. */
@@ -106,24 +105,18 @@ public class RoomPanelsTest {
         return null;
     }
 
-    /** Feedback: the page's log upload lands in the storage folder; a missing bucket is reported back. */
+    /** Feedback: the backend's answer to a feedback sends the room's log to the storage folder; a missing bucket is reported back. */
     @Test
     public void feedbackUploadsTheLogsAndReportsAMissingBucket() throws Exception {
         // the room's second load (the long connection's login) is asked first
         RoomTest.until(() -> PanelRoom.posted("getMspeedChannelList") >= 2);
-        config("feedback_report_log_switch", "1");
         File cos = Files.createTempDirectory("cos").toFile();
         System.setProperty("cos.local.dir", cos.getPath());
-        File logDir = new File(com.tencent.tmes.framework.logupload.TMELogInitial.getPluginLogPath(room.get()));
-        logDir.mkdirs();
-        Files.write(new File(logDir, "tmesLive").toPath(), "a log line".getBytes());
-        long now = System.currentTimeMillis() / 1000;
-        JSONObject page = new JSONObject().put("report_log_id", "r1").put("region", "ap-local").put("bucket", "logs")
-                .put("token", "t").put("secret_id", "id").put("secret_key", "k")
-                .put("current_time", now).put("expired_time", now + 600);
+        JSONObject page = new JSONObject(new String(Files.readAllBytes(new File("../stubs/server/data/doMspeedReportUserFeedback.json").toPath())))
+                .getJSONObject("data").getJSONObject("data");
         NotifyEvent.publish("JalderelBizEvent_UploadLogForFeedback", page);
         RoomTest.until(() -> LiveHost.server.received.toString().contains("logReportCallBack"));
-        assertTrue(LiveHost.server.received.toString(), LiveHost.server.received.toString().contains("r1"));
+        assertTrue(LiveHost.server.received.toString(), LiveHost.server.received.toString().contains("feedback-log-1"));
         assertEquals(1, new File(cos, "ap-local/logs/user_log").listFiles().length);
 
         Thread.sleep(10_100); // uploads are at least 10 s apart
@@ -132,19 +125,24 @@ public class RoomPanelsTest {
         RoomTest.until(() -> LiveHost.server.received.toString().contains("bucket is empty"));
     }
 
-    /** Anti-addiction: the backend's logout instruction shows the finish dialog; confirming reports and ends. */
+    /**
+     * Anti-addiction: switched off, no report at all; with the room's config (hope_switch on), the popup TV the game opens
+     * next reports, the backend's logout instruction shows the finish dialog, and confirming reports and ends the popup.
+     */
     @Test
     public void antiAddictionReportShowsTheFinishDialog() throws Exception {
-        AddictionReportManager manager = new AddictionReportManager();
-        boolean[] finished = {false};
-        manager.setFinishCallback(() -> finished[0] = true);
-        manager.init(room.get(), false); // switched off: no report at all
+        new AddictionReportManager().init(room.get(), false);
         assertFalse(LiveHost.server.received.toString().contains("reportMspeedJudgeTiming"));
-        manager.init(room.get(), true);
-        RoomTest.until(() -> manager.getMDialog() != null && manager.getMDialog().isShowing());
-        TextView content = manager.getMDialog().findViewById(R.id.content);
-        assertEquals("You have watched 2 hours today", content.getText().toString());
-        manager.getMDialog().findViewById(R.id.confirm_btn).performClick();
-        RoomTest.until(() -> finished[0] && LiveHost.server.received.toString().contains("reportMspeedExecute"));
+        RoomTest.until(() -> ConfigInfo.getConfig("hope_switch"));
+        Thread.sleep(600); // past the double-tap guard of the popup's launch
+        assertTrue(APIManager.start("token", 2, 1));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LivePopActivity pop = Robolectric.buildActivity(LivePopActivity.class, intent).setup().get();
+        RoomTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("You have watched 2 hours today", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        RoomTest.until(() -> pop.isFinishing() && LiveHost.server.received.toString().contains("reportMspeedExecute"));
     }
 }

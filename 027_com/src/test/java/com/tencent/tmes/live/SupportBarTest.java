@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.GridView;
 
-import com.tencent.tmes.biz.player.bean.MatchItem;
-import com.tencent.tmes.biz.player.bean.RoomListBean;
-import com.tencent.tmes.biz.player.event.PlayViewEvent;
 import com.tencent.tmes.biz.right.support.bean.SupportModel;
 import com.tencent.tmes.biz.right.support.ui.SupportView;
 import com.tencent.tmes.biz.room.Globals;
@@ -26,21 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The team support bar of a running match: scores from the backend, broadcasts of other matches ignored, a support button opens the cheer gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportBarTest extends PanelRoom {
-    static final String MATCH = "{\"match_id\":\"m1\",\"match_state\":3,\"has_cheer\":1,\"host_team_id\":\"t1\",\"host_team_name\":\"Red\","
-            + "\"guest_team_id\":\"t2\",\"guest_team_name\":\"Blue\",\"host_vote_num\":\"1\",\"guest_vote_num\":\"1\"}";
-
     /**
-     * The room's running match as the room update brings it, once the room's own info is applied: both loads asked
-     * (the opened tab's and the long connection's login), the config answered (the treasure boxes are asked after it),
-     * its stream plays.
+     * The room's running match from the backend's channel list, its bar shown: both loads asked (the opened tab's and
+     * the long connection's login), the config answered (the treasure boxes are asked after it).
      */
     void runningMatch() throws Exception {
         RoomTest.until(() -> posted("getMspeedChannelList") >= 2 && posted("getMspeedTreasureBoxList") >= 1
-                && Globals.getCurrentRoom() != null && live.mPlayView.mTVKPlayerManager.isPlaying());
+                && live.mLiveRightContainer.mChatView.mSupportView != null && live.mLiveRightContainer.mChatView.mSupportView.isAttached());
         pause();
-        RoomListBean.RoomInfoBean room = Globals.getCurrentRoom();
-        room.setRunning_match(MatchItem.fromJson(MATCH));
-        PlayViewEvent.Companion.updateRoomInfo(room, true);
     }
 
     static void duilei(String match, long host) {
@@ -53,7 +43,6 @@ public class SupportBarTest extends PanelRoom {
 
     @Test
     public void theBarShowsTheMatchScoresAndItsButtonOpensTheTeamsGifts() throws Exception {
-        RoomPanelsTest.config("gift_switch", "1");
         runningMatch();
         SupportView bar = live.mLiveRightContainer.mChatView.mSupportView;
         SupportModel model = bar.getPresenter().getModel();
@@ -63,7 +52,7 @@ public class SupportBarTest extends PanelRoom {
 
         duilei("m0", 99); // a broadcast of another match
         assertEquals(30, model.getHostTeamScore());
-        duilei("m1", 31);
+        duilei(Globals.getCurrentRoom().getMatchId(), 31);
         assertEquals(31, model.getHostTeamScore());
 
         pause();
@@ -76,8 +65,6 @@ public class SupportBarTest extends PanelRoom {
     @Test
     public void aComboSendsItsHitsAndEndsAndAGiftBeyondTheBalanceIsRefused() throws Exception {
         runningMatch();
-        RoomTest.until(() -> live.mLiveRightContainer.mChatView.mSupportView.isAttached());
-        pause();
         live.mLiveRightContainer.mChatView.mSupportView.findViewById(R.id.support_host_btn).performClick();
         RoomTest.until(() -> live.isPopSupportViewShow() && RoomTest.hasText(latestPopup(), "Gold horn") && RoomTest.hasText(latestPopup(), "500"));
         View panel = latestPopup();
