@@ -46,12 +46,12 @@ public class BasePopWindow extends PopupWindow {
         showAtLocation(mAnchor, Gravity.NO_GRAVITY, x, y);
     }
 
-    /** Shows at the right of the anchor, width wide, bottomMargin above its bottom. */
-    public void showInPlayViewRightAndBottom(View parent, int width, int bottomMargin) {
+    /** Shows at the right of the anchor, width wide, from its top down to bottom (the line list passes the anchor's height). */
+    public void showInPlayViewRightAndBottom(View parent, int width, int bottom) {
         int[] location = new int[2];
         parent.getLocationInWindow(location);
         setWidth(width);
-        setHeight(Math.max(0, parent.getHeight() - bottomMargin));
+        setHeight(bottom);
         showAtLocation(parent, Gravity.NO_GRAVITY, location[0] + parent.getWidth() - width, location[1]);
     }
 }
