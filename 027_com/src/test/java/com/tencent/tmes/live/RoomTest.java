@@ -83,7 +83,7 @@ public class RoomTest {
     public void roomShowsTabsChannelsPlayerAndChat() throws Exception {
         LiveView live = room.get().mLiveView;
         until(() -> !com.tencent.tmes.biz.room.Globals.getCurrentRoomId().isEmpty());
-        assertEquals(2, ((ViewGroup) live.matchTabView.getChildAt(0)).getChildCount());
+        assertEquals(3, ((ViewGroup) live.matchTabView.getChildAt(0)).getChildCount());
         assertTrue(hasText(live, "直播"));
         assertNotNull(live.getChatView());
         until(() -> live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
