@@ -145,7 +145,9 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
     private fun loadImage(view: ImageView, src: String) {
         view.setImageDrawable(ColorDrawable(PLACEHOLDER))
         val lp = view.layoutParams
-        val option = HRImageLoadOption(src, lp?.width ?: 0, lp?.height ?: 0)
+        // the hosts the pages name are the live backend's, as for their requests (KRNetworkModule): it serves their pictures
+        val url = System.getProperty("tmes.backend")?.let { src.replace(Regex("^https?://[^/]+"), "http://$it") } ?: src
+        val option = HRImageLoadOption(url, lp?.width ?: 0, lp?.height ?: 0)
         imageAdapter?.fetchDrawable(option) { drawable -> if (drawable != null) view.setImageDrawable(drawable) }
     }
 
