@@ -96,7 +96,14 @@ public class GRobotChatTest {
 
     private List<BaseNode> nodes() {
         MainView view = mainView();
-        return view == null ? new ArrayList<>() : ((ChatAdapter) ((RecyclerView) view.findViewById(R.id.chatView)).getAdapter()).getDatas();
+        if (view == null) return new ArrayList<>();
+        try {
+            java.lang.reflect.Field adapter = MainView.class.getDeclaredField("chatViewAdapter");
+            adapter.setAccessible(true);
+            return ((ChatAdapter) adapter.get(view)).getDatas();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private List<Integer> types() {
@@ -154,6 +161,17 @@ public class GRobotChatTest {
         QuTextNode question = (QuTextNode) nodes().get(types().lastIndexOf(BaseNode.TYPE_QU_TEXT));
         assertEquals(1, question.status);
         assertTrue(nodes().get(nodes().size() - 1) instanceof AnsOptionNode);
+    }
+
+    @Test
+    public void aOnePartAnswerScrollsIntoView() {
+        open();
+        ask("充值没到账");
+        ask("hi");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView list = mainView().findViewById(R.id.chatView);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(nodes().get(nodes().size() - 1).getRawContent(), ((TextView) last.findViewById(R.id.chat_content)).getText().toString());
     }
 
     @Test
