@@ -1,6 +1,5 @@
 package com.tencent.tga.livesdk;
 
-import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.loopj.android.tgahttp.Configs.Configs;
 import com.ryg.utils.LOG;
 import com.tencent.tga.livesdk.service.server.GameFunUtils;
 import com.tencent.tga.livesdk.service.server.ServerProcessService;
@@ -15,8 +15,8 @@ import com.tencent.tga.livesdk.service.server.SpsController;
 import com.unity3d.player.UnityPlayer;
 
 /**
- * Hands the plugin's answers and requests to the game: directly in the game's (main) process,
- * otherwise through the binder of ServerProcessService there.
+ * Hands the plugin's answers and requests to the game: directly when the plugin runs in the game's
+ * process, otherwise (Configs.isProcess) through the binder of ServerProcessService there.
  */
 public class TGAHostManager {
     private static final String TAG = "TGAHostManager";
@@ -25,7 +25,7 @@ public class TGAHostManager {
 
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
-        if (server != null || isMainProcess(context)) {
+        if (server != null || !Configs.isProcess) {
             return;
         }
         context.bindService(new Intent(context, ServerProcessService.class), new ServiceConnection() {
@@ -44,7 +44,7 @@ public class TGAHostManager {
     /** Sends {"type":n} to the game object the account names. */
     public static void callHost(Context ctx, int type, PluginAccountBean bean) {
         String info = "{\"type\":" + type + "}";
-        if (isMainProcess(ctx)) {
+        if (!Configs.isProcess) {
             UnityPlayer.UnitySendMessage(bean.gameObjName, bean.gameMethod, info);
             return;
         }
@@ -61,7 +61,7 @@ public class TGAHostManager {
 
     /** The game function's answer; "" when it could not be asked. */
     public static String callGameCommonFun(int type, String info, byte[] data) {
-        if (isMainProcess(context)) {
+        if (!Configs.isProcess) {
             return GameFunUtils.callGameCommonFun(UnityPlayer.currentActivity, type, info, data);
         }
         try {
@@ -70,20 +70,5 @@ public class TGAHostManager {
             LOG.e(TAG, "callGameCommonFun error : " + e.getMessage());
             return "";
         }
-    }
-
-    private static boolean isMainProcess(Context ctx) {
-        if (ctx == null) {
-            return false;
-        }
-        ActivityManager manager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
-        if (manager.getRunningAppProcesses() != null) {
-            for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
-                if (process.pid == android.os.Process.myPid()) {
-                    return ctx.getPackageName().equals(process.processName);
-                }
-            }
-        }
-        return false;
     }
 }

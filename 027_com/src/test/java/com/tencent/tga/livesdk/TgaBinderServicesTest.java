@@ -50,9 +50,9 @@ public class TgaBinderServicesTest {
         ServerProcessService service = Robolectric.buildService(ServerProcessService.class).create().get();
         IBinder binder = service.onBind(new Intent());
         SpsController host = ServerProcessService.wrapBinder(binder);
-        TGAPluginManagerUtil.getManager().mPluginAccountBean = new PluginAccountBean();
-        TGAPluginManagerUtil.getManager().mPluginAccountBean.gameObjName = "Live";
-        TGAPluginManagerUtil.getManager().mPluginAccountBean.gameMethod = "OnLive";
+        TGAPluginManagerNew.sAccount = new PluginAccountBean();
+        TGAPluginManagerNew.sAccount.gameObjName = "Live";
+        TGAPluginManagerNew.sAccount.gameMethod = "OnLive";
 
         host.callHost(1, "not json");
         host.callHost(1, "{\"type\":14}");

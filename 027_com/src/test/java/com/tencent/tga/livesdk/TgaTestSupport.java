@@ -30,7 +30,11 @@ final class TgaTestSupport {
             UnityPlayer.addMessageSink((obj, method, msg) -> game.add(obj + "." + method + " " + msg));
             listening = true;
         }
+        System.setProperty("robolectric.bindRealServices", "true");
         game.clear();
+        set(TGAHostManager.class, "server", null);
+        set(TGAPluginManagerNew.class, "sPlugin", null);
+        com.tencent.tmes.remote.DLCallBackManager.setPluginCallback(null);
         for (Class<?> manager : new Class<?>[] {TGAPluginManagerUtil.class, TGAPluginManagerOld.class}) {
             set(manager, "sManagerInstance", null);
         }

@@ -16,7 +16,7 @@ import com.tencent.msdk.api.WGPlatform;
 import com.tencent.msdk.api.eQQScene;
 import com.tencent.msdk.api.eWechatScene;
 import com.tencent.msdk.notice.eMSDK_SCREENDIR;
-import com.tencent.tga.livesdk.TGAPluginManagerUtil;
+import com.tencent.tga.livesdk.TGAPluginManagerNew;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -229,7 +229,7 @@ public class GameFunUtils {
             jsonObject.put("tips",tips);
             jsonObject.put("result",result);
             jsonObject.put("orderId",orderId);
-            TGAPluginManagerUtil.callPluginMidasBack(jsonObject.toString());
+            TGAPluginManagerNew.callPluginMidasBack(jsonObject.toString());
         }catch (Throwable throwable){
             throwable.printStackTrace();
         }
