@@ -30,7 +30,7 @@ public class Log {
         if (logImp != null) {
             logImp.log(level, tag, msg);
         } else {
-            android.util.Log.println(android.util.Log.DEBUG + level, tag, msg);
+            android.util.Log.println(android.util.Log.VERBOSE + level, tag, msg);
         }
     }
 

@@ -42,7 +42,7 @@ public class Xlog implements Log.LogImp {
             return;
         }
         if (consoleOpen) {
-            android.util.Log.println(android.util.Log.DEBUG + logLevel, tag, msg);
+            android.util.Log.println(android.util.Log.VERBOSE + logLevel, tag, msg);
         }
         try {
             if (file != null) {
