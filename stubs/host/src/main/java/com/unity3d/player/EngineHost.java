@@ -11,9 +11,12 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -55,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: the engine's part, played under Robolectric (the Android host). It launches the
  * manifest's launcher Activity, then reads the game's calls from standard input, one a line:
  * {@code [Class.]method arg ...} (no class: the launcher Activity), with {@code 'quoted'} or
- * {@code "quoted"} arguments; and {@code screen}, {@code click ID-NAME}, {@code back},
+ * {@code "quoted"} arguments; and {@code screen} (with each shown view's bounds), {@code click ID-NAME},
+ * {@code type ID-NAME TEXT}, {@code tap X Y}, {@code back},
  * {@code hold ID-NAME [SECONDS]} (press and hold), {@code wait SECONDS}, {@code shot FILE.png}, {@code home} (the user leaves the app and comes back), {@code quit}. It
  * prints each result and every UnitySendMessage; an interface argument given as {@code print} is
  * the game's listener object and prints each call it gets.
@@ -139,6 +143,19 @@ public class EngineHost {
                 out.println(view.performClick() ? "clicked " + words.get(1) : "not clickable: " + words.get(1));
                 return;
             }
+            case "type": { // the field gets the text as from the keyboard: through its input connection
+                View field = view(words.get(1));
+                field.requestFocus();
+                android.view.inputmethod.InputConnection input = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+                if (input == null) throw new IllegalArgumentException("not a text field: " + words.get(1));
+                input.commitText(String.join(" ", words.subList(2, words.size())), 1);
+                out.println("typed " + words.get(1));
+                return;
+            }
+            case "tap": {
+                tap(Integer.parseInt(words.get(1)), Integer.parseInt(words.get(2)));
+                return;
+            }
             case "hold": {
                 hold(find(words.get(1)), words.size() > 2 ? (long) (Double.parseDouble(words.get(2)) * 1000) : 1500);
                 out.println("held " + words.get(1));
@@ -169,6 +186,31 @@ public class EngineHost {
             }
             default:
                 call(head, words.subList(1, words.size()));
+        }
+    }
+
+    /** A touch down and up at a point of the screen, sent to the topmost window that takes it (as a device's input does). */
+    private void tap(int x, int y) {
+        List<View> windows = popups();
+        windows.add(0, top().getWindow().getDecorView());
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            int flags = root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
+            boolean inside = x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight();
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0 || !inside && (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) != 0) {
+                continue;
+            }
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, x - at[0], y - at[1], 0);
+                event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            out.println("tapped " + x + " " + y);
+            return;
         }
     }
 
@@ -457,6 +499,16 @@ public class EngineHost {
     }
 
     private View find(String idName) {
+        View view = view(idName);
+        while (!view.isClickable() && view.getParent() instanceof View
+                && !(view.getParent() instanceof android.widget.AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The view of that id name, or the topmost shown text holding it, in the topmost window that has one. */
+    private View view(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = null;
@@ -467,10 +519,6 @@ public class EngineHost {
             if (view == null) {
                 view = withText(windows.get(i), idName);
             }
-        }
-        while (view != null && !view.isClickable() && view.getParent() instanceof View
-                && !(view.getParent() instanceof android.widget.AdapterView)) {
-            view = (View) view.getParent();
         }
         if (view == null) {
             throw new IllegalArgumentException("no view with id or text " + idName);
@@ -525,7 +573,12 @@ public class EngineHost {
         }
         if (view.getVisibility() != View.VISIBLE) {
             line.append(view.getVisibility() == View.GONE ? " gone" : " invisible");
+        } else if (view.isShown()) { // its bounds on the screen, for tap X Y
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            line.append(" [").append(at[0]).append(',').append(at[1]).append("][").append(at[0] + view.getWidth()).append(',').append(at[1] + view.getHeight()).append(']');
         }
+        if (view.isClickable()) line.append("");
         out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
