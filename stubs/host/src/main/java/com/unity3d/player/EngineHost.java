@@ -5,14 +5,18 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.appwidget.AppWidgetManager;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.android.CalendarProvider;
@@ -59,10 +65,11 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher Activity, then reads the game's calls from standard input, one a line:
  * {@code [Class.]method arg ...} (no class: the launcher Activity), with {@code 'quoted'} or
  * {@code "quoted"} arguments; and {@code screen} (with each shown view's bounds), {@code click ID-NAME},
- * {@code type ID-NAME TEXT}, {@code tap X Y}, {@code back},
+ * {@code type ID-NAME TEXT}, {@code tap X Y}, {@code back} (the BACK key),
  * {@code hold ID-NAME [SECONDS]} (press and hold), {@code wait SECONDS}, {@code shot FILE.png}, {@code home} (the user leaves the app and comes back), {@code quit}. It
  * prints each result and every UnitySendMessage; an interface argument given as {@code print} is
- * the game's listener object and prints each call it gets.
+ * the game's listener object and prints each call it gets. It also plays the launcher that places a
+ * pinned home-screen widget.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -88,6 +95,15 @@ public class EngineHost {
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked == null ? new String[0] : asked);
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarProvider.AUTHORITY);
+        // Frames follow the app's clock, as on a device: the clock moves only by wait, a frame asked for is drawn at its time.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ZERO);
+        // The launcher takes widget pins (placeWidgets places them); WeChat is installed, as on a phone with it.
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.versionName = "8.0.1";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
         startBackend();
         bindServices(app);
         launch(launcherIntent(app));
@@ -113,7 +129,8 @@ public class EngineHost {
             settle();
             if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) { // the newest toast the app showed
                 toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
-                out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+                out.println("toast: " + (text != null ? text : texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView())));
             }
         }
         while (!stack.isEmpty()) {
@@ -126,13 +143,17 @@ public class EngineHost {
         String head = words.get(0);
         switch (head) {
             case "screen":
-                dump(top().getWindow().getDecorView(), "");
-                for (View popup : popups()) {
-                    dump(popup, "");
+                for (View window : windows()) {
+                    dump(window, "");
+                }
+                for (int id : placedWidgets) { // the launcher's home screen
+                    out.println("home-screen widget " + id);
+                    View widget = shadowOf(AppWidgetManager.getInstance(top())).getViewFor(id);
+                    if (widget != null) dump(widget, "  ");
                 }
                 return;
             case "click": {
-                View view = find(words.get(1));
+                View view = find(words.get(1), false);
                 if (view.getParent() instanceof android.widget.AdapterView) { // a list or grid row: its item click
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
@@ -157,7 +178,7 @@ public class EngineHost {
                 return;
             }
             case "hold": {
-                hold(find(words.get(1)), words.size() > 2 ? (long) (Double.parseDouble(words.get(2)) * 1000) : 1500);
+                hold(find(words.get(1), true), words.size() > 2 ? (long) (Double.parseDouble(words.get(2)) * 1000) : 1500);
                 out.println("held " + words.get(1));
                 return;
             }
@@ -165,19 +186,37 @@ public class EngineHost {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (Double.parseDouble(words.get(1)) * 1000)));
                 out.println("waited " + words.get(1));
                 return;
-            case "back":
-                top().onBackPressed();
+            case "back": { // the BACK key, down and up, to the focused window (the topmost that takes focus)
+                View focused = null;
+                for (View window : windows()) {
+                    focused = focused == null || (flags(window) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? window : focused;
+                }
+                long now = SystemClock.uptimeMillis();
+                focused.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                focused.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
                 return;
+            }
             case "home": {
                 ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
                 current.pause().stop();
-                current.restart().start().resume();
+                current.restart().resume(); // restart() runs onRestart and onStart
                 return;
             }
             case "shot": {
                 View root = top().getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
+                Canvas canvas = new Canvas(bitmap);
+                for (View window : windows()) { // the Activity's window, then the dialogs and popups over it, topmost last
+                    if ((flags(window) & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                        canvas.drawColor(Color.argb((int) (((WindowManager.LayoutParams) window.getLayoutParams()).dimAmount * 255), 0, 0, 0));
+                    }
+                    int[] at = new int[2];
+                    window.getLocationOnScreen(at);
+                    canvas.save();
+                    canvas.translate(at[0], at[1]);
+                    window.draw(canvas);
+                    canvas.restore();
+                }
                 try (FileOutputStream file = new FileOutputStream(new File(words.get(1)).getAbsoluteFile())) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
                 }
@@ -191,13 +230,12 @@ public class EngineHost {
 
     /** A touch down and up at a point of the screen, sent to the topmost window that takes it (as a device's input does). */
     private void tap(int x, int y) {
-        List<View> windows = popups();
-        windows.add(0, top().getWindow().getDecorView());
+        List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
             int[] at = new int[2];
             root.getLocationOnScreen(at);
-            int flags = root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
+            int flags = flags(root);
             boolean inside = x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight();
             if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0 || !inside && (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) != 0) {
                 continue;
@@ -219,12 +257,20 @@ public class EngineHost {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.performLongClick();
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
+            idle();
         }
         view.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 1, 1, 0));
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
+            idle();
         }
+    }
+
+    /** Runs what is due on the main looper; a frame asked for is drawn at the clock's time (frames follow the clock, which only wait moves). */
+    private static void idle() {
+        if (ShadowChoreographer.getNextVsyncTimeNanos() != 0) {
+            ShadowSystemClock.advanceBy(java.time.Duration.ofNanos(1)); // a nanosecond: the clock's listeners hand the frame on
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Calls a method by name: a static one of a class, or one of an instance that the app holds. */
@@ -232,22 +278,29 @@ public class EngineHost {
         int dot = target.lastIndexOf('.');
         Class<?> cls = dot < 0 ? top().getClass() : findClass(target.substring(0, dot));
         String name = target.substring(dot + 1);
-        for (Method method : cls.getMethods()) {
-            if (!method.getName().equals(name)) {
+        Method method = null;
+        Object[] values = null;
+        int best = Integer.MAX_VALUE;
+        for (Method candidate : cls.getMethods()) {
+            if (!candidate.getName().equals(name)) {
                 continue;
             }
-            Object[] values;
+            int[] misfit = {0};
             try {
-                values = convert(method.getParameterTypes(), args);
+                Object[] converted = convert(candidate.getParameterTypes(), args, misfit);
+                if (converted != null && misfit[0] < best) { // the overload that fits the words best
+                    method = candidate;
+                    values = converted;
+                    best = misfit[0];
+                }
             } catch (IllegalArgumentException e) {
-                continue; // another overload takes these words
+                // another overload takes these words
             }
-            if (values == null) {
-                continue;
-            }
+        }
+        if (method != null) {
             Object self = Modifier.isStatic(method.getModifiers()) ? null : instanceOf(cls);
             Object result = method.invoke(self, values);
-            ShadowLooper.idleMainLooper();
+            idle();
             if (method.getReturnType() != void.class) {
                 out.println("=> " + (result != null && result.getClass().isArray() ? arrayString(result) : result));
             } else {
@@ -277,7 +330,7 @@ public class EngineHost {
     }
 
     /** Converts the words to the parameter types; Context and Activity parameters take the top Activity, a Configuration its own. */
-    private Object[] convert(Class<?>[] types, List<String> args) {
+    private Object[] convert(Class<?>[] types, List<String> args, int[] misfit) {
         int contexts = 0;
         for (Class<?> type : types) {
             if (Context.class.isAssignableFrom(type) || type == Configuration.class) {
@@ -302,8 +355,18 @@ public class EngineHost {
             }
             String word = args.get(next++);
             values[i] = value(type, word);
+            misfit[0] += misfit(type, word);
         }
         return values;
+    }
+
+    /** How badly a type fits a word: a whole number is best an int, then a long; a number or true/false is not text. */
+    private static int misfit(Class<?> type, String word) {
+        boolean whole = word.matches("-?\\d+");
+        if (type == String.class || type == Object.class || type == CharSequence.class) {
+            return whole || word.matches("-?[\\d.]+|true|false") ? 3 : 0;
+        }
+        return type == long.class || type == Long.class ? 1 : (type == float.class || type == double.class) && whole ? 2 : 0;
     }
 
     private static Object value(Class<?> type, String word) {
@@ -340,6 +403,13 @@ public class EngineHost {
             return Arrays.stream(word.isEmpty() ? new String[0] : word.split(",")).mapToInt(Integer::parseInt).toArray();
         } else if (type == byte[].class) {
             return word.getBytes();
+        } else if (type == java.nio.ByteBuffer.class) { // a,b: the bytes (e.g. PCM samples), in a direct buffer as an engine passes
+            String[] parts = word.isEmpty() ? new String[0] : word.split(",");
+            java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocateDirect(parts.length);
+            for (String part : parts) {
+                buffer.put((byte) Integer.parseInt(part));
+            }
+            return buffer.flip();
         } else if (type == short[].class) {
             String[] parts = word.isEmpty() ? new String[0] : word.split(",");
             short[] shorts = new short[parts.length];
@@ -441,8 +511,8 @@ public class EngineHost {
         long end = quietSince + 8000;
         while (System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            ShadowLooper.idleMainLooper();
-            busy |= startNext() | finishTop() | grantPermissions();
+            idle();
+            busy |= startNext() | finishTop() | grantPermissions() | placeWidgets();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 300) {
@@ -450,6 +520,27 @@ public class EngineHost {
             }
             Thread.sleep(20);
         }
+    }
+
+    private final List<Integer> placedWidgets = new ArrayList<>();
+
+    /** The launcher's part for a pinned widget: it places it, and the system asks the provider for its views (onUpdate). */
+    private boolean placeWidgets() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        boolean placed = false;
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(update, 0)) {
+            ComponentName provider = new ComponentName(app, receiver.activityInfo.name);
+            for (int id : AppWidgetManager.getInstance(app).getAppWidgetIds(provider)) {
+                if (!placedWidgets.contains(id)) {
+                    placedWidgets.add(id);
+                    out.println("placed widget " + id + " " + receiver.activityInfo.name);
+                    app.sendBroadcast(new Intent(update).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+                    placed = true;
+                }
+            }
+        }
+        return placed;
     }
 
     private ShadowActivity.PermissionsRequest answered;
@@ -498,9 +589,9 @@ public class EngineHost {
         return true;
     }
 
-    private View find(String idName) {
+    private View find(String idName, boolean longClick) {
         View view = view(idName);
-        while (!view.isClickable() && view.getParent() instanceof View
+        while (!view.isClickable() && !(longClick && view.isLongClickable()) && view.getParent() instanceof View
                 && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
@@ -512,8 +603,7 @@ public class EngineHost {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = null;
-        List<View> windows = popups();
-        windows.add(0, activity.getWindow().getDecorView());
+        List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
             view = id == 0 ? null : windows.get(i).findViewById(id);
             if (view == null) {
@@ -526,8 +616,8 @@ public class EngineHost {
         return view;
     }
 
-    /** The shown windows opened over the top Activity (popups, dialogs), the topmost last. */
-    private List<View> popups() {
+    /** The top Activity's window and the shown windows opened over it (popups, dialogs), the topmost last. */
+    private List<View> windows() {
         View decor = top().getWindow().getDecorView();
         List<View> over = new ArrayList<>();
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
@@ -539,7 +629,25 @@ public class EngineHost {
                 over.add(root);
             }
         }
+        over.add(0, decor);
         return over;
+    }
+
+    private static int flags(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) window.getLayoutParams()).flags : 0;
+    }
+
+    /** The texts a view shows (a toast's own view), in order. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = texts(((ViewGroup) view).getChildAt(i));
+            texts.append(texts.length() > 0 && !text.isEmpty() ? " " : "").append(text);
+        }
+        return texts.toString();
     }
 
     /** The topmost shown TextView (the last drawn) whose text holds the words, for views without an id (pages). */
