@@ -9,4 +9,4 @@ cp="$(cat stubs/host/target/classpath.txt):stubs/host/target/classes"
 port="${HELPDESK_PORT:-18091}"
 java -cp "$cp" stub.grobot.HelpDeskServer "$port" & helpdesk=$!
 trap 'kill $helpdesk 2>/dev/null' EXIT
-java -Drobolectric.usePreinstrumentedJars=false -Dgrobot.server="http://127.0.0.1:$port" -Dtmes.jalderel.res="$PWD/stubs/host/target/jalderel" -cp "$cp" standin.LoopbackServers com.unity3d.player.EngineHost
+java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dgrobot.server="http://127.0.0.1:$port" -Dtmes.jalderel.res="$PWD/stubs/host/target/jalderel" -cp "$cp" standin.LoopbackServers com.unity3d.player.EngineHost
