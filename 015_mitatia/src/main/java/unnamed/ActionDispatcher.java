@@ -1,7 +1,7 @@
 package unnamed;
 
-import mitatia.prize.data.state.ReceiveState;
-import mitatia.prize.view.ReceiveStateBinding;
+import app.mitatia.prize.lottery.MitaTiaData.RecvStatus;
+import mitatia.prize.view.ButtonAreaLambda;
 
 import h.p.c.i;
 
@@ -24,9 +24,9 @@ public final class ActionDispatcher extends i implements h.p.b.a {
             if (this.$r8$classId != 1) {
                 throw null;
             }
-            return Boolean.valueOf(((ReceiveStateBinding) this.this$0).parent.owner.val$c.getStateValue() == ReceiveState.NOT.value);
+            return Boolean.valueOf(((ButtonAreaLambda) this.this$0).owner.owner.dispatcher.getCurStatusUi() == RecvStatus.NOT.value);
         }
-        if (((ReceiveStateBinding) this.this$0).parent.owner.val$c.getStateValue() == ReceiveState.RECEIVING.value) {
+        if (((ButtonAreaLambda) this.this$0).owner.owner.dispatcher.getCurStatusUi() == RecvStatus.RECEIVING.value) {
             result = true;
         }
         return Boolean.valueOf(result);

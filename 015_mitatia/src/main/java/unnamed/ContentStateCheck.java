@@ -1,7 +1,7 @@
 package unnamed;
 
 import mitatia.prize.view.ContainerOwner;
-import mitatia.ui.core.NumberUtils;
+import ui.core.ViewDsl;
 
 import h.p.c.i;
 
@@ -25,12 +25,12 @@ public final class ContentStateCheck extends i implements h.p.b.a {
             if (this.$r8$classId != 1) {
                 throw null;
             }
-            if (((ContainerOwner) this.this$0).val$b.getChildren().size() > 1) {
+            if (((ContainerOwner) this.this$0).dispatcher.getLevelList().size() > 1) {
                 result = true;
             }
             return Boolean.valueOf(result);
         }
-        if (NumberUtils.orZero(Integer.valueOf(((ContainerOwner) this.this$0).val$b.getChildren().size())) > 1) {
+        if (ViewDsl.orZero(Integer.valueOf(((ContainerOwner) this.this$0).dispatcher.getLevelList().size())) > 1) {
             result = true;
         }
         return Boolean.valueOf(result);

@@ -17,18 +17,17 @@ public final class EffectViewCloser extends i implements h.p.b.a {
     @Override // h.p.b.a
     public final Object c() {
         int classId = this.$r8$classId;
-        // Id 1 returns the negation of balanceLoadSuccess and id 0 returns balanceLoading
-        // unchanged; other ids throw NullPointerException.
+        // Id 1 returns the negation of balanceLoadSuccess and id 0 returns showBg unchanged; other
+        // ids throw NullPointerException.
         if (classId != 0) {
             if (classId == 1) {
-                PrizeCardView prizeCardView = ((CardHolder) this.this$0).this$0;
-                // delegatedProperties[1] is paired with balanceLoadSuccess here and [0] with
-                // balanceLoading below.
-                return !(Boolean) prizeCardView.balanceLoadSuccess.a(prizeCardView, PrizeCardView.delegatedProperties[1]);
+                PrizeCardView prizeCardView = ((PrizeCardView.CardInitializer) this.this$0).outer;
+                // properties[1] is paired with balanceLoadSuccess here and [0] with showBg below.
+                return !(Boolean) prizeCardView.balanceLoadSuccess.a(prizeCardView, PrizeCardView.properties[1]);
             }
             throw null;
         }
-        PrizeCardView prizeCardView2 = ((CardHolder) this.this$0).this$0;
-        return ((Boolean) prizeCardView2.balanceLoading.a(prizeCardView2, PrizeCardView.delegatedProperties[0])).booleanValue();
+        PrizeCardView prizeCardView2 = ((PrizeCardView.CardInitializer) this.this$0).outer;
+        return ((Boolean) prizeCardView2.showBg.a(prizeCardView2, PrizeCardView.properties[0])).booleanValue();
     }
 }

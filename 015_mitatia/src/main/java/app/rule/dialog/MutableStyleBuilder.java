@@ -1,13 +1,13 @@
 package app.rule.dialog;
 
-import mitatia.prize.view.ListSetup;
+import mitatia.prize.view.PrizeCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes a CurrentStateStyler to the ListSetup's b. The styler reads the dispatcher through
+ * Passes a CurrentStateStyler to the surprise card (PrizeCardView)'s b. The styler reads the dispatcher through
  * section.model each time it runs.
  */
 public final class MutableStyleBuilder extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ public final class MutableStyleBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        e.a.b.a.a.r listSetup = (ListSetup) obj;
+        e.a.b.a.a.r listSetup = (PrizeCardView) obj;
         if (listSetup != null) {
             listSetup.b(new CurrentStateStyler(this));
             return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.rule.dialog;
 
 import app.mitatia.prize.view.ActionBarView;
-import mitatia.prize.view.ShortTextPrizeView;
-import app.mitatia.prize.view.OperationPanelView;
+import app.mitatia.prize.view.InfoPanelView;
+import mitatia.prize.view.ReceiveDelegate;
 import e.a.b.a.a.k;
 import e.a.b.a.c.g;
 import e.a.b.a.m.h_2;
@@ -28,8 +28,9 @@ public final class PageLayoutBuilder extends i implements b {
         layout.b(new BackgroundPainter(this));
         k.d(layout, new DialogRoot(this));
         k.a(layout, new RuleSectionBuilder(this));
-        layout.a(new ShortTextPrizeView(owner.owner.pager.model), EmptyShortTextAction.instance);
-        layout.a(new OperationPanelView(owner.owner.pager.model, owner.owner.report), EmptyOperationPanelAction.instance);
+        layout.a(new InfoPanelView(owner.owner.pager.model), EmptyInfoPanelAction.instance);
+        // The operation panel is the ReceiveDelegate: today's coins to watch for and receive.
+        layout.a(new ReceiveDelegate(owner.owner.pager.model, owner.owner.report), EmptyReceiveAction.instance);
         k.d(layout, new SectionBuilder(this));
         layout.a(new ActionBarView(owner.owner.pager.model, owner.owner.report),EmptyReceiverCheck.INSTANCE);
         PrizeListProvider listProvider = new PrizeListProvider(this);

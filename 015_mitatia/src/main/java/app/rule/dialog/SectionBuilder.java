@@ -3,7 +3,7 @@ package app.rule.dialog;
 import app.mitatia.prize.lottery.LotteryDispatcher;
 import mitatia.report.MitatiaReport;
 import mitatia.prize.view.ClaimDelegate;
-import mitatia.prize.view.ListSetup;
+import mitatia.prize.view.PrizeCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +23,12 @@ public final class SectionBuilder extends Lambda implements Function1 {
         if (container != null) {
             // RowLayout is applied before any child is added.
             container.b(RowLayout.instance);
-            // Body, dispatcher and report are read fresh for each child, not shared between the
-            // two. ListSetup is added first, then ClaimDelegate.
+            // Body and dispatcher are read fresh for each child, not shared between the two. The
+            // surprise card (PrizeCardView) is added first, then ClaimDelegate.
             MitaTiaPager.PrefetchLoadCallback body = model.owner.owner;
             LotteryDispatcher dispatcher = body.pager.model;
-            MitatiaReport report = body.report;
             MutableStyleBuilder styleBuilder = new MutableStyleBuilder(this);
-            container.a(new ListSetup(dispatcher, report), styleBuilder);
+            container.a(new PrizeCardView(dispatcher), styleBuilder);
             // Read again here rather than reusing body, so the ClaimDelegate gets whatever
             // model.parent.body holds at this point.
             MitaTiaPager.PrefetchLoadCallback body2 = model.owner.owner;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxView;
 
 /**
- * Builds the clickable child box. ChildAttrLambda sets its attributes and AnimationBindingLambda
+ * Builds the clickable child box. ButtonLambda2 sets its attributes and AnimationBindingLambda
  * attaches the click that starts a refresh.
  */
 public final class ButtonChildBuilderLambda extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class ButtonChildBuilderLambda extends Lambda implements Function1 
          h.p.c.h_2.a("receiver$0");
          throw null;
       } else {
-         var1.attr(new ChildAttrLambda(this));
+         var1.attr(new ButtonLambda2(this));
          var1.event(new AnimationBindingLambda(this));
       }
    }

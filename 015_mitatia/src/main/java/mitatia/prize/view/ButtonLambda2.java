@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ButtonLambda2 extends Lambda implements Function1 {
 
-    public final ButtonOwner owner;
-    public ButtonLambda2(ButtonOwner owner) {
+    public final ButtonChildBuilderLambda owner;
+    public ButtonLambda2(ButtonChildBuilderLambda owner) {
         super(1);
         this.owner = owner;
     }

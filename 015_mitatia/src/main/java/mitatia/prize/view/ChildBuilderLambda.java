@@ -1,5 +1,6 @@
 package mitatia.prize.view;
 
+import app.rule.dialog.EmptyShortTextAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +21,9 @@ public final class ChildBuilderLambda extends Lambda implements Function1 {
             throw null;
         }
         receiver$0.b(ShortTextFormatter.INSTANCE);
-        // owner.owner is the ReceiveDelegate.Renderer; its dispatcher is paired with the shared
-        // ShortTextPrizeView.
-        e.a.b.a.a.k.a(receiver$0, owner.owner.dispatcher, ShortTextPrizeView.INSTANCE);
+        // owner.owner is the ReceiveDelegate.Renderer; its dispatcher goes to a ShortTextPrizeView
+        // with the shared empty init.
+        receiver$0.a(new ShortTextPrizeView(owner.owner.dispatcher), EmptyShortTextAction.instance);
         // Both children get this so their nested lambdas can walk back to the renderer.
         e.a.b.a.a.k.a(receiver$0, new ChildTextLambda(this), new ReceiveBuilderLambda(this));
         return Unit.INSTANCE;

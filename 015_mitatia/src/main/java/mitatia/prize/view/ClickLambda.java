@@ -24,7 +24,7 @@ public final class ClickLambda extends Lambda implements Function1 {
         PrizeRowLambda prizeRowLambda = this.owner.owner;
         // The pot clicked is identified by that position, so the first row is pot 1.
         // PotReportLambda reports it afterwards.
-        LotteryDispatcher.clickPot(prizeRowLambda.owner.owner.owner.owner.owner.dispatcher, prizeRowLambda.position, false, new PotReportLambda(this), 2);
+        LotteryDispatcher.setCurLevel$default(prizeRowLambda.owner.owner.owner.owner.owner.dispatcher, prizeRowLambda.position, false, new PotReportLambda(this)::invoke, 2);
         return Unit.INSTANCE;
     }
 }

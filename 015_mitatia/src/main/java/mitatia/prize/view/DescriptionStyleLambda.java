@@ -36,7 +36,7 @@ public final class DescriptionStyleLambda extends Lambda implements Function1 {
          // The read passes LotteryDispatcher.properties[1] as the property reference for
          // curTimeDownText.
          h.s.h_2 var3 = LotteryDispatcher.properties[1];
-         var2 = (String)var4.curTimeDownText.a(var4, var3);
+         var2 = (String)var4.curTimeDownText$delegate.a(var4, var3);
          var1.text(var2);
          var1.fontSize(Dimens.dp(9.0F));
          var1.style("lineHeight", Float.valueOf(Dimens.dp(9.0F)));

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewContainer;
 import ui.core.ViewDsl;
+import unnamed.EffectViewCloser;
 
 public final class PrizeCardView extends BaseComposeView {
    /**
@@ -48,7 +49,8 @@ public final class PrizeCardView extends BaseComposeView {
       return var2;
    }
 
-   final class CardInitializer extends Lambda implements Function1 {
+   public final class CardInitializer extends Lambda implements Function1 {
+      public final PrizeCardView outer = PrizeCardView.this;
       final LotteryDispatcher dispatcher;
 
       public CardInitializer(LotteryDispatcher dispatcher) {

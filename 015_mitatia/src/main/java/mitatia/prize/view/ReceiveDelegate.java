@@ -63,4 +63,23 @@ public final class ReceiveDelegate extends BaseDelegate {
             return Unit.INSTANCE;
         }
     }
+
+    /**
+     * The box of the button area. Its ButtonAreaLambda reaches the Renderer's dispatcher and
+     * delegate through owner.
+     */
+    public static final class ContainerLambda extends Lambda implements Function1 {
+        public final Renderer owner;
+
+        ContainerLambda(Renderer owner) {
+            super(1);
+            this.owner = owner;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            e.a.b.a.a.k.d(obj, new ButtonAreaLambda(this));
+            return Unit.INSTANCE;
+        }
+    }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ReportLambda extends Lambda implements Function0 {
 
-    public final ReportOwner owner;
+    public final StartAnimationOnceLambda owner;
 
-    public ReportLambda(ReportOwner owner) {
+    public ReportLambda(StartAnimationOnceLambda owner) {
         super(0);
         this.owner = owner;
     }

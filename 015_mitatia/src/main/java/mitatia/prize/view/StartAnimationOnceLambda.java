@@ -32,7 +32,7 @@ public final class StartAnimationOnceLambda extends Lambda implements Function1 
          throw null;
       } else {
          LotteryDispatcher var2 = this.owner.owner.owner.owner.owner.owner.dispatcher;
-         RefreshFollowUpLambda kernel = new RefreshFollowUpLambda(this);
+         ReportLambda kernel = new ReportLambda(this);
          // ignore further clicks while a refresh is still pending
          if(var2.pending) {
              return;
@@ -41,7 +41,7 @@ public final class StartAnimationOnceLambda extends Lambda implements Function1 
          // Set before dispatch, so a click arriving while dispatch runs already sees pending and
          // returns.
          var2.pending = true;
-         var2.dispatch(MitaTiaData.MatchDayType.CURRENT, new RefreshAction(var2));
+         var2.receiveMitaTiaBi(MitaTiaData.MatchDayType.CURRENT, new RefreshAction(var2));
          // Runs only when this click started a refresh.
          kernel.invoke();
       }

@@ -129,8 +129,9 @@ public class MitaTiaPagerTest {
         answers.put("doMspeedRecvMitatiaBi", "{\"result\":0,\"niudanbi_balance\":3}");
         image(view, "BtnReceive.png").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("report 1|Index|DurationCoins|Unclaimed|No|1|1|1", calls.get(1));
-        assertEquals("post doMspeedRecvMitatiaBi {\"partition\":\"7\",\"match_day_type\":1,\"activity_id\":\"a9\",\"server_timestamp\":1700,\"msdk_params_str\":\"{}\"}", calls.get(2));
+        // the claim goes out, then the click is reported
+        assertEquals("post doMspeedRecvMitatiaBi {\"partition\":\"7\",\"match_day_type\":1,\"activity_id\":\"a9\",\"server_timestamp\":1700,\"msdk_params_str\":\"{}\"}", calls.get(1));
+        assertEquals("report 1|Index|DurationCoins|Unclaimed|No|1|1|1", calls.get(2));
         assertTrue(texts(view).toString(), texts(view).contains("3"));
 
         answers.put("doMspeedMitatiaLottery", "{\"result\":0,\"award_id\":13,\"niudanbi_balance\":2}");

@@ -6,10 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import mitatia.prize.view.BaseComposeView;
+import mitatia.prize.view.PrizeBoxLayoutLambda;
 import mitatia.prize.view.PrizeItemLambda;
 import ui.core.ViewContainer;
 
-/** One prize ball: the ball moves along the prize's shake path as its animFlag says. */
+/** One prize ball at the prize's place: the ball moves along the prize's shake path as its animFlag says. */
 public final class PrizeView extends BaseComposeView {
     public final LotteryDispatcher imageSource;
     public final Prize prize;
@@ -33,6 +34,7 @@ public final class PrizeView extends BaseComposeView {
 
         @Override
         public Object invoke(Object container) {
+            ((ViewContainer) container).attr(new PrizeBoxLayoutLambda(prize));
             ((ViewContainer) container).addChild(new ui.widget.AnimatedView(), new PrizeItemLambda(this, prize));
             return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 // Stands for the DSL's container attr (renamed).
 package e.a.b.a.a;
 
-public class n extends i {
+public class n extends q {
     /** flexWrap */
     public void a(boolean wrap) {
         setProp("flexWrap", wrap);
