@@ -1,7 +1,15 @@
 package app.selmevio.item;
 
-/** The item's view for weekly type 2: the reward image in its second style. */
-public final class AlternateScope extends h.p.c.i implements h.p.b.b {
+import app.ui.style.TextStyleFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The item's views for weekly type 2, in the same order as ItemScope's: the reward image in its
+ * second style, the day title, the gift and, when the status is 2, the "Received2" mark.
+ */
+public final class AlternateScope extends Lambda implements Function1 {
     public final SelmeVioItemPage.BodyBuilder parent;
 
     public AlternateScope(SelmeVioItemPage.BodyBuilder bodyBuilder) {
@@ -10,38 +18,12 @@ public final class AlternateScope extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
-        g.b.a.a.a.i.a(o, new Image(this));
-        return h.m.a;
-    }
-
-    public static final class Image extends h.p.c.i implements h.p.b.b {
-        public final AlternateScope parent;
-
-        public Image(AlternateScope alternateScope) {
-            super(1);
-            this.parent = alternateScope;
-        }
-
-        @Override
-        public Object a(Object o) {
-            ((g.b.a.a.n.j) o).b(new Src(this));
-            return h.m.a;
-        }
-    }
-
-    public static final class Src extends h.p.c.i implements h.p.b.b {
-        public final Image parent;
-
-        public Src(Image image) {
-            super(1);
-            this.parent = image;
-        }
-
-        @Override
-        public Object a(Object attr) {
-            g.b.a.a.a.i.a((g.b.a.a.n.g_2) attr, SelmeVioItemPage.getSecondaryRewardText(parent.parent.parent.page), false, 2, null);
-            return h.m.a;
-        }
+    public Object invoke(Object receiver) {
+        g.b.a.a.a.y container = (g.b.a.a.a.y) receiver;
+        g.b.a.a.a.i.a(container, new AmountLabelConfig(this));
+        container.a(new TextStyleFactory(), new DaysLabelConfig(this));
+        g.b.a.a.a.i.a(container, new DescriptionConfig(this));
+        g.b.a.a.a.i.b(container, new IsActiveCheck(this), new GiftHolder(this));
+        return Unit.INSTANCE;
     }
 }

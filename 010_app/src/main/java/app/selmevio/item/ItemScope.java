@@ -1,41 +1,32 @@
 package app.selmevio.item;
 
 import app.ui.style.TextStyleFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * The item's views for weekly type 4: the reward image, the gift, the day title, and the
- * "Received" mark while the task's status is 2.
+ * Builds the item content: header, title, name and, when the status is 2, the received section.
  */
-public final class ItemScope extends h.p.c.i implements h.p.b.b {
+public final class ItemScope extends Lambda implements Function1 {
     public final SelmeVioItemPage.BodyBuilder parent;
 
-    public ItemScope(SelmeVioItemPage.BodyBuilder bodyBuilder) {
-        super(1);
-        this.parent = bodyBuilder;
-    }
-
     @Override
-    public Object a(Object o) {
-        g.b.a.a.a.i.a(o, new InnerStyleBuilder(this));
-        g.b.a.a.a.i.a(o, new LabelBuilder(this));
-        ((g.b.a.a.a.y) o).a(new TextStyleFactory(), new TitleBuilder(this));
-        g.b.a.a.a.i.b(o, new IsSecondTypeProvider(this), new ReceivedScope(this));
-        return h.m.a;
+    public Object invoke(Object receiver) {
+        g.b.a.a.a.y container = (g.b.a.a.a.y) receiver;
+        // Keep this call order: header, title, name, then the status-dependent section, as the
+        // class comment describes.
+        g.b.a.a.a.i.a(container, new InnerStyleBuilder(this));
+        container.a(new TextStyleFactory(), new TitleBuilder(this));
+        g.b.a.a.a.i.a(container, new LabelBuilder(this));
+        // The condition is passed as a function, so the status is read whenever it is invoked, not
+        // here.
+        g.b.a.a.a.i.b(container, new IsSecondTypeProvider(this), new ReceivedSection(this));
+        return Unit.INSTANCE;
     }
 
-    /** The "Received" mark. */
-    public static final class ReceivedScope extends h.p.c.i implements h.p.b.b {
-        public final ItemScope parent;
-
-        public ReceivedScope(ItemScope itemScope) {
-            super(1);
-            this.parent = itemScope;
-        }
-
-        @Override
-        public Object a(Object o) {
-            g.b.a.a.a.i.a(o, new LockScope(this));
-            return h.m.a;
-        }
+    public ItemScope(SelmeVioItemPage.BodyBuilder item) {
+        super(1);
+        parent = item;
     }
 }

@@ -1,17 +1,24 @@
 package app.selmevio.item;
 
-/** The image of the "Received" mark. */
-public final class LockScope extends h.p.c.i implements h.p.b.b {
-    public final ItemScope.ReceivedScope parent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public LockScope(ItemScope.ReceivedScope receivedScope) {
-        super(1);
-        this.parent = receivedScope;
-    }
+/**
+ * Hands itself to ReceivedTextStyle, so the label can walk back to the item view.
+ */
+public final class LockScope extends Lambda implements Function1 {
+    public final ReceivedSection parent;
 
     @Override
-    public Object a(Object o) {
-        ((g.b.a.a.n.j) o).b(new ReceivedTextStyle(this));
-        return h.m.a;
+    public Object invoke(Object receiver) {
+        g.b.a.a.a.o view = (g.b.a.a.n.j) receiver;
+        view.b(new ReceivedTextStyle(this));
+        return Unit.INSTANCE;
+    }
+
+    public LockScope(ReceivedSection section) {
+        super(1);
+        parent = section;
     }
 }

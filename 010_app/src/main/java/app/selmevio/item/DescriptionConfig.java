@@ -1,24 +1,24 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands itself to DescriptionText, which reads the item name through GiftInfo2.
+ * Hands itself to DescriptionText, which reads the item name through AlternateScope.
  */
 public final class DescriptionConfig extends Lambda implements Function1 {
-    public final GiftInfo2 outer;
+    public final AlternateScope parent;
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.a.o view = (c.b.a.a.n.i) receiver;
+        g.b.a.a.a.o view = (g.b.a.a.n.j) receiver;
         view.b(new DescriptionText(this));
         return Unit.INSTANCE;
     }
 
-    public DescriptionConfig(GiftInfo2 info) {
+    public DescriptionConfig(AlternateScope info) {
         super(1);
-        outer = info;
+        parent = info;
     }
 }

@@ -1,4 +1,4 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  * Hands itself to Received2LabelText, which walks back through GiftHolder to the item view.
  */
 public final class Received2LabelConfig extends Lambda implements Function1 {
-    public final GiftHolder outer;
+    public final GiftHolder parent;
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.a.o view = (c.b.a.a.n.i) receiver;
+        g.b.a.a.a.o view = (g.b.a.a.n.j) receiver;
         view.b(new Received2LabelText(this));
         return Unit.INSTANCE;
     }
 
     public Received2LabelConfig(GiftHolder holder) {
         super(1);
-        outer = holder;
+        parent = holder;
     }
 }

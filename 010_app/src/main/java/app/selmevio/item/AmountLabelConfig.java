@@ -1,4 +1,4 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  * Hands itself to AmountLabelText, which reads spacing and the item view through it.
  */
 public final class AmountLabelConfig extends Lambda implements Function1 {
-    public final GiftInfo2 outer;
+    public final AlternateScope parent;
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.a.o view = (c.b.a.a.n.i) receiver;
+        g.b.a.a.a.o view = (g.b.a.a.n.j) receiver;
         view.b(new AmountLabelText(this));
         return Unit.INSTANCE;
     }
 
-    public AmountLabelConfig(GiftInfo2 info) {
+    public AmountLabelConfig(AlternateScope info) {
         super(1);
-        outer = info;
+        parent = info;
     }
 }

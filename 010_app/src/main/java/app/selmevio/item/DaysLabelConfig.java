@@ -1,25 +1,25 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
-import app.util3.Element;
+import app.ui.style.TextStyleFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands itself to DaysLabelText, which reaches the item view through GiftInfo2.
+ * Hands itself to DaysLabelText, which reaches the item view through AlternateScope.
  */
 public final class DaysLabelConfig extends Lambda implements Function1 {
-    public final GiftInfo2 outer;
+    public final AlternateScope parent;
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.a.o view = (Element) receiver;
+        g.b.a.a.a.o view = (TextStyleFactory) receiver;
         view.b(new DaysLabelText(this));
         return Unit.INSTANCE;
     }
 
-    public DaysLabelConfig(GiftInfo2 info) {
+    public DaysLabelConfig(AlternateScope info) {
         super(1);
-        outer = info;
+        parent = info;
     }
 }
