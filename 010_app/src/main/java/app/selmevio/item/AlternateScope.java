@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * second style, the day title, the gift and, when the status is 2, the "Received2" mark.
  */
 public final class AlternateScope extends Lambda implements Function1 {
-    public final SelmeVioItemPage.BodyBuilder parent;
+    public final SelmeVioItemPage.BodyBuilder outer;
 
     public AlternateScope(SelmeVioItemPage.BodyBuilder bodyBuilder) {
         super(1);
-        this.parent = bodyBuilder;
+        this.outer = bodyBuilder;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands itself to AmountLabelText, which reads spacing and the item view through it.
  */
 public final class AmountLabelConfig extends Lambda implements Function1 {
-    public final AlternateScope parent;
+    public final AlternateScope outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -19,6 +19,6 @@ public final class AmountLabelConfig extends Lambda implements Function1 {
 
     public AmountLabelConfig(AlternateScope info) {
         super(1);
-        parent = info;
+        outer = info;
     }
 }

@@ -21,7 +21,7 @@ public final class DayTitleStyle extends h.p.c.i implements h.p.b.b {
         text.c(10.5f);
         text.k(10.0f);
         StringBuilder builder = new StringBuilder("第");
-        SelmeVioModel model = SelmeVioItemPage.getModel(this.parent.parent.parent.page);
+        SelmeVioModel model = SelmeVioItemPage.getModel(this.parent.parent.outer.page);
         Integer num = null;
         WeeklyTaskItem taskItem = model != null ? model.getTaskItem() : null;
         if (taskItem != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands itself to DaysLabelText, which reaches the item view through AlternateScope.
  */
 public final class DaysLabelConfig extends Lambda implements Function1 {
-    public final AlternateScope parent;
+    public final AlternateScope outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -20,6 +20,6 @@ public final class DaysLabelConfig extends Lambda implements Function1 {
 
     public DaysLabelConfig(AlternateScope info) {
         super(1);
-        parent = info;
+        outer = info;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DaysLabelText extends Lambda implements Function1 {
-    public final DaysLabelConfig parent;
+    public final DaysLabelConfig outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -17,15 +17,15 @@ public final class DaysLabelText extends Lambda implements Function1 {
         // Result is a fixed character, the day count, then a second fixed character. For 3 days:
         // prefix, "3", suffix.
         StringBuilder builder = new StringBuilder().append('\u7b2c');
-        SelmeVioModel model = SelmeVioItemPage.getModel(parent.parent.parent.page);
+        SelmeVioModel attr = SelmeVioItemPage.getModel(outer.outer.outer.page);
         WeeklyTaskItem item;
         Integer days;
-        if (model != null && (item = model.getTaskItem()) != null) {
+        if (attr != null && (item = attr.getTaskItem()) != null) {
             days = item.day;
         } else {
             days = null;
         }
-        // intValue() needs a non-null count, so the model and its task item must be present.
+        // intValue() needs a non-null count, so the attributes and task item must be present.
         label.a(builder.append(days.intValue()).append('\u5929').toString());
         label.b(new g.b.a.a.a.j(4281876584L));
         return Unit.INSTANCE;
@@ -33,6 +33,6 @@ public final class DaysLabelText extends Lambda implements Function1 {
 
     public DaysLabelText(DaysLabelConfig config) {
         super(1);
-        parent = config;
+        outer = config;
     }
 }

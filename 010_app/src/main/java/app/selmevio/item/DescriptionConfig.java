@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands itself to DescriptionText, which reads the item name through AlternateScope.
  */
 public final class DescriptionConfig extends Lambda implements Function1 {
-    public final AlternateScope parent;
+    public final AlternateScope outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -19,6 +19,6 @@ public final class DescriptionConfig extends Lambda implements Function1 {
 
     public DescriptionConfig(AlternateScope info) {
         super(1);
-        parent = info;
+        outer = info;
     }
 }

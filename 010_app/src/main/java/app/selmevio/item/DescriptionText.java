@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DescriptionText extends Lambda implements Function1 {
-    public final DescriptionConfig parent;
+    public final DescriptionConfig outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -15,11 +15,11 @@ public final class DescriptionText extends Lambda implements Function1 {
         text.a(5.5F, 5.5F, 5.5F, 5.5F);
         // Same gift source and empty fallback as LabelStyle, but with the four 5.5 values the
         // label texts use.
-        SelmeVioModel model = SelmeVioItemPage.getModel(parent.parent.parent.page);
+        SelmeVioModel attr = SelmeVioItemPage.getModel(outer.outer.outer.page);
         WeeklyTaskItem item;
         String name;
-        // Falls back to an empty name when the model, the item or its gift are missing.
-        if (model == null || (item = model.getTaskItem()) == null || (name = (String) item.giftUrl.a(item, WeeklyTaskItem.propertyRefs[1])) == null) {
+        // Falls back to an empty name when the attributes, the item or its name are missing.
+        if (attr == null || (item = attr.getTaskItem()) == null || (name = (String) item.giftUrl.a(item, WeeklyTaskItem.propertyRefs[1])) == null) {
             name = "";
         }
         g.b.a.a.a.i.a(text, name, false, 2, null);
@@ -28,6 +28,6 @@ public final class DescriptionText extends Lambda implements Function1 {
 
     public DescriptionText(DescriptionConfig config) {
         super(1);
-        parent = config;
+        outer = config;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 
 /** Paired with IsActiveCheck in AlternateScope: the "Received2" mark. */
 public final class GiftHolder extends Lambda implements Function1 {
-    public final AlternateScope parent;
+    public final AlternateScope outer;
 
     public GiftHolder(AlternateScope alternateScope) {
         super(1);
-        this.parent = alternateScope;
+        this.outer = alternateScope;
     }
 
     @Override

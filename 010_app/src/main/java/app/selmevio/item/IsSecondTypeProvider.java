@@ -13,6 +13,6 @@ public final class IsSecondTypeProvider extends h.p.c.i implements h.p.b.a {
 
     @Override
     public Object a() {
-        return SelmeVioItemPage.getModel(this.parent.parent.page).getTaskItem().getStatus() == 2;
+        return SelmeVioItemPage.getModel(this.parent.outer.page).getTaskItem().getStatus() == 2;
     }
 }

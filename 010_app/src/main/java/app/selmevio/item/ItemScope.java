@@ -1,6 +1,5 @@
 package app.selmevio.item;
 
-import app.ui.style.TextStyleFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the item content: header, title, name and, when the status is 2, the received section.
  */
 public final class ItemScope extends Lambda implements Function1 {
-    public final SelmeVioItemPage.BodyBuilder parent;
+    public final SelmeVioItemPage.BodyBuilder outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -17,7 +16,7 @@ public final class ItemScope extends Lambda implements Function1 {
         // Keep this call order: header, title, name, then the status-dependent section, as the
         // class comment describes.
         g.b.a.a.a.i.a(container, new InnerStyleBuilder(this));
-        container.a(new TextStyleFactory(), new TitleBuilder(this));
+        container.a(new app.ui.style.TextStyleFactory(), new TitleBuilder(this));
         g.b.a.a.a.i.a(container, new LabelBuilder(this));
         // The condition is passed as a function, so the status is read whenever it is invoked, not
         // here.
@@ -27,6 +26,6 @@ public final class ItemScope extends Lambda implements Function1 {
 
     public ItemScope(SelmeVioItemPage.BodyBuilder item) {
         super(1);
-        parent = item;
+        outer = item;
     }
 }

@@ -19,7 +19,7 @@ public final class LabelStyle extends h.p.c.i implements h.p.b.b {
         g.b.a.a.n.g_2 image = (g.b.a.a.n.g_2) o;
         image.g(2.5f);
         image.a(61.0f, 61.5f);
-        SelmeVioModel model = SelmeVioItemPage.getModel(this.parent.parent.parent.page);
+        SelmeVioModel model = SelmeVioItemPage.getModel(this.parent.parent.outer.page);
         WeeklyTaskItem taskItem;
         String giftUrl;
         if (model == null || (taskItem = model.getTaskItem()) == null

@@ -16,9 +16,9 @@ public final class PaddingStyle extends h.p.c.i implements h.p.b.b {
     public Object a(Object o) {
         g.b.a.a.n.g_2 image = (g.b.a.a.n.g_2) o;
         image.i();
-        float f = this.parent.parent.parent.padding;
+        float f = this.parent.parent.outer.padding;
         image.a(f, f, f, f);
-        g.b.a.a.a.i.a(image, SelmeVioItemPage.getRewardText(this.parent.parent.parent.page), false, 2, null);
+        g.b.a.a.a.i.a(image, SelmeVioItemPage.getRewardText(this.parent.parent.outer.page), false, 2, null);
         return h.m.a;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands itself to Received2LabelText, which walks back through GiftHolder to the item view.
  */
 public final class Received2LabelConfig extends Lambda implements Function1 {
-    public final GiftHolder parent;
+    public final GiftHolder outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -19,6 +19,6 @@ public final class Received2LabelConfig extends Lambda implements Function1 {
 
     public Received2LabelConfig(GiftHolder holder) {
         super(1);
-        parent = holder;
+        outer = holder;
     }
 }

@@ -5,9 +5,9 @@ package app.selmevio.item;
  * statuses other than 1 and 3.
  */
 public final class ReceivedTextStyle extends h.p.c.i implements h.p.b.b {
-    public final LockScope parent;
+    public final ReceivedLabelConfig parent;
 
-    public ReceivedTextStyle(LockScope lockScope) {
+    public ReceivedTextStyle(ReceivedLabelConfig lockScope) {
         super(1);
         this.parent = lockScope;
     }
@@ -17,7 +17,7 @@ public final class ReceivedTextStyle extends h.p.c.i implements h.p.b.b {
         g.b.a.a.n.g_2 image = (g.b.a.a.n.g_2) o;
         image.i();
         image.a(5.5f, 5.5f, 5.5f, 5.5f);
-        g.b.a.a.a.i.a(image, SelmeVioItemPage.resolveImageUrl(this.parent.parent.parent.parent.page, "Received"), false, 2, null);
+        g.b.a.a.a.i.a(image, SelmeVioItemPage.resolveImageUrl(this.parent.outer.outer.outer.page, "Received"), false, 2, null);
         return h.m.a;
     }
 }

@@ -149,6 +149,20 @@ public class SelmeVioPageTest {
     }
 
     @Test
+    public void twoTaskActivitiesShowTheSecondStyle() throws Exception {
+        answers.put("getMspeedActivityTaskDetaila1", "{\"result\":0,\"activityid\":\"a1\",\"task_list\":[" + task("t1", 0, 0) + "," + task("t2", 0, 0) + "]}");
+        answers.put("getMspeedActivityTaskDetaila2", "{\"result\":0,\"activityid\":\"a2\",\"task_list\":[" + task("t3", 1, 0) + "," + task("t4", 2, 0) + "]}");
+        KuiklyRenderView view = open("SelmeVioPage", "{\"pageInstanceId\":\"p2\",\"activity_id1\":\"a1\",\"activity_id2\":\"a2\",\"picVer\":\"3\"}");
+        // the recharge tasks: each its second-style reward by status, its day, its gift, and "Received2" once received
+        assertTrue(texts(view).toString(), texts(view).containsAll(List.of("第1天", "第2天")));
+        String pics = srcs(view).toString();
+        for (String name : List.of("ToBeReceived2.png", "RechargeReward_Ordinary2.png", "Received2.png", "https://g.example/t4.png")) {
+            assertTrue(name + " in " + pics, pics.contains(name));
+        }
+        assertTrue(pics, !pics.contains("ToBeReceived.png") && !pics.contains("/Received.png"));
+    }
+
+    @Test
     public void listsBothActivitiesClaimsAndOpensThePopWindow() throws Exception {
         answers.put("getMspeedActivityTaskDetaila1", "{\"result\":0,\"activityid\":\"a1\",\"duration_info\":\"6.1-6.7\",\"description\":\"rules\","
                 + "\"can_makeup\":1,\"makeup_num\":2,\"task_list\":[" + task("t1", 2, 0) + "," + task("t2", 1, 0) + "," + task("t3", 0, 0) + "," + task("t4", 0, 0) + "]}");

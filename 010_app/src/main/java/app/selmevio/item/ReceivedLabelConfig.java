@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands itself to ReceivedTextStyle, so the label can walk back to the item view.
  */
-public final class LockScope extends Lambda implements Function1 {
-    public final ReceivedSection parent;
+public final class ReceivedLabelConfig extends Lambda implements Function1 {
+    public final ReceivedSection outer;
 
     @Override
     public Object invoke(Object receiver) {
@@ -17,8 +17,8 @@ public final class LockScope extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LockScope(ReceivedSection section) {
+    public ReceivedLabelConfig(ReceivedSection section) {
         super(1);
-        parent = section;
+        outer = section;
     }
 }
