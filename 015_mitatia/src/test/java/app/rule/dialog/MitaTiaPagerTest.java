@@ -79,6 +79,25 @@ public class MitaTiaPagerTest {
         throw new AssertionError("no image " + name + " in " + images.values());
     }
 
+    private boolean shown(View root, String name) {
+        try {
+            image(root, name);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** the clickable view under the text view showing text */
+    private View tab(View root, String text) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (View) v.getParent();
+        }
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
     private KuiklyRenderView open(String pageData) {
         if (loader == null) {
             loader = new JalderelBundleLoader(getClass().getClassLoader());
@@ -119,6 +138,29 @@ public class MitaTiaPagerTest {
             + "\"lottery_tab_cnt\":2,\"lottery_win_list\":\"[\\\"11\\\",\\\"12\\\"]\",\"cur_match_day_recv_status\":1,\"last_match_day_recv_status\":0}";
 
     @Test
+    public void countsDownSwitchesPotsAndClaimsTheSurprise() throws Exception {
+        KuiklyRenderView view = open(PAGE.replace("\"cur_match_day_recv_status\":1,\"last_match_day_recv_status\":0", "\"cur_match_day_recv_status\":0,"
+                + "\"last_match_day_recv_status\":1,\"watchTime\":75"));
+        // today's coins still to watch for: the countdown instead of the button; the surprise card with the money sign
+        assertTrue(texts(view).toString(), texts(view).contains("18:45"));
+        assertTrue(!shown(view, "BtnReceive.png"));
+        View card = (View) image(view, "ExtraBackground.png").getParent().getParent();
+        assertTrue(String.valueOf(images.values()), String.valueOf(images.values()).contains("money.png"));
+
+        // a pot tab switches the pot and is reported
+        tab(view, "2").performClick();
+        assertEquals("report 1|Index|Pot2|Countdown1125|Unclaimed|2|1|1", calls.get(calls.size() - 1));
+
+        answers.put("doMspeedRecvMitatiaBi", "{\"result\":0,\"niudanbi_balance\":4}");
+        List<View> all = new ArrayList<>();
+        collect(card, all);
+        for (View v : all) if (v.hasOnClickListeners()) v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("post doMspeedRecvMitatiaBi {\"partition\":\"7\",\"match_day_type\":2,\"activity_id\":\"a9\",\"server_timestamp\":1700,\"msdk_params_str\":\"{}\"}", calls.get(calls.size() - 1));
+        assertTrue(texts(view).toString(), texts(view).contains("4"));
+    }
+
+    @Test
     public void claimsCoinsDrawsAfterTheTimeoutAndLinksTheRule() throws Exception {
         KuiklyRenderView view = open(PAGE);
         assertEquals(List.of("MitaTiaPager"), names);
@@ -133,6 +175,9 @@ public class MitaTiaPagerTest {
         assertEquals("post doMspeedRecvMitatiaBi {\"partition\":\"7\",\"match_day_type\":1,\"activity_id\":\"a9\",\"server_timestamp\":1700,\"msdk_params_str\":\"{}\"}", calls.get(1));
         assertEquals("report 1|Index|DurationCoins|Unclaimed|No|1|1|1", calls.get(2));
         assertTrue(texts(view).toString(), texts(view).contains("3"));
+        // today's coins received: the "received" image takes the button's place
+        image(view, "Received.png");
+        assertTrue(!shown(view, "BtnReceive.png"));
 
         answers.put("doMspeedMitatiaLottery", "{\"result\":0,\"award_id\":13,\"niudanbi_balance\":2}");
         image(view, "Lottery.png").performClick();
