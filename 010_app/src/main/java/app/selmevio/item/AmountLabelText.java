@@ -1,4 +1,4 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,13 +9,13 @@ public final class AmountLabelText extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.n.f text = (c.b.a.a.n.f) receiver;
+        g.b.a.a.n.g_2 text = (g.b.a.a.n.g_2) receiver;
         text.i();
-        // Uses the same value on all four sides. It comes from the object GiftInfo2 holds in
+        // Uses the same value on all four sides. It comes from the object AlternateScope holds in
         // outer, not a fixed 5.5 like the other labels.
-        float spacing = this.outer.outer.outer.spacing;
+        float spacing = this.outer.outer.outer.padding;
         text.a(spacing, spacing, spacing, spacing);
-        c.b.a.a.a.i.a(text, WeekRechargeItemView.amountTextOf(this.outer.outer.outer.itemView), false, 2, null);
+        g.b.a.a.a.i.a(text, SelmeVioItemPage.getSecondaryRewardText(this.outer.outer.outer.page), false, 2, null);
         return Unit.INSTANCE;
     }
 

@@ -1,4 +1,4 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ public final class Received2LabelConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.a.o view = (c.b.a.a.n.i) receiver;
+        g.b.a.a.a.o view = (g.b.a.a.n.j) receiver;
         view.b(new Received2LabelText(this));
         return Unit.INSTANCE;
     }

@@ -1,4 +1,4 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
  * Condition: true when the status of the shown item is 2.
  */
 public final class IsActiveCheck extends Lambda<Object> implements Function0<Object> {
-    public final GiftInfo2 outer;
+    public final AlternateScope outer;
 
     @Override
     public final Object invoke() {
-        // Same test as IsStatusTwo, reached through GiftInfo2. The attributes and report data must
+        // Same test as IsSecondTypeProvider, via AlternateScope. The attributes and task item must
         // be non-null.
-        return WeekRechargeItemView.attrOf(outer.outer.itemView).getReportData().getStatus() == 2;
+        return SelmeVioItemPage.getModel(outer.outer.page).getTaskItem().getStatus() == 2;
     }
 
-    public IsActiveCheck(GiftInfo2 info) {
+    public IsActiveCheck(AlternateScope info) {
         super(0);
         outer = info;
     }

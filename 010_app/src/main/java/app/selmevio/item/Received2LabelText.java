@@ -1,4 +1,4 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,12 +9,12 @@ public final class Received2LabelText extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.n.f text = (c.b.a.a.n.f) receiver;
+        g.b.a.a.n.g_2 text = (g.b.a.a.n.g_2) receiver;
         text.i();
         text.a(5.5F, 5.5F, 5.5F, 5.5F);
-        // Key "Received2" goes to textOf. The item view is four outer links away, through
-        // Received2LabelConfig and GiftHolder.
-        c.b.a.a.a.i.a(text, WeekRechargeItemView.textOf(this.outer.outer.outer.outer.itemView, "Received2"), false, 2, null);
+        // Key "Received2" goes to resolveImageUrl. The item page is four outer links away, through
+        // Received2LabelConfig, GiftHolder and AlternateScope.
+        g.b.a.a.a.i.a(text, SelmeVioItemPage.resolveImageUrl(this.outer.outer.outer.outer.page, "Received2"), false, 2, null);
         return Unit.INSTANCE;
     }
 
