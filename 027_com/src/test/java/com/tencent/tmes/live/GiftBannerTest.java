@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The gift banner: the backend's gift broadcast shows a fan's combo; a message of more than three gifts is dropped. */
+/** The gift banner: the backend's gift broadcast shows a fan's combo and its count; a message of more than three gifts is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftBannerTest extends PanelRoom {
     @After
@@ -34,7 +34,9 @@ public class GiftBannerTest extends PanelRoom {
         NetAdapter.connEnterRoom(Globals.getCurrentRoomId());
         RoomTest.until(() -> live.mHengFuView != null && HengFuView.Companion.getMData1() != null);
         assertEquals("h9", HengFuView.Companion.getMData1().getHitid());
-        assertEquals("Fan9", HengFuView.Companion.getMData1().getUser_nick());
+        android.view.View banner = live.findViewById(com.tencent.tmes.plugin.R.id.mFirstHengfu);
+        RoomTest.until(() -> banner.isShown() && banner.findViewById(com.tencent.tmes.plugin.R.id.gift_num_container).isShown());
+        assertEquals("Fan9", ((android.widget.TextView) banner.findViewById(com.tencent.tmes.plugin.R.id.user_name)).getText().toString());
 
         GiftInfo gift = new GiftInfo.Builder().hitid(ByteString.encodeUtf8("h4")).openid(ByteString.encodeUtf8("o4")).build();
         ExpressMsgBean msg = new ExpressMsgBean();
