@@ -1,6 +1,7 @@
 package com.tencent.tmes.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ public class RedPacketTest extends PanelRoom {
         RedpacketEntryView entry = live.mPlayView.mRedpacketEntryView;
         assertEquals("Red packets are falling", ((TextView) entry.findViewById(R.id.entry_tips)).getText().toString());
         View dialog = openFrom(entry);
+        assertFalse(dialog.findViewById(R.id.no_prize_desc).isShown()); // packets remain: no "all gone" line
         dialog.findViewById(R.id.open_redpacket_icon).performClick();
         dialog.findViewById(R.id.close).performClick(); // closed before the packet opens: no grab, the entry comes back
         pause();
