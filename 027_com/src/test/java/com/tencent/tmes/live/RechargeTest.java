@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.tencent.midas.api.APMidasPayAPI;
 import com.tencent.tmes.plugin.R;
@@ -41,6 +42,9 @@ public class RechargeTest extends PanelRoom {
         PopupWindow tiers = openTiers();
         GridView grid = tiers.getContentView().findViewById(R.id.gd_recharge);
         assertTrue(RoomTest.hasText(grid, "300S券"));
+        for (int i = 0; i < grid.getChildCount(); i++) { // each tier shows its icon and its price
+            assertTrue(((TextView) grid.getChildAt(i).findViewById(R.id.tv_costrmb)).getText().toString().endsWith("元"));
+        }
 
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         RoomTest.until(() -> "支付失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
