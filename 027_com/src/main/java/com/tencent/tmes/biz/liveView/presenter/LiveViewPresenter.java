@@ -16,7 +16,8 @@ import org.json.JSONObject;
 
 /**
  * The room view's presenter: registers the LiveViewEvent router and hands the room's events
- * (send a message, a local chat line, a payment result, the combo button, the cheer gift panel, the gacha panel) to the view.
+ * (send a message, a local chat line, a payment result, the combo button, the cheer gift panel, the gacha panel and its
+ * rules, a tab jump) to the view.
  */
 public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel> {
     private final Subscriber<LiveEvent.SendMsg> sendMsg = e -> { if (view != null) view.handleSendMsg(e); };
@@ -47,6 +48,8 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         return null;
     };
     private final Subscriber<LiveEvent.LaunchGachaPopEvent> gacha = e -> { if (view != null) view.showGachaView(e.gachaData); };
+    private final Subscriber<LiveEvent.GotoRuleDialogEvent> gachaRule = e -> { if (view != null) view.showSupportRuleDialog(); };
+    private final Subscriber<LiveEvent.TagJump> tagJump = e -> { if (view != null) view.openTabById(e.position, String.valueOf(e.position)); };
 
     @Override
     public LiveViewModel getModel() {
@@ -66,6 +69,8 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         NotificationCenter.defaultCenter().subscriber(LiveEvent.MultiClickShow.class, multiClick);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.LaunchPayGiftEvent.class, payGift);
         NotificationCenter.defaultCenter().subscriber(LiveEvent.LaunchGachaPopEvent.class, gacha);
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.GotoRuleDialogEvent.class, gachaRule);
+        NotificationCenter.defaultCenter().subscriber(LiveEvent.TagJump.class, tagJump);
         DLCallBackManager.setPluginCallback(midasBack);
     }
 
@@ -77,6 +82,8 @@ public class LiveViewPresenter extends BasePresenterNew<LiveView, LiveViewModel>
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.MultiClickShow.class, multiClick);
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.LaunchPayGiftEvent.class, payGift);
         NotificationCenter.defaultCenter().unsubscribe(LiveEvent.LaunchGachaPopEvent.class, gacha);
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.GotoRuleDialogEvent.class, gachaRule);
+        NotificationCenter.defaultCenter().unsubscribe(LiveEvent.TagJump.class, tagJump);
         super.deAttach();
     }
 
