@@ -276,6 +276,8 @@ public class ConfigInfo {
     public static final String ONLINE_SERVER_CONNECT_TIMEOUT_DURATION_MS = "onlineServerConnectTimeout";
 
     public static final String ENTER_ROOM_WORDING = "enter_room_wording";
+    /** The hot-word panel's words: a JSON array of {"id", "word"}. */
+    public static final String HOT_WORD_LIST = "hot_word_list";
 
     /**
      * The comparison is exact, so "true", "01" or " 1" all read as off.
@@ -452,6 +454,7 @@ public class ConfigInfo {
         ConfigInfo.mFunctionReqList.add(ROOM_PIC_VER);
         ConfigInfo.mFunctionReqList.add(SEEBACK_SWITCH);
         ConfigInfo.mFunctionReqList.add(ENTER_ROOM_WORDING);
+        ConfigInfo.mFunctionReqList.add(HOT_WORD_LIST);
         return ConfigInfo.mFunctionReqList;
     }
 

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The hot-word panel: the room config's "hot_word_list" (a JSON array of texts); a tap sends the
- * word as a chat message.
+ * The hot-word panel: the room config's "hot_word_list" (a JSON array of {"id", "word"}); a tap
+ * sends the word as a chat message with its hot-word id.
  */
 public class HotWordDialog extends BasePopWindow {
     private final Object mPresenter;
@@ -31,16 +31,20 @@ public class HotWordDialog extends BasePopWindow {
         mPresenter = presenter;
         setLayout(R.layout.tmes_hotword_dialog);
         final List<String> words = new ArrayList<>();
+        final List<Integer> ids = new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(ConfigInfo.getStringConfig("hot_word_list"));
-            for (int i = 0; i < array.length(); i++) words.add(array.optString(i));
+            JSONArray array = new JSONArray(ConfigInfo.getStringConfig(ConfigInfo.HOT_WORD_LIST));
+            for (int i = 0; i < array.length(); i++) {
+                words.add(array.getJSONObject(i).optString("word"));
+                ids.add(array.getJSONObject(i).optInt("id"));
+            }
         } catch (Exception e) {
             // no hot words configured
         }
         ListView list = root.findViewById(R.id.list_hotword);
         list.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, words));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            NotificationCenter.defaultCenter().publish(new LiveEvent.SendMsg(words.get(position), true, true, position,
+            NotificationCenter.defaultCenter().publish(new LiveEvent.SendMsg(words.get(position), true, true, ids.get(position),
                     MsgType.kMsgTypeHotWord.ordinal()));
             dismiss();
         });
