@@ -16,14 +16,14 @@ public class SuperPlayerFactory {
     }
 
     public static SuperPlayerVideoInfo createVideoInfoForTVideo(String vid) {
-        return new SuperPlayerVideoInfo(null, vid, 0);
+        return new SuperPlayerVideoInfo(null, vid, 0, false);
     }
 
     public static SuperPlayerVideoInfo createVideoInfoForTVideo(String vid, String extra) {
-        return new SuperPlayerVideoInfo(null, vid, 0);
+        return new SuperPlayerVideoInfo(null, vid, 0, true);
     }
 
     public static SuperPlayerVideoInfo createVideoInfoForUrl(String url, int format, String extra) {
-        return new SuperPlayerVideoInfo(url, null, format);
+        return new SuperPlayerVideoInfo(url, null, format, true);
     }
 }

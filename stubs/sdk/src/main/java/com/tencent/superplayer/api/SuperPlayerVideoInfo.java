@@ -1,15 +1,18 @@
-// Stand-in for the video player SDK's media description: a stream address or a video id.
+// Stand-in for the video player SDK's media description: a stream address, a live video id (given
+// with its extra) or an on-demand video id.
 package com.tencent.superplayer.api;
 
 public class SuperPlayerVideoInfo {
     public final String url;
     public final String vid;
     public final int format;
+    final boolean live;
 
-    SuperPlayerVideoInfo(String url, String vid, int format) {
+    SuperPlayerVideoInfo(String url, String vid, int format, boolean live) {
         this.url = url;
         this.vid = vid;
         this.format = format;
+        this.live = live;
     }
 
     private String requestDefinition;
