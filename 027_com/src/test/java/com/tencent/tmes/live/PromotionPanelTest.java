@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The backend's overlay promotion shows when the room's config arrives; its image opens the promoted page. */
+/** The backend's overlay promotion shows when the room's config arrives; its image opens the promoted page; it goes with the room. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionPanelTest extends PanelRoom {
     {
@@ -34,5 +34,12 @@ public class PromotionPanelTest extends PanelRoom {
         panel.findViewById(R.id.click_area).performClick();
         assertFalse(panel.isShowing());
         RoomTest.until(() -> opened("http://127.0.0.1/promo.html"));
+    }
+
+    @Test
+    public void leavingTheRoomClosesTheOverlay() throws Exception {
+        RoomTest.until(() -> live.mPromotionPanel != null && live.mPromotionPanel.isShowing());
+        live.onDestroy(); // as the room Activity's onDestroy does
+        assertFalse(live.mPromotionPanel.isShowing());
     }
 }

@@ -911,6 +911,10 @@ public class LiveView extends BaseViewNew<LiveViewPresenter> {
                 mVideoPlayView.onDestroy();
             }
 
+            if (mPromotionPanel != null) {
+                mPromotionPanel.finish();
+            }
+
             if (getTimerGiftView() != null) {
                 if (getTimerGiftView().mTimerGiftListView != null){
                     getTimerGiftView().mTimerGiftListView.close();
