@@ -32,6 +32,7 @@ public class RoomTest {
     public void setUp() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         LiveHost.setUp();
+        LiveHost.server.received.clear(); // the commands this room posts
         wifi();
         APIManager.sendCommand("init", APIManagerTest.INIT);
         LiveHost.await("initCallBack");
@@ -87,6 +88,7 @@ public class RoomTest {
         assertTrue(hasText(live, "直播"));
         assertNotNull(live.getChatView());
         until(() -> live.mPlayView.mTVKPlayerManager.mVideoPlayer.isPlaying());
+        assertTrue(com.tencent.tmes.biz.room.Globals.mFont != android.graphics.Typeface.MONOSPACE); // the SDK's font asset
     }
 
     @Test
@@ -194,5 +196,44 @@ public class RoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             return code[0] == 0;
         });
+    }
+
+    @Test
+    public void aTabSchemaSwitchesTheTitleTab() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        assertEquals(0, com.tencent.tmes.biz.tkuikly.SchemaDispatcher.dispatcherSchema(live.getContext(), "tmes_mspeed://tab?tabid=2&type=2"));
+        assertEquals(com.tencent.tmes.biz.title2.bean.DefaultTagID.WEB, com.tencent.tmes.biz.title2.TitleView.mCurrentSelection);
+    }
+
+    /** The hot words of the room's config: a tap sends the word with its id. */
+    @Test
+    public void aHotWordIsSentWithItsId() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> "room2".equals(com.tencent.tmes.biz.room.Globals.getCurrentRoomId()));
+        java.util.List<com.tencent.tmes.biz.common.broadcast.LiveEvent.SendMsg> sent = new java.util.ArrayList<>();
+        com.tencent.tme.notification.NotificationCenter.defaultCenter().subscriber(com.tencent.tmes.biz.common.broadcast.LiveEvent.SendMsg.class, sent::add);
+        Thread.sleep(600); // past the double-tap guard
+        live.getChatView().findViewById(com.tencent.tmes.plugin.R.id.edit_hot).performClick();
+        android.widget.ListView words = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.tencent.tmes.plugin.R.id.list_hotword);
+        assertEquals(3, words.getCount());
+        words.performItemClick(null, 1, 1);
+        assertEquals("冲冲冲", sent.get(0).msg);
+        assertEquals(102, sent.get(0).hotwordId);
+        until(() -> LiveHost.server.received.stream().anyMatch(r -> r.startsWith("doChat ") && r.contains("冲冲冲")));
+    }
+
+    /** A web panel without its title bar stops the live player until it is closed. */
+    @Test
+    public void aWebPanelStopsThePlayerUntilClosed() throws Exception {
+        LiveView live = room.get().mLiveView;
+        until(() -> live.mPlayView.mTVKPlayerManager.isPlaying());
+        com.tencent.tmes.webview.WebPanelManager.getInstance(room.get()).showPanel("http://127.0.0.1/rank", false, true, true, 0, 0, null);
+        android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing() && !live.mPlayView.mTVKPlayerManager.isPlaying());
+        assertTrue(!panel.findViewById(com.tencent.tmes.plugin.R.id.mIvRankBack).isShown() && panel.findViewById(com.tencent.tmes.plugin.R.id.close_img).isShown());
+        panel.findViewById(com.tencent.tmes.plugin.R.id.close_img).performClick();
+        until(() -> live.mPlayView.mTVKPlayerManager.isPlaying());
     }
 }

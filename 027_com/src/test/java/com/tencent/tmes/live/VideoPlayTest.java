@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.plugin.R;
@@ -14,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A video (VOD) opened in the room by its schema: it plays, pauses on a tap, and closes. */
+/** The room's player names its stream's definition; a video (VOD) opened in the room by its schema plays with its length
+ * and definitions, pauses on a tap, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest extends PanelRoom {
     @Test
     public void aVideoSchemaPlaysTheVideoOverTheRoomUntilClosed() throws Exception {
+        TextView roomDefinition = live.mPlayView.mPlayerController.findViewById(R.id.define_select);
+        RoomTest.until(() -> roomDefinition.getText().length() > 0);
         assertEquals(SchemaDispatcher.ERRCODE.ERR_VIDEO_VID_EMPTY, SchemaDispatcher.dispatcherSchema(live.getContext(),
                 "tmes_mspeed://video?vids=%5B%5D")); // no video ids: nothing opens
         assertNull(live.mVideoPlayView);
@@ -28,7 +32,12 @@ public class VideoPlayTest extends PanelRoom {
         assertTrue(live.indexOfChild(video) >= 0);
         assertTrue(RoomTest.hasText(video, "Final"));
         RoomTest.until(() -> video.findViewById(R.id.anim_loading).getVisibility() == View.GONE);
+        RoomTest.until(() -> "01:00".equals(((TextView) video.findViewById(R.id.all_time)).getText().toString()));
+        pause();
+        video.findViewById(R.id.define_select).performClick();
+        RoomTest.until(() -> RoomTest.hasText(latestPopup(), "超清"));
 
+        pause();
         video.findViewById(R.id.video_pause).performClick();
         pause();
         assertTrue(RoomTest.hasText(video, "视频已暂停"));
