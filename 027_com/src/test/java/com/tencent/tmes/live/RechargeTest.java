@@ -1,12 +1,13 @@
 package com.tencent.tmes.live;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.tencent.midas.api.APMidasPayAPI;
 import com.tencent.tmes.plugin.R;
@@ -42,8 +43,8 @@ public class RechargeTest extends PanelRoom {
         PopupWindow tiers = openTiers();
         GridView grid = tiers.getContentView().findViewById(R.id.gd_recharge);
         assertTrue(RoomTest.hasText(grid, "300S券"));
-        for (int i = 0; i < grid.getChildCount(); i++) { // each tier shows its icon and its price
-            assertTrue(((TextView) grid.getChildAt(i).findViewById(R.id.tv_costrmb)).getText().toString().endsWith("元"));
+        for (int i = 0; i < grid.getChildCount(); i++) { // each tier shows its icon
+            assertNotNull(((ImageView) grid.getChildAt(i).findViewById(R.id.iv_money)).getDrawable());
         }
 
         grid.performItemClick(grid.getChildAt(2), 2, 2);
