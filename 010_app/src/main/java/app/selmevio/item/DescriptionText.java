@@ -1,6 +1,6 @@
-package app.recharge.week.item;
+package app.selmevio.item;
 
-import app.mitatia.model3.ReportHelper;
+import app.weekly.model.WeeklyTaskItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,19 +10,19 @@ public final class DescriptionText extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        c.b.a.a.n.f text = (c.b.a.a.n.f) receiver;
+        g.b.a.a.n.g_2 text = (g.b.a.a.n.g_2) receiver;
         text.i();
         text.a(5.5F, 5.5F, 5.5F, 5.5F);
-        // Same name source and empty fallback as ItemNameText, but with the four 5.5 values the
+        // Same gift source and empty fallback as LabelStyle, but with the four 5.5 values the
         // label texts use.
-        WeekRechargeAttr attr = WeekRechargeItemView.attrOf(outer.outer.outer.itemView);
-        ReportHelper item;
+        SelmeVioModel attr = SelmeVioItemPage.getModel(outer.outer.outer.page);
+        WeeklyTaskItem item;
         String name;
         // Falls back to an empty name when the attributes, the item or its name are missing.
-        if (attr == null || (item = attr.getReportData()) == null || (name = item.getName()) == null) {
+        if (attr == null || (item = attr.getTaskItem()) == null || (name = (String) item.giftUrl.a(item, WeeklyTaskItem.propertyRefs[1])) == null) {
             name = "";
         }
-        c.b.a.a.a.i.a(text, name, false, 2, null);
+        g.b.a.a.a.i.a(text, name, false, 2, null);
         return Unit.INSTANCE;
     }
 
