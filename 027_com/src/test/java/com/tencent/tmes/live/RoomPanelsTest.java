@@ -138,11 +138,15 @@ public class RoomPanelsTest {
         assertTrue(APIManager.start("token", 2, 1));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LivePopActivity pop = Robolectric.buildActivity(LivePopActivity.class, intent).setup().get();
-        RoomTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        RoomTest.until(() -> finishDialog() != null);
+        Dialog dialog = finishDialog();
         assertEquals("You have watched 2 hours today", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         dialog.findViewById(R.id.confirm_btn).performClick();
         RoomTest.until(() -> pop.isFinishing() && LiveHost.server.received.toString().contains("reportMspeedExecute"));
+    }
+
+    /** The shown dialog with the anti-addiction dialog's confirm button (the room's promotion may show after it). */
+    static Dialog finishDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.confirm_btn) != null).findFirst().orElse(null);
     }
 }
