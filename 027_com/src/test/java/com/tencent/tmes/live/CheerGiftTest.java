@@ -1,7 +1,6 @@
 package com.tencent.tmes.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -11,17 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Cheer gifts from the room's gift entry: with no match running the panel says so. */
+/** Cheer gifts from the room's gift entry: the panel offers both teams' gifts of the running match. */
 @RunWith(RobolectricTestRunner.class)
 public class CheerGiftTest extends PanelRoom {
     @Test
-    public void theGiftEntryOpensTheCheerPanelWhichTellsThereIsNoMatch() throws Exception {
+    public void theGiftEntryOpensTheCheerPanelWithBothTeamsGifts() throws Exception {
         RoomTest.until(() -> live.mLiveRightContainer.mPayGiftViewEntry != null);
         pause();
         live.mLiveRightContainer.mPayGiftViewEntry.performClick();
-        RoomTest.until(() -> live.isPopSupportViewShow());
-        View panel = latestPopup();
-        assertEquals(View.VISIBLE, panel.findViewById(R.id.ll_no_match).getVisibility());
-        assertTrue(RoomTest.hasText(panel, "当前没有进行中的赛事"));
+        RoomTest.until(() -> live.isPopSupportViewShow() && RoomTest.hasText(latestPopup(), "Red horn") && RoomTest.hasText(latestPopup(), "Blue horn"));
+        assertEquals(View.GONE, latestPopup().findViewById(R.id.ll_no_match).getVisibility());
     }
 }
