@@ -62,9 +62,54 @@ public final class CommonUtilsKt {
         block.addChild(new CardScope(), init);
     }
 
+    /** View { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void view(Object container, Function1 init) {
+        ((ViewContainer) container).addChild(new c.b.a.a.m.f(), init);
+    }
+
+    /** Image { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void image(Object container, Function1 init) {
+        ((ViewContainer) container).addChild(new c.b.a.a.m.j(), init);
+    }
+
+    /** The bold Text { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void text(Object container, Function1 init) {
+        ((ViewContainer) container).addChild(new FeedbackTextStyleFactory(), init);
+    }
+
+    /** View { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void buildContainer(BlockConfig block, Function1 init) {
+        block.addChild(new c.b.a.a.m.f(), init);
+    }
+
+    /** Text { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void buildSimpleText(BlockConfig block, Function1 init) {
+        block.addChild(new app.jalderel.widget.TextLabel(), init);
+    }
+
+    /** Image { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void buildGroup(BlockConfig block, Function1 init) {
+        block.addChild(new c.b.a.a.m.j(), init);
+    }
+
     /** src(url) with its default arguments. */
-    public static void setFlag(app.jalderel.render.ui.ImageView attr, String src, boolean option, int defaults, Object marker) {
-        attr.setAttribute("src", src);
+    public static void getFlag(app.jalderel.render.ui.ImageView2 attr, String src, boolean option, int defaults, Object marker) {
+        attr.src(src, false);
+    }
+
+    /** src(url) with its default arguments. */
+    public static void setFlag(app.jalderel.render.ui.ImageView2 attr, String src, boolean option, int defaults, Object marker) {
+        attr.src(src, false);
+    }
+
+    public static int boolToInt(boolean value) {
+        return i.a(value);
     }
 
     public static int sizeOrDefault(Iterable<?> items, int fallback) {

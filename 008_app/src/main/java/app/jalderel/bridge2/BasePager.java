@@ -322,7 +322,7 @@ public abstract class BasePager extends t {
         notifyBridge.sendBizEvent("JalderelBizEvent_CoverStackChanged", eventData);
     }
 
-    public final String appendPicVer(String str) {
+    public final String resolveUrl(String str) {
         // Null input, or input that fails the check, returns "" and not the input.
         if (str != null && !d.u.e.b(str)) {
             String picVer = this.t_2.c().g("picVer");

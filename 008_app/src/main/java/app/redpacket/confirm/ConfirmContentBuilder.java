@@ -25,7 +25,7 @@ public final class ConfirmContentBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         BlockConfig content = (BlockConfig) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.attr(ConfirmContentStyle.INSTANCE);
         CommonUtilsKt.image(content, new HeaderImageBuilder(this));
         CommonUtilsKt.image(content, new TitleImageBuilder(this));

@@ -22,9 +22,9 @@ public final class ConfirmRowBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         BlockConfig content = (BlockConfig) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.attr(ConfirmPanelStyle.INSTANCE);
-        content.event(ConfirmPanelEvent.INSTANCE);
+        content.event(PanelConfigurer.DEFAULT);
         CommonUtilsKt.view(content, new ConfirmContentBuilder(this));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.redpacket.confirm;
 
-import app.mitatia.model3.GiftCount;
+import app.redpacket.bean.RedPacketItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,15 +14,15 @@ public final class CountSection extends Lambda implements Function1 {
         richTextView.h(11.0F);
         StringBuilder sb = new StringBuilder();
         sb.append(' ');
-        RedPacketConfirmPage redPacketConfirmPage = this.owner.root.state.rowBuilder.parent.owner;
-        GiftCount giftCount = redPacketConfirmPage != null ? RedPacketConfirmPage.getRedPacketItemOf(redPacketConfirmPage) : null;
-        Integer count = giftCount != null ? giftCount.count : null;
+        RedPacketConfirmPage redPacketConfirmPage = this.owner.root.state.rowBuilder.pageBuilder.page;
+        RedPacketItem giftCount = redPacketConfirmPage != null ? RedPacketConfirmPage.getRedPacketItemOf(redPacketConfirmPage) : null;
+        Integer count = giftCount != null ? giftCount.totalPrice : null;
         sb.append(count.intValue());
         sb.append('\u7684');
-        RedPacketConfirmPage redPacketConfirmPage2 = this.owner.root.state.rowBuilder.parent.owner;
+        RedPacketConfirmPage redPacketConfirmPage2 = this.owner.root.state.rowBuilder.pageBuilder.page;
         // Index 1 of RedPacketConfirmPage.properties is passed as the teamName property, so that
         // array must keep teamName at 1.
-        sb.append(((String) redPacketConfirmPage2.teamName.a(redPacketConfirmPage2, RedPacketConfirmPage.properties[1])) + "助威红包");
+        sb.append(((String) redPacketConfirmPage2.teamName$delegate.getValue(redPacketConfirmPage2, RedPacketConfirmPage.properties[1])) + "助威红包");
         richTextView.c(sb.toString());
         richTextView.d(2.0f);
         richTextView.a(new c.b.a.a.a.j(4294864186L));

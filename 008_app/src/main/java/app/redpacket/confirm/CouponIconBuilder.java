@@ -22,7 +22,7 @@ public final class CouponIconBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         ImageView2 content = (ImageView2) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.size(18.0f, 19.5f);
         CommonUtilsKt.getFlag(content, parent.parent.page.rowBuilder.pageBuilder.page.resolveUrl("https://assets.example/cdn/archive/folder/RalvoLia/SCouponsIcon.png"), false, 2, null);
         return Unit.INSTANCE;

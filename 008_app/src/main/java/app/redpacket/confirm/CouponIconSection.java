@@ -21,7 +21,7 @@ public final class CouponIconSection extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         CardScope content = (CardScope) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.attr(new CouponIconBuilder(this));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.redpacket.confirm;
 
-import app.ui.boldtext.BoldTextStyleFactory;
+import jalderel.feedback.style.FeedbackTextStyleFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class HeaderLayoutInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c.b.a.a.a.o boldTextStyleFactory = (BoldTextStyleFactory) obj;
+        c.b.a.a.a.o boldTextStyleFactory = (FeedbackTextStyleFactory) obj;
         boldTextStyleFactory.b(new CountSection(this));
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class IconSectionBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         CardScope content = (CardScope) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.attr(new IconStyle(this));
         return Unit.INSTANCE;
     }

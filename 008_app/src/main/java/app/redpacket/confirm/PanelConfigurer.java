@@ -3,7 +3,7 @@ package app.redpacket.confirm;
 import com.tencent.kuikly.core.base.Event;
 
 /**
- * The detail panel's events: a click on the panel itself stays on the panel.
+ * The detail and confirm panels' events: a click on the panel itself stays on the panel.
  */
 public final class PanelConfigurer extends d.p.c.h implements d.p.b.l {
     public static final PanelConfigurer DEFAULT = new PanelConfigurer();

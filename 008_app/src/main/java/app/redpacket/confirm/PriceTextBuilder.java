@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.boldtext.BoldTextStyleFactory;
+import jalderel.feedback.style.FeedbackTextStyleFactory;
 
 /**
  * Applies the price style and passes itself, so PriceTextStyle can reach the page through parent.
@@ -20,8 +20,8 @@ public final class PriceTextBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        BoldTextStyleFactory content = (BoldTextStyleFactory) receiver;
-        Intrinsics.c(content, "$receiver");
+        FeedbackTextStyleFactory content = (FeedbackTextStyleFactory) receiver;
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.attr(new PriceTextStyle(this));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class PriceTextStyle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         RichTextView content = (RichTextView) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.fontSize(14.0f);
         RedPacketConfirmPage page = parent.parent.page.rowBuilder.pageBuilder.page;
         RedPacketItem redPacketItem = page != null ? RedPacketConfirmPage.getRedPacketItemOf(page) : null;

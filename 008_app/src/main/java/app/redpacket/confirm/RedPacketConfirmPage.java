@@ -92,7 +92,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         @Override
         public Object invoke(Object receiver) {
             d.p.c.g.c(receiver, "$receiver");
-            c.b.a.a.a.i.c(receiver, new ConfirmPanelBuilder(page));
+            CommonUtilsKt.view(receiver, new ConfirmRowBuilder(this));
             return Unit.INSTANCE;
         }
     }

@@ -1,18 +1,19 @@
 package app.redpacket.confirm;
 
 import app.mitatia.model3.GiftCount;
-import app.mitatia.model3.GiftItem;
+import app.redpacket.page.RedPacketItemBuilder;
+import app.redpacket.page.RedPacketStateBuilder;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import com.tencent.kuikly.core.reactive.handler.ReactiveBlock;
 import com.tencent.kuikly.core.views.TextAttr;
 import java.util.function.Consumer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The detail panel's content: the team and one row a red packet (its props and price; a click
- * selects it), rebuilt whenever the list changes; the countdown after sending, the send button and
- * the sending effect link.
+ * The detail panel's content: the team and one row a red packet (RedPacketItemBuilder; a click
+ * chooses it), rebuilt whenever the list changes; the countdown after sending and the send button.
  */
 public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
     public final PanelStyler styler;
@@ -20,12 +21,6 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
     public RedPacketListPresenter(PanelStyler styler) {
         super(1);
         this.styler = styler;
-    }
-
-    private static String row(GiftCount packet) {
-        StringBuilder names = new StringBuilder();
-        for (GiftItem props : packet.getPropsList()) names.append(props.propsName).append(" ");
-        return names.append(packet.salesPrice).toString();
     }
 
     private static final Consumer<TextAttr> ROW = a -> a.size(360f, 30f);
@@ -45,17 +40,29 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
             for (int i = 0; i < size; i++) {
                 int index = i + 1;
                 GiftCount packet = list.get(i);
-                PageContentBuilder.text(rows, ROW, v -> (RedPacketDetailPage.readCurrentItemIndex(page) == index ? "> " : "") + row(packet), () -> {
-                    page.currentItemIndex.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[1], index);
-                    RedPacketDetailPage.setSelected(page, true);
-                    RedPacketDetailPage.reportClick(page, "select", packet.supportHongBaoId);
+                rows.addChild(new RedPacketItemBuilder(), row -> {
+                    row.b((Function1<RedPacketStateBuilder, Unit>) state -> {
+                        state.picVer.a(state, RedPacketStateBuilder.$$delegatedProperties[0], page.picVer);
+                        state.giftCount.a(state, RedPacketStateBuilder.$$delegatedProperties[1], packet);
+                        state.valid.a(state, RedPacketStateBuilder.$$delegatedProperties[2], RedPacketDetailPage.readCurrentItemIndex(page) == index);
+                        return Unit.INSTANCE;
+                    });
+                    row.event(event -> {
+                        event.click(data -> {
+                            page.currentItemIndex.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[1], index);
+                            RedPacketDetailPage.setSelected(page, true);
+                            RedPacketDetailPage.reportClick(page, "select", packet.supportHongBaoId);
+                            return Unit.INSTANCE;
+                        });
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
                 });
             }
             return Unit.INSTANCE;
         });
         PageContentBuilder.text(panel, ROW, v -> (String) page.displayText.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[4]), null);
         PageContentBuilder.text(panel, ROW, v -> "发送", page::confirmRedPacket);
-        PageContentBuilder.text(panel, ROW, v -> "EffectDescription", () -> RedPacketDetailPage.showSendingEffectOf(page));
         return d.m.a;
     }
 }

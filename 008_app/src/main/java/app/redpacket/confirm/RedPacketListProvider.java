@@ -22,7 +22,7 @@ public final class RedPacketListProvider extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         BlockConfig content = (BlockConfig) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.attr(HeaderRowStyle.INSTANCE);
         CommonUtilsKt.text(content, TipTextRow.INSTANCE);
         CommonUtilsKt.image(content, new CouponIconSection(this));

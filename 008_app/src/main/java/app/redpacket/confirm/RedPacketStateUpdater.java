@@ -22,7 +22,7 @@ public final class RedPacketStateUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         RowScope content = (RowScope) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.marginTop(4.5f);
         content.height(15f);
         content.flexDirection(FlexDirection.ROW);

@@ -21,7 +21,7 @@ public final class ShowRedPacketAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         RichTextView content = (RichTextView) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.fontSize(11.0f);
         content.text("总价值");
         content.marginTop(2.0f);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.boldtext.BoldTextStyleFactory;
+import jalderel.feedback.style.FeedbackTextStyleFactory;
 
 /**
  * Applies TipTextStyle as a text node's attributes. It holds no state, so one instance serves
@@ -19,8 +19,8 @@ public final class TipTextRow extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        BoldTextStyleFactory content = (BoldTextStyleFactory) receiver;
-        Intrinsics.c(content, "$receiver");
+        FeedbackTextStyleFactory content = (FeedbackTextStyleFactory) receiver;
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.attr(TipTextStyle.INSTANCE);
         return Unit.INSTANCE;
     }

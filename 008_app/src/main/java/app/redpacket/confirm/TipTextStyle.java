@@ -20,7 +20,7 @@ public final class TipTextStyle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         RichTextView content = (RichTextView) receiver;
-        Intrinsics.c(content, "$receiver");
+        Intrinsics.checkNotNullParameter(content, "$receiver");
         content.fontSize(14.0f);
         content.text("您将使用");
         content.marginTop(3.5f);

@@ -1,7 +1,7 @@
 package app.redpacket.page;
 
 import app.mitatia.model3.GiftDetail;
-import app.mitatia.model3.Level;
+import app.mitatia.model3.GiftItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,11 +16,11 @@ public final class AvatarPageItem extends Lambda implements Function1 {
         richTextView.h(9.0f);
         AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.owner.stateSource.ref.a;
         MitaTiaDispatcher state;
-        Level propsItem2;
+        GiftItem propsItem2;
         GiftDetail giftDetail;
         // Needs every link down to giftDetail. The price is written as a plain decimal, so price
         // 30 shows "30".
-        if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null || (giftDetail = propsItem2.getGiftDetail()) == null)) {
+        if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null || (giftDetail = propsItem2.getGiftInfo()) == null)) {
             num = giftDetail.price;
         }
         richTextView.c(String.valueOf(num.intValue()));

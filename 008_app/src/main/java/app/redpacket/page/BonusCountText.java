@@ -1,6 +1,6 @@
 package app.redpacket.page;
 
-import app.mitatia.model3.Level;
+import app.mitatia.model3.GiftItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class BonusCountText extends Lambda implements Function1 {
         // Three parent hops reach CouponColumnContent, whose owner holds stateSource.
         AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.parent.owner.stateSource.ref.a;
         MitaTiaDispatcher state;
-        Level propsItem2;
+        GiftItem propsItem2;
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null)) {
-            num = propsItem2.getBonusCount();
+            num = propsItem2.extraNum;
         }
         sb.append(num.intValue());
         sb.append('个');

@@ -1,6 +1,6 @@
 package app.redpacket.page;
 
-import app.mitatia.model3.Level;
+import app.mitatia.model3.GiftItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ public final class CallbackInvoker extends Lambda implements Function1 {
         StringBuilder sb = new StringBuilder();
         AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.owner.stateSource.ref.a;
         MitaTiaDispatcher state;
-        Level propsItem2;
+        GiftItem propsItem2;
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null)) {
-            num = propsItem2.count;
+            num = propsItem2.buyNum;
         }
         // The text is the item count followed by 个, so count 5 gives "5个".
         sb.append(num.intValue());

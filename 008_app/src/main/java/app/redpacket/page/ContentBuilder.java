@@ -1,7 +1,7 @@
 package app.redpacket.page;
 
 import app.mitatia.model3.GiftDetail;
-import app.mitatia.model3.Level;
+import app.mitatia.model3.GiftItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,13 +18,13 @@ public final class ContentBuilder extends Lambda implements Function1 {
         AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.stateSource.ref.a;
         GiftDetail giftDetail = null;
         MitaTiaDispatcher state;
-        Level propsItem2;
+        GiftItem propsItem2;
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null)) {
-            giftDetail = propsItem2.getGiftDetail();
+            giftDetail = propsItem2.getGiftInfo();
         }
         // Falls back to an empty label when the page, state, item, gift detail or name is missing,
         // so c() never receives null here.
-        if (giftDetail == null || (str = giftDetail.name) == null) {
+        if (giftDetail == null || (str = giftDetail.giftName) == null) {
             str = "";
         }
         richTextView.c(str);

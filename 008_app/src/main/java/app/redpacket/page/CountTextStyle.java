@@ -32,7 +32,7 @@ public final class CountTextStyle extends Lambda implements Function1 {
         RedPacketItemBuilder captured = (RedPacketItemBuilder) this.owner.owner.owner.owner.owner.val$b.element;
         Integer num = null;
         if (!(captured == null || (stateOf = RedPacketItemBuilder.stateOf(captured)) == null || (avatarState = stateOf.getGiftCount()) == null)) {
-            num = avatarState.getCount();
+            num = avatarState.totalPrice;
         }
         richTextView.setText(String.valueOf(num.intValue()));
         richTextView.setColor(new ColorValue(4285399059L));

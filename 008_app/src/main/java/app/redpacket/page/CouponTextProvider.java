@@ -21,6 +21,6 @@ public final class CouponTextProvider extends Lambda implements Function0 {
      * each call sees the current captured item.
      */
     public final Object invoke2() {
-        return RedPacketItemBuilder.stateOf((RedPacketItemBuilder) this.owner.owner.val$b.element).getGiftCount().getItems();
+        return RedPacketItemBuilder.stateOf((RedPacketItemBuilder) this.owner.owner.val$b.element).getGiftCount().getPropsList();
     }
 }

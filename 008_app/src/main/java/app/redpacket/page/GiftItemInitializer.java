@@ -17,7 +17,7 @@ public final class GiftItemInitializer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((AvatarPageState) obj);
+        invoke((AvatarBuilder) obj);
         return Unit.INSTANCE;
     }
 
@@ -25,7 +25,7 @@ public final class GiftItemInitializer extends Lambda implements Function1 {
      * Carries one row's GiftItem, so ItemStateInitializer can read it through owner.item when it
      * configures the state.
      */
-    public final void invoke(AvatarPageState avatarPageState) {
+    public final void invoke(AvatarBuilder avatarPageState) {
         avatarPageState.setContent(new ItemStateInitializer(this));
     }
 }

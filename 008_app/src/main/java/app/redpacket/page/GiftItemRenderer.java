@@ -1,7 +1,7 @@
 package app.redpacket.page;
 
 import app.mitatia.model3.GiftItem;
-import app.view.ViewBase;
+import c.b.a.a.c.g;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class GiftItemRenderer extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((ViewBase) obj, (GiftItem) obj2);
+        invoke((g) obj, (GiftItem) obj2);
         return Unit.INSTANCE;
     }
 
@@ -24,8 +24,8 @@ public final class GiftItemRenderer extends Lambda implements Function2 {
      * Each call adds one new AvatarPageState child. GiftItemInitializer hands the given item down
      * to that child's state.
      */
-    public final void invoke(ViewBase viewBase, GiftItem giftItem) {
+    public final void invoke(g viewBase, GiftItem giftItem) {
         GiftItemInitializer giftItemInitializer = new GiftItemInitializer(this, giftItem);
-        viewBase.addChild(new AvatarPageState(), giftItemInitializer);
+        viewBase.addChild(new AvatarBuilder(), giftItemInitializer);
     }
 }

@@ -1,6 +1,6 @@
 package app.redpacket.page;
 
-import app.ui.boldtext.BoldTextStyleFactory;
+import app.jalderel.render.ui.CardScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ public final class IconBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((BoldTextStyleFactory) obj);
+        invoke((CardScope) obj);
         return Unit.INSTANCE;
     }
 
@@ -23,7 +23,7 @@ public final class IconBuilder extends Lambda implements Function1 {
      * Group wrapper for the coupon icon. The image builder keeps this as owner so it can climb
      * back to the captured item.
      */
-    public final void invoke(BoldTextStyleFactory boldTextStyleFactory) {
+    public final void invoke(CardScope boldTextStyleFactory) {
         boldTextStyleFactory.setContent(new IconImageBuilder(this));
     }
 }

@@ -15,15 +15,15 @@ public final class ItemStateInitializer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((GiftState) obj);
+        invoke((MitaTiaDispatcher) obj);
         return Unit.INSTANCE;
     }
 
     /**
-     * Copies the captured item's picVer and valid flag into the new GiftState, then attaches the
+     * Copies the captured item's picVer and valid flag into the new MitaTiaDispatcher, then attaches the
      * gift item this row renders, and sets padding 8.
      */
-    public final void invoke(GiftState giftState) {
+    public final void invoke(MitaTiaDispatcher giftState) {
         RedPacketStateBuilder stateOf;
         String picVer;
         RedPacketStateBuilder stateOf2;
@@ -35,9 +35,9 @@ public final class ItemStateInitializer extends Lambda implements Function1 {
         if (!(captured == null || (stateOf2 = RedPacketItemBuilder.stateOf(captured)) == null || (picVer = stateOf2.getPicVer()) == null)) {
             str = picVer;
         }
-        // Delegate indexes 0, 1 and 2 are picVer, propsItem and giftItem, as used below.
-        // Reordering GiftState's delegated properties shifts these indexes.
-        giftState.picVer.setValue(giftState, GiftState.$$delegatedProperties[0], str);
+        // Delegate indexes 0, 1 and 2 are picVer, isSelected and propsItem, as used below.
+        // Reordering MitaTiaDispatcher's delegated properties shifts these indexes.
+        giftState.picVer.setValue(giftState, MitaTiaDispatcher.PROPERTIES[0], str);
         RedPacketItemBuilder captured2 = (RedPacketItemBuilder) this.owner.owner.owner.owner.val$b.element;
         if (captured2 != null && (stateOf = RedPacketItemBuilder.stateOf(captured2)) != null) {
             valid = (Boolean) stateOf.valid.getValue(stateOf, RedPacketStateBuilder.$$delegatedProperties[2]);
@@ -45,9 +45,9 @@ public final class ItemStateInitializer extends Lambda implements Function1 {
             valid = null;
         }
         boolean z = valid;
-        giftState.propsItem.setValue(giftState, GiftState.$$delegatedProperties[1], Boolean.valueOf(z));
+        giftState.isSelected.setValue(giftState, MitaTiaDispatcher.PROPERTIES[1], Boolean.valueOf(z));
         GiftItem giftItem = this.owner.item;
-        giftState.giftItem.setValue(giftState, GiftState.$$delegatedProperties[2], giftItem);
+        giftState.propsItem.setValue(giftState, MitaTiaDispatcher.PROPERTIES[2], giftItem);
         giftState.setPadding(8.0f);
     }
 }

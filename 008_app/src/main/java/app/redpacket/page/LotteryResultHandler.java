@@ -1,7 +1,7 @@
 package app.redpacket.page;
 
 import app.jalderel.bridge3.JalderelBridge;
-import app.mitatia.model3.Level;
+import app.mitatia.model3.GiftItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,11 +22,11 @@ public final class LotteryResultHandler extends Lambda implements Function1 {
         MitaTiaDispatcher state;
         // Each lookup walks parent.owner.stateSource.ref.a to the page and null-checks it. A
         // missing page or state passes null for both the URL and picVer.
-        Level level = (avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null) ? null : state.getPropsItem2();
+        GiftItem level = (avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null) ? null : state.getPropsItem2();
         AvatarBuilder avatarBuilder2 = (AvatarBuilder) this.parent.owner.stateSource.ref.a;
         MitaTiaDispatcher state2;
         // Mask 2 leaves the second argument at its default, so the false here has no effect.
-        c.b.a.a.a.i.a(imageView2, instance.appendPicVer(level != null ? level.imageUrl : null, (avatarBuilder2 == null || (state2 = AvatarBuilder.getState(avatarBuilder2)) == null) ? null : state2.getPicVer2()), false, 2, null);
+        c.b.a.a.a.i.a(imageView2, instance.appendPicVer(level != null ? level.defaultBoardImage : null, (avatarBuilder2 == null || (state2 = AvatarBuilder.getState(avatarBuilder2)) == null) ? null : state2.getPicVer2()), false, 2, null);
         return Unit.INSTANCE;
     }
 

@@ -1,26 +1,26 @@
 package app.redpacket.page;
 
-import app.mitatia.model3.Level;
+import app.mitatia.model3.GiftItem;
 import kotlin.reflect.KProperty;
 
 public final class MitaTiaDispatcher extends c.b.a.a.a.k {
     public static final KProperty[] PROPERTIES;
     public final d.q.b picVer = c.b.a.a.a.i.b("");
+    public final d.q.b isSelected;
     public final d.q.b propsItem;
 
     public MitaTiaDispatcher() {
-        // delegate for "isSelected"; the result is not kept
-        c.b.a.a.a.i.b(Boolean.FALSE);
-        // propsItem starts as a fresh Level rather than null.
-        this.propsItem = c.b.a.a.a.i.b(new Level());
+        this.isSelected = c.b.a.a.a.i.b(Boolean.FALSE);
+        // propsItem starts as a fresh GiftItem rather than null.
+        this.propsItem = c.b.a.a.a.i.b(new GiftItem());
     }
 
     public final String getPicVer2() {
         return (String) this.picVer.a(this, PROPERTIES[0]);
     }
 
-    public final Level getPropsItem2() {
-        return (Level) this.propsItem.a(this, PROPERTIES[2]);
+    public final GiftItem getPropsItem2() {
+        return (GiftItem) this.propsItem.a(this, PROPERTIES[2]);
     }
 
     static {

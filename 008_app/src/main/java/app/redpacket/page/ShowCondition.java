@@ -1,6 +1,6 @@
 package app.redpacket.page;
 
-import app.mitatia.model3.Level;
+import app.mitatia.model3.GiftItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,11 +21,11 @@ public final class ShowCondition extends Lambda<Object> implements Function0<Obj
     public final Object invoke() {
         AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.owner.stateSource.ref.a;
         MitaTiaDispatcher state;
-        Level level = null;
+        GiftItem level = null;
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null)) {
             level = state.getPropsItem2();
         }
-        Integer bonusFlag = level != null ? level.bonusFlag : null;
+        Integer bonusFlag = level != null ? level.extraNum : null;
         return Boolean.valueOf(bonusFlag.intValue() != 0);
     }
 }

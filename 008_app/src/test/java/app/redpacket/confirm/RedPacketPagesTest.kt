@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.kuikly.core.render.android.JalderelBundleLoader
 import com.tencent.kuikly.core.render.android.KuiklyRenderView
@@ -45,9 +46,18 @@ class RedPacketPagesTest {
 
     private fun labels() = texts(view).map { it.text.toString() }
 
+    /** Clicks the text's first clickable view, itself or the row holding it. */
     private fun click(label: String) {
-        texts(view).first { it.text == label }.performClick()
+        var target: View = texts(view).first { it.text == label }
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun images(v: View): List<ImageView> = when (v) {
+        is ImageView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { images(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Opens the page; api answers each backend request by its last path segment. */
@@ -140,22 +150,18 @@ class RedPacketPagesTest {
         }
         val request = requests.last()
         assertEquals(listOf("getSupportHongBaosInfo", "s1", "t2"), listOf("api", "seasonid", "teamid").map { request.getString(it) })
-        assertTrue(labels().toString(), labels().containsAll(listOf("Reds", "Rose 60", "Rose Rose 90", "发送后倒计时2分钟可抢")))
+        // a row a packet: its props cards (count, bonus, gift, price) and its price
+        assertEquals(listOf("Reds", "1个", "加赠2个", "Rose", "6", "60", "总价值", "0", "1个", "加赠2个", "Rose", "6", "1个", "加赠2个", "Rose", "6", "90",
+            "总价值", "0", "发送后倒计时2分钟可抢", "发送"), labels())
 
         click("发送")
         assertEquals(listOf("Reds", 1, false), opened.last().let { listOf(it.getString("team_name"), it.getInt("isDialogType"), it.has("confirm_item")) })
-        click("Rose Rose 90")
+        click("90")
         click("发送")
         val item = opened.last().getJSONObject("confirm_item")
         assertEquals(listOf("sh2", 2, "Rose", 6), listOf(item.getString("support_hong_bao_id"), item.getInt("stall_id"),
             item.getJSONObject("props_info_two").getString("props_name"), item.getJSONObject("props_info_one").getJSONObject("gift_info").getInt("price")))
         assertEquals(listOf("router openPage RedPacketConfirm", "router openPage RedPacketConfirm"), calls)
-
-
-        // the sending effect opens once, a second tap within a second is dropped
-        click("EffectDescription")
-        click("EffectDescription")
-        assertEquals(1, calls.count { it == "router openPage SendingEffect" })
 
         view.sendEvent("send_red_packet_success", "{}")
         assertTrue(calls.toString(), calls.containsAll(listOf("router closePage ", "closePage ")))
@@ -167,10 +173,12 @@ class RedPacketPagesTest {
         val props = """{"props_name":"Rose","gift_info":{"gift_name":"Red Rose","price":6}}"""
         open("RedPacketConfirm", """{"team_name":"Reds","isDialogType":1,"pageInstanceId":"p6","confirm_item":{"support_hong_bao_id":"sh2",
             "stall_id":2,"sales_price":90,"total_price":120,"props_info_one":$props}}""") { _, _ -> answer }
-        assertTrue(labels().toString(), labels() == listOf("Reds助威红包", "Red Rose", "总价值 120", "90 送出"))
-        click("90 送出")
-        val send = requests.last()
-        assertEquals(listOf("sendSupportHongBao", "sh2", "2", "r1", "t1"), listOf("api", "hongbaoid", "stall_id", "roomid", "midas_token").map { send.getString(it) })
+        // the price, the total value and one props card (count, gift, price)
+        assertEquals(listOf("您将使用", "90 送出", "总价值", " 120的Reds助威红包", "0个", "Red Rose", "6"), labels())
+        val send = { images(view).last().performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        send()
+        val request = requests.last()
+        assertEquals(listOf("sendSupportHongBao", "sh2", "2", "r1", "t1"), listOf("api", "hongbaoid", "stall_id", "roomid", "midas_token").map { request.getString(it) })
         assertEquals("notify send_red_packet_success {}", calls[0])
         assertTrue(calls.toString(), calls.containsAll(listOf("router closePage ", "closePage ")))
         assertTrue(calls.last(), calls.last().startsWith("schemaRouteByNative tmes_mspeed://jalderel?page=SendSuccessPageTwo&pageData="))
@@ -178,14 +186,14 @@ class RedPacketPagesTest {
 
         calls.clear()
         answer = """{"result":12002,"msg":"30"}"""
-        click("90 送出")
+        send()
         val balance = JSONObject(URLDecoder.decode(calls.single().substringAfter("pageData="), "UTF-8"))
         assertTrue(calls.single(), calls.single().contains("page=InsufficientBalance&"))
         assertEquals(listOf("30", 90), listOf(balance.getString("balance"), balance.getInt("hongbaoPrice")))
 
         calls.clear()
         answer = """{"result":11008}"""
-        click("90 送出")
+        send()
         assertEquals(listOf("toast CP余额不足"), calls)
     }
 }

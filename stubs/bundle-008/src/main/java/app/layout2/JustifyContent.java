@@ -2,5 +2,5 @@
 package app.layout2;
 
 public enum JustifyContent {
-    FLEX_END, SPACE_BETWEEN
+    CENTER, FLEX_END, SPACE_BETWEEN
 }

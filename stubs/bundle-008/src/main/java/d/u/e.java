@@ -17,6 +17,11 @@ public final class e {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    /** indexOf$default(text, other, startIndex, ignoreCase, mask) */
+    public static int a(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
     /** split$default(text, delimiters, ignoreCase, limit, mask) */
     public static java.util.List<String> a(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return StringsKt.split(text, delimiters, ignoreCase, limit);

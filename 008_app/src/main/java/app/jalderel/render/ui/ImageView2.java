@@ -4,7 +4,7 @@ import app.util3.CommonUtilsKt;
 import app.util3.MarginHelper;
 import app.view.asset.AssetPath;
 import app.jalderel.core.render.base.image.ImageSourceSetter;
-import app.jalderel.core.render.pager.PageNodeManager;
+import app.pager.PageNodeManager;
 import app.outline.text.builder.StringBuilders;
 
 public class ImageView2 extends MarginHelper implements ImageSourceSetter {

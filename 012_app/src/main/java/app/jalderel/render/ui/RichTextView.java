@@ -37,6 +37,19 @@ public class RichTextView extends MarginHelper {
         return this;
     }
 
+    /** The call forms the view lambdas use: fontSize, text and color. */
+    public final RichTextView fontSize(float f) {
+        return setFontSize(f);
+    }
+
+    public final RichTextView text(String text) {
+        return setText(text);
+    }
+
+    public final RichTextView color(ColorValue colorValue) {
+        return setColor(colorValue);
+    }
+
     public RichTextView() {
     }
 }

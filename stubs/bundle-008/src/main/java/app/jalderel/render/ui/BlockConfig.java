@@ -1,4 +1,4 @@
-// Stands in for the DSL's View (a box): setLayout(block) sets its attr, addScope(child, init) adds a child.
+// Stands in for the DSL's View (a box): setLayout(block) (also setContent) sets its attr, addScope(child, init) adds a child.
 package app.jalderel.render.ui;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
@@ -14,6 +14,10 @@ public class BlockConfig extends ViewContainer<RowScope, Event> {
     }
 
     public void setLayout(Function1<? super RowScope, Unit> init) {
+        attr(init);
+    }
+
+    public void setContent(Function1<? super RowScope, Unit> init) {
         attr(init);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for the DSL's Image view whose attr is ImageView: addChild(block) sets its attr.
+// Stands in for the DSL's Image view: addChild(block) (also b(block)) sets its attr, an ImageView2.
 package app.jalderel.render.ui;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
@@ -6,10 +6,10 @@ import com.tencent.kuikly.core.base.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class CardScope extends DeclarativeBaseView<ImageView, Event> {
+public class CardScope extends DeclarativeBaseView<ImageView, Event> implements c.b.a.a.a.o {
     @Override
     public ImageView createAttr() {
-        return new ImageView();
+        return new c.b.a.a.m.h();
     }
 
     @Override

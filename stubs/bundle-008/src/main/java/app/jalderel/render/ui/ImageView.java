@@ -1,13 +1,7 @@
-// Stands in for the DSL's image attr (size, padding, radius; the src is set through CommonUtilsKt.setFlag).
+// Stands in for the DSL's image attr under 012's name (padding, radius; the src is ImageView2's).
 package app.jalderel.render.ui;
 
-import app.util3.MarginHelper;
-
-public class ImageView extends MarginHelper {
-    public void setSize(float width, float height) {
-        size(width, height);
-    }
-
+public class ImageView extends ImageView2 {
     public void setPadding(float top, float left, float bottom, float right) {
         setProp("padding", top + " " + left + " " + bottom + " " + right);
     }

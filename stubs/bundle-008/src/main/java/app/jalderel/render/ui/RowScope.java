@@ -1,4 +1,4 @@
-// Stands in for the DSL's container attr (size, flex direction/alignment, radius, background).
+// Stands in for the DSL's container attr (size, flex direction/alignment, padding, radius, background).
 package app.jalderel.render.ui;
 
 import app.layout2.AlignItems;
@@ -8,12 +8,26 @@ import app.util3.ColorValue;
 import app.util3.MarginHelper;
 
 public class RowScope extends MarginHelper {
-    public void setSize(float width, float height) {
-        size(width, height);
-    }
+    /** Whether the children go left to right (a loop view inside follows it). */
+    public boolean row;
 
     public void setFlexDirection(FlexDirection direction) {
-        if (direction == FlexDirection.ROW) flexDirectionRow();
+        setProp("flexDirection", direction.name());
+        row = direction == FlexDirection.ROW;
+        if (row) flexDirectionRow();
+    }
+
+    public void setDirection(FlexDirection direction) {
+        setFlexDirection(direction);
+    }
+
+    /** The gap between children. */
+    public void setSpacing(float spacing) {
+        setProp("spacing", spacing);
+    }
+
+    public void flexDirection(FlexDirection direction) {
+        setFlexDirection(direction);
     }
 
     public void setAlignItems(AlignItems align) {
@@ -22,6 +36,10 @@ public class RowScope extends MarginHelper {
 
     public void setJustifyContent(JustifyContent justify) {
         setProp("justifyContent", justify.name());
+    }
+
+    public void justifyContent(JustifyContent justify) {
+        setJustifyContent(justify);
     }
 
     public void setRadius(float radius) {

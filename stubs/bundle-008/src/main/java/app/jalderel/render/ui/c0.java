@@ -1,14 +1,11 @@
-// Stands in for the renamed DSL text attr: c(key, value) sets a property, c(text) the text (setText goes through it).
+// Stands in for the renamed DSL text attr under 019's letters: c(text) sets the text (setText goes through it).
 package app.jalderel.render.ui;
 
-public class c0 extends RichTextView {
+public class c0 extends c.b.a.a.m.a0 {
+    @Override
     public c0 c(String text) {
         super.setText(text);
         return this;
-    }
-
-    public void c(String key, Object value) {
-        setAttribute(key, value);
     }
 
     @Override

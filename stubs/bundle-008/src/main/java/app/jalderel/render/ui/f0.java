@@ -5,7 +5,7 @@ import com.tencent.kuikly.core.base.DeclarativeBaseView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class f0 extends DeclarativeBaseView<c0, d0> {
+public class f0 extends DeclarativeBaseView<c0, d0> implements c.b.a.a.a.o {
     public c0 f() {
         return new c0();
     }

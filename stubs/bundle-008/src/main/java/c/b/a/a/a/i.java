@@ -1,9 +1,8 @@
-// Stands in for the renamed DSL facade of top-level functions (observable, lazy, View/Image/Text builders, listOf).
+// Stands in for the renamed DSL facade of top-level functions (observable, lazy, View/Image/Text builders, src and margin defaults, listOf).
 package c.b.a.a.a;
 
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.reactive.handler.ObservableKt;
-import com.tencent.kuikly.core.views.ViewsKt;
 import java.util.Collections;
 import java.util.List;
 import kotlin.LazyKt;
@@ -78,6 +77,20 @@ public final class i {
         return Collections.singletonList(element);
     }
 
+    /** src(url) with its default arguments. */
+    public static void a(Object attr, String src, boolean stretch, int mask, Object marker) {
+        ((app.jalderel.render.ui.ImageView2) attr).src(src, false);
+    }
+
+    /** margin(top, left, bottom, right) with its default arguments: a bit set in mask leaves that side. */
+    public static void a(Object attr, float top, float left, float bottom, float right, int mask, Object marker) {
+        app.util3.MarginHelper helper = (app.util3.MarginHelper) attr;
+        if ((mask & 1) == 0) helper.marginTop(top);
+        if ((mask & 2) == 0) helper.marginLeft(left);
+        if ((mask & 4) == 0) helper.marginBottom(bottom);
+        if ((mask & 8) == 0) helper.marginRight(right);
+    }
+
     /** View { } */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void c(Object container, Function1 init) {
@@ -87,12 +100,12 @@ public final class i {
     /** Image { } */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void a(Object container, Function1 init) {
-        ViewsKt.Image((ViewContainer) container, init);
+        ((ViewContainer) container).addChild(new c.b.a.a.m.j(), init);
     }
 
-    /** Text { } */
+    /** the bundle's bold Text { } */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void b(Object container, Function1 init) {
-        ViewsKt.Text((ViewContainer) container, init);
+        ((ViewContainer) container).addChild(new jalderel.feedback.style.FeedbackTextStyleFactory(), init);
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for the renamed DSL enum FlexDirection.
+package c.b.a.a.f;
+
+public enum b {
+    ROW
+}
