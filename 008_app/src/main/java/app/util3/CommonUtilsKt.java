@@ -43,8 +43,47 @@ public final class CommonUtilsKt {
     }
 
     /** View { } */
-    public static void addBlock(app.util.ContainerNode<?, ?> node, Function1<? super BlockConfig, Unit> init) {
+    public static void addBlock(Object node, Function1<? super BlockConfig, Unit> init) {
         ((ViewContainer<?, ?>) node).addChild(new BlockConfig(), init);
+    }
+
+    /** View { } (012's name of the block its footer is) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void addIf(Object container, Function1 init) {
+        ((ViewContainer) container).addChild(new c.b.a.a.m.f(), init);
+    }
+
+    /** vif(condition) { body } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void addConditional(Object container, kotlin.jvm.functions.Function0 condition, Function1 body) {
+        ((ViewContainer) container).addChild(new c.b.a.a.c.c_2(c.b.a.a.c.a.VIF, condition, body), c.b.a.a.c.d_2.b);
+    }
+
+    /** vfor(items) { item -> renderer } */
+    public static void configureItemList(Object container, kotlin.jvm.functions.Function0<?> items, kotlin.jvm.functions.Function2<?, ?, ?> renderer) {
+        c.b.a.a.c.g.a(container, items, renderer);
+    }
+
+    /** The bold Text { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void addSimpleText(Object container, Function1 init) {
+        ((ViewContainer) container).addChild(new FeedbackTextStyleFactory(), init);
+    }
+
+    /** Image { } */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void addContainer(Object container, Function1 init) {
+        ((ViewContainer) container).addChild(new CardScope(), init);
+    }
+
+    /** A grab record's row (012's RecordItemView { }). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void recordItemView(Object container, Function1 init) {
+        ((ViewContainer) container).addChild(new app.redpacket.ui.detail.RedPacketPage(), init);
+    }
+
+    public static int toInt(boolean value) {
+        return i.a(value);
     }
 
     /** View { } */
@@ -100,6 +139,11 @@ public final class CommonUtilsKt {
 
     /** src(url) with its default arguments. */
     public static void getFlag(app.jalderel.render.ui.ImageView2 attr, String src, boolean option, int defaults, Object marker) {
+        attr.src(src, false);
+    }
+
+    /** src(url) with its default arguments. */
+    public static void setSrc(app.jalderel.render.ui.ImageView2 attr, String src, boolean option, int defaults, Object marker) {
         attr.src(src, false);
     }
 

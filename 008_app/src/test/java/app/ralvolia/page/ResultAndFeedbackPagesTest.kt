@@ -70,29 +70,44 @@ class ResultAndFeedbackPagesTest {
 
     private fun called(name: String) = calls.filter { it.first == name }.map { it.second }
 
-    @Test
-    fun resultPageShowsTheGrabAndItsRecordsAndOpensTheRule() {
-        val srcs = ArrayList<String>()
+    private val srcs = ArrayList<String>().also { srcs ->
         view.imageAdapter = object : IKRImageAdapter {
             override val shouldWaitViewDidLoad = false
             override fun fetchDrawable(imageLoadOption: HRImageLoadOption, callback: (Drawable?) -> Unit) {
                 srcs.add(imageLoadOption.src)
             }
         }
+    }
+
+    @Test
+    fun resultPageShowsTheGrabAndItsRecordsAndOpensTheRule() {
         // the params as the grab page (008) writes them
         open("GetPacketResult", """{"status":1,"picVer":"7","bill_no":"b1","hongbaoid":"h1","isDialogType":1,
             "team_info":{"team_name":"Red","team_id":"t1"},"user_info":{"user_nick":"Ace","user_avatar":"a.png"},
             "gift_info":{"gift_name":"Rose","price":5,"icon":"g.png"},"recordSize":2,
             "recordItem0":{"nick0":"Bolt","name0":"Star","icon0":"s.png"},"recordItem1":{"nick1":"Comet","name1":"Moon","icon1":"m.png"}}""") { _, _ -> """{"result":0}""" }
 
-        assertEquals(listOf("Ace", "Rose 5", "其他用户手气", "Bolt", "Star", "Comet", "Moon", "Rule", "Cheer"), texts().map { it.text.toString() })
-        assertTrue(srcs.toString(), srcs.containsAll(listOf("a.png?picVer=7", "s.png?picVer=7", "m.png?picVer=7")))
+        // the opening line, the gift and its price, then the others' records
+        assertEquals(listOf("", "Rose", "5", "其他用户手气", "Bolt", "Star", "Comet", "Moon", "Rule", "Cheer"), texts().map { it.text.toString() })
+        assertTrue(srcs.toString(), srcs.containsAll(listOf("a.png?picVer=7", "s.png?picVer=7", "m.png?picVer=7",
+            "https://assets.example/cdn/archive/folder/RalvoLia/Receive/CheerRedPacketopenedBackground_1.png?picVer=7")))
 
         click("Rule")
         val rule = called("KRRouterModule.openPage").single()
         assertEquals("RedPacketRule", rule.getString("pageName"))
         assertEquals("Snatched", rule.getJSONObject("pageData").getString("status"))
         assertEquals("b1", rule.getJSONObject("pageData").getString("bill_no"))
+    }
+
+    @Test
+    fun missedGrabShowsTheHintAndTheCloseIconClosesThePage() {
+        open("GetPacketResult", """{"status":0,"picVer":"7","recordSize":0}""") { _, _ -> """{"result":0}""" }
+        assertTrue(texts().map { it.text.toString() }.contains("手慢一步，没抢到..."))
+        assertTrue(srcs.toString(), srcs.contains("https://assets.example/cdn/archive/folder/RalvoLia/Receive/CheerRedPacketopenedBackground_2.png?picVer=7"))
+        fun images(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else listOf(v)
+        images(view).last { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, called("KRRouterModule.closePage").size)
     }
 
     @Test

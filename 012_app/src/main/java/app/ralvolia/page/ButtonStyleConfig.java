@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared, stateless row style: spacing 3 and font size 14. The layout is then reset and children
  * are centered on both axes.
  */
-public final class ButtonStyleConfig extends Lambda implements Function1<RowScope, Unit> {
+public final class ButtonStyleConfig extends Lambda<Unit> implements Function1<RowScope, Unit> {
     public static final ButtonStyleConfig INSTANCE = new ButtonStyleConfig();
 
     public ButtonStyleConfig() {

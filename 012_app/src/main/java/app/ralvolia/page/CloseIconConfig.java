@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseIconConfig extends Lambda implements Function1<ImageView, Unit> {
+public final class CloseIconConfig extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public static final CloseIconConfig INSTANCE = new CloseIconConfig();
 
     public CloseIconConfig() {
@@ -24,7 +24,7 @@ public final class CloseIconConfig extends Lambda implements Function1<ImageView
         // parent's right edge.
         t.setRight(-25.0f);
         AssetPath.Companion companion = AssetPath.Companion;
-        t.setSrc(companion.create("tmes_close_w.png"), false);
+        t.setSrc(companion.parse("tmes_close_w.png"), false);
         return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a content block. Each child receives this instance, so it can reach layoutConfig and the
+ * Builds a content block. Each child receives this instance, so it can reach contentBuilder and the
  * builders above it.
  */
-public final class ContentLayoutBuilder extends Lambda implements Function1<BlockConfig, Unit> {
-    public final DetailLayoutBuilder layoutConfig;
+public final class ContentLayoutBuilder extends Lambda<Unit> implements Function1<BlockConfig, Unit> {
+    public final PageContentBuilder contentBuilder;
 
-    public ContentLayoutBuilder(DetailLayoutBuilder layoutConfig) {
+    public ContentLayoutBuilder(PageContentBuilder layoutConfig) {
         super(1);
-        this.layoutConfig = layoutConfig;
+        this.contentBuilder = layoutConfig;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ralvolia.page;
 
-import app.observable.list.ListenerHolder;
+import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Predicate over the page's record list. It recomputes on every call, so it follows changes to the
  * list.
  */
-public final class HasFewRecords extends Lambda implements Function0<Boolean> {
-    public final RecordSectionHolder section;
+public final class HasFewRecords extends Lambda<Boolean> implements Function0<Boolean> {
+    public final PageContentBuilder section;
 
-    public HasFewRecords(RecordSectionHolder recordSectionHolder) {
+    public HasFewRecords(PageContentBuilder recordSectionHolder) {
         super(0);
         this.section = recordSectionHolder;
     }
@@ -19,10 +19,10 @@ public final class HasFewRecords extends Lambda implements Function0<Boolean> {
     @Override
     public final Boolean invoke() {
         // The page is reached through the chain of enclosing builders captured at construction.
-        RedPacketListPage redPacketPage = this.section.list.content.builder.this$0;
-        ListenerHolder recordList;
+        RedPacketPage redPacketPage = this.section.pageScope.root.body.page;
+        ObservableList recordList;
         Integer size;
-        if (redPacketPage != null && (recordList = RedPacketListPage.getRecordList(redPacketPage)) != null) {
+        if (redPacketPage != null && (recordList = RedPacketPage.getRecordList(redPacketPage)) != null) {
             size = recordList.size();
         } else {
             size = null;

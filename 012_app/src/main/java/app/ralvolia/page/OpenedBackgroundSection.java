@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Adds the opened background image to a card. The image config receives this instance so it can
  * reach listSection.
  */
-public final class OpenedBackgroundSection extends Lambda implements Function1<CardScope, Unit> {
-    public final ListSectionBuilder listSection;
+public final class OpenedBackgroundSection extends Lambda<Unit> implements Function1<CardScope, Unit> {
+    public final RecordListBuilder2 listSection;
 
-    public OpenedBackgroundSection(ListSectionBuilder listSection) {
+    public OpenedBackgroundSection(RecordListBuilder2 listSection) {
         super(1);
         this.listSection = listSection;
     }
@@ -21,7 +21,7 @@ public final class OpenedBackgroundSection extends Lambda implements Function1<C
     @Override
     public final Unit invoke(CardScope t) {
         Intrinsics.checkNotNullParameter(t, "$receiver");
-        t.addChild(new OpenedBackgroundImage(this));
+        t.addChild(new OpenedBackgroundImage(listSection));
         return Unit.INSTANCE;
     }
 }

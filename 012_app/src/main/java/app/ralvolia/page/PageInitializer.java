@@ -10,7 +10,7 @@ import jalderel.feedback.style.FeedbackTextStyleFactory;
  * Stateless shared builder. Applied to a feedback text style factory, it adds only the shared
  * OtherUserText child.
  */
-public final class PageInitializer extends Lambda implements Function1<FeedbackTextStyleFactory, Unit> {
+public final class PageInitializer extends Lambda<Unit> implements Function1<FeedbackTextStyleFactory, Unit> {
     public static final PageInitializer INSTANCE = new PageInitializer();
 
     public PageInitializer() {

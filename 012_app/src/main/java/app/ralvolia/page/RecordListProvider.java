@@ -1,6 +1,6 @@
 package app.ralvolia.page;
 
-import app.observable.list.ListenerHolder;
+import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  * Returns the current record list on each call. The page is reached through the enclosing builder
  * chain.
  */
-public final class RecordListProvider extends Lambda implements Function0<ListenerHolder> {
-    public final RecordListHolder section;
+public final class RecordListProvider extends Lambda<ObservableList> implements Function0<ObservableList> {
+    public final RecordListBuilder section;
 
-    public RecordListProvider(RecordListHolder recordListHolder) {
+    public RecordListProvider(RecordListBuilder recordListHolder) {
         super(0);
         this.section = recordListHolder;
     }
 
     @Override
-    public final ListenerHolder invoke() {
-        RedPacketListPage redPacketPage = this.section.list.content.builder.holder.this$0;
-        return RedPacketListPage.getRecordList(redPacketPage);
+    public final ObservableList invoke() {
+        RedPacketPage redPacketPage = this.section.contentBuilder.pageScope.root.body.page;
+        return RedPacketPage.getRecordList(redPacketPage);
     }
 }

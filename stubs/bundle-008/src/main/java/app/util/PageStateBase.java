@@ -8,7 +8,7 @@ import com.tencent.kuikly.core.base.ViewContainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public abstract class PageStateBase extends ComposeView<MarginHelper, PluginPageNode> implements ContainerNode<MarginHelper, PluginPageNode> {
+public abstract class PageStateBase extends ComposeView<MarginHelper, PluginPageNode> implements ContainerNode<MarginHelper, PluginPageNode>, c.b.a.a.a.o {
     public abstract Function1<ContainerNode<?, ?>, Unit> pageBuilder();
 
     public abstract MarginHelper createState();

@@ -1,4 +1,4 @@
-// Stands in for the DSL's attr base: setAttribute(key, value) (also putAttr) sets one property; size, margins and padding; its page.
+// Stands in for the DSL's attr base: setAttribute(key, value) (also putAttr) sets one property; size, margins, position and padding; its page.
 package app.util3;
 
 import com.tencent.kuikly.core.base.ContainerAttr;
@@ -6,6 +6,8 @@ import com.tencent.kuikly.core.base.ContainerAttr;
 public class MarginHelper extends ContainerAttr {
     private float left;
     private float top;
+    private float positionTop;
+    private float positionLeft;
 
     public void setAttribute(String key, Object value) {
         setProp(key, value);
@@ -44,6 +46,32 @@ public class MarginHelper extends ContainerAttr {
     public MarginHelper marginRight(float value) {
         setProp("marginRight", value);
         return this;
+    }
+
+    /** Positions the view absolutely; top and left place it, bottom and right are sent on. */
+    public void absolutePosition() {
+        setProp("position", "absolute");
+        absolutePosition(positionTop, positionLeft);
+    }
+
+    public void top(float value) {
+        positionTop = value;
+        setProp("top", value);
+        absolutePosition(positionTop, positionLeft);
+    }
+
+    public void left(float value) {
+        positionLeft = value;
+        setProp("left", value);
+        absolutePosition(positionTop, positionLeft);
+    }
+
+    public void bottom(float value) {
+        setProp("bottom", value);
+    }
+
+    public void right(float value) {
+        setProp("right", value);
     }
 
     public void setPadding(float value) {

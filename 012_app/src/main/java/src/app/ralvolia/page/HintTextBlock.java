@@ -1,7 +1,7 @@
 package app.ralvolia.page;
 
 import app.jalderel.render.ui.RichTextView;
-import app.util3.Color;
+import app.util3.ColorValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class HintTextBlock extends Lambda implements Function1 {
         receiver2.fontSize(14.0f);
         receiver2.text("手慢一步，没抢到...");
         // Uses the same color value as the price text in UserSnatchCountText.
-        receiver2.color(new Color(4291890735L));
+        receiver2.color(new ColorValue(4291890735L));
         return Unit.INSTANCE;
     }
 }

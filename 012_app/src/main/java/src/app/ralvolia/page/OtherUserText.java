@@ -1,7 +1,7 @@
 package app.ralvolia.page;
 
 import app.jalderel.render.ui.RichTextView;
-import app.util3.Color;
+import app.util3.ColorValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class OtherUserText extends Lambda implements Function1 {
         receiver2.marginTop(25.0f);
         receiver2.fontSize(8.0f);
         receiver2.text("其他用户手气");
-        receiver2.color(new Color(4294961394L));
+        receiver2.color(new ColorValue(4294961394L));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.ralvolia.page;
 
 import app.jalderel.render.ui.ElementBox;
 import app.util3.CommonUtilsKt;
-import app.util3.ContainerNode2;
 import app.view.ConditionalBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,17 +21,17 @@ public final class PageContentBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        ContainerNode2 receiver2 = (ConditionalBlock) receiver;
+        ConditionalBlock receiver2 = (ConditionalBlock) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         CommonUtilsKt.addSimpleText(receiver2, ViewNode.INSTANCE);
         CommonUtilsKt.addContainer(receiver2, new HeaderContainer(this));
         receiver2.addChild(new ElementBox(), new TitleBlock(this));
         CommonUtilsKt.addBlock(receiver2, new ContentLayoutBuilder(this));
-        CommonUtilsKt.addBlock(receiver2, new OpenedBackgroundBlock(this));
-        CommonUtilsKt.addContainer(receiver2, new RecordSection(this));
-        CommonUtilsKt.addSimpleText(receiver2, SectionTitleText.INSTANCE);
+        CommonUtilsKt.addBlock(receiver2, new RecordListBuilder2(pageScope));
+        CommonUtilsKt.addContainer(receiver2, new SplitLineBlock(this));
+        CommonUtilsKt.addSimpleText(receiver2, PageInitializer.INSTANCE);
         // The record list is built only while RecordListCondition holds.
-        CommonUtilsKt.addConditional(receiver2, new RecordListCondition(this), new RecordListBuilder(this));
+        CommonUtilsKt.addConditional(receiver2, new HasFewRecords(this), new RecordListBuilder(this));
         CommonUtilsKt.addIf(receiver2, new PageFooterBlock(this));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ralvolia.page;
 
-import app.jalderel.render.ui.RichTextView2;
+import app.redpacket.ui.detail.RedPacketState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +19,14 @@ public final class PictureStyle extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        RichTextView2 receiver2 = (RichTextView2) receiver;
+        RedPacketState receiver2 = (RedPacketState) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.marginTop(2.0f);
         receiver2.width(20.0f);
         receiver2.height(20.0f);
         // The picVersion comes from the "picVer" page param and is "" when that param is absent.
-        receiver2.picVersion(itemBlock.renderer.listBuilder.contentBuilder.pageScope.root.body.page.picVersion);
-        receiver2.item(itemBlock.item);
+        receiver2.setPicVer(itemBlock.renderer.listBuilder.contentBuilder.pageScope.root.body.page.picVersion);
+        receiver2.setRecordItem(itemBlock.item);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ralvolia.page;
 
-import app.ralvolia.bean.RecordItem;
-import app.ralvolia.view.RecordItemView;
+import app.mitatia.model3.GiftCount;
+import app.redpacket.ui.detail.RedPacketPage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * for picVersion.
  */
 public final class RecordItemBlock extends Lambda implements Function1 {
-    public final RecordItem item;
+    public final GiftCount item;
     public final RecordItemRenderer renderer;
 
-    public RecordItemBlock(RecordItemRenderer renderer, RecordItem item) {
+    public RecordItemBlock(RecordItemRenderer renderer, GiftCount item) {
         super(1);
         this.renderer = renderer;
         this.item = item;
@@ -23,7 +23,7 @@ public final class RecordItemBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        RecordItemView receiver2 = (RecordItemView) receiver;
+        RedPacketPage receiver2 = (RedPacketPage) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.updateAnimation(new PictureStyle(this));
         return Unit.INSTANCE;

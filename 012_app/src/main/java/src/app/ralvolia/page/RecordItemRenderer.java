@@ -1,8 +1,8 @@
 package app.ralvolia.page;
 
-import app.ralvolia.bean.RecordItem;
+import app.mitatia.model3.GiftCount;
 import app.util3.CommonUtilsKt;
-import app.view.RelayoutAction;
+import c.b.a.a.c.g;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +22,12 @@ public final class RecordItemRenderer extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object item) {
-        RelayoutAction receiverAction = (RelayoutAction) receiver;
-        RecordItem recordItem = (RecordItem) item;
+        g receiverAction = (g) receiver;
+        GiftCount recordItem = (GiftCount) item;
         Intrinsics.checkNotNullParameter(receiverAction, "$receiver");
         // The item must be non-null; the check throws otherwise.
         Intrinsics.checkNotNullParameter(recordItem, "item");
-        CommonUtilsKt.buildGroup(receiverAction, new RecordItemBlock(this, recordItem));
+        CommonUtilsKt.recordItemView(receiverAction, new RecordItemBlock(this, recordItem));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class RecordListBuilder extends Lambda implements Function1 {
     public Object invoke(Object invoke) {
         ConditionalBlock conditionalBlock = (ConditionalBlock) invoke;
         Intrinsics.checkNotNullParameter(conditionalBlock, "$receiver");
-        CommonUtilsKt.configureItemList(conditionalBlock, new HasFewRecordsBlock(this), new RecordItemRenderer(this));
+        CommonUtilsKt.configureItemList(conditionalBlock, new RecordListProvider(this), new RecordItemRenderer(this));
         return Unit.INSTANCE;
     }
 }

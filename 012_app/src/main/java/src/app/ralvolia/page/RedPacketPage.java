@@ -111,7 +111,7 @@ public final class RedPacketPage extends BaseEventPager {
         public Object invoke(Object receiver) {
             ViewContainer containerNode2 = (ViewContainer) receiver;
             Intrinsics.checkNotNullParameter(containerNode2, "$receiver");
-            c.b.a.a.a.i.c(containerNode2, new PageRootBlock(this));
+            c.b.a.a.a.i.c(containerNode2, new PageRoot(this));
             return Unit.INSTANCE;
         }
     }

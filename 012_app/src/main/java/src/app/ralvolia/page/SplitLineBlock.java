@@ -1,6 +1,6 @@
 package app.ralvolia.page;
 
-import app.jalderel.render.ui.ImageView;
+import app.jalderel.render.ui.CardScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * page.
  */
 public final class SplitLineBlock extends Lambda implements Function1 {
-    public final DetailSectionBuilder owner;
+    public final PageContentBuilder owner;
 
-    public SplitLineBlock(DetailSectionBuilder owner) {
+    public SplitLineBlock(PageContentBuilder owner) {
         super(1);
         this.owner = owner;
     }
 
     @Override
     public Object invoke(Object receiver) {
-        ImageView receiver2 = (ImageView) receiver;
+        CardScope receiver2 = (CardScope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.updateAnimation(new SplitLineImage(this));
         return Unit.INSTANCE;

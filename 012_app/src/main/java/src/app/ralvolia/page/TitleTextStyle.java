@@ -1,6 +1,6 @@
 package app.ralvolia.page;
 
-import app.ralvolia.bean.GiftItem;
+import app.redpacket.bean.GiftItem;
 import app.jalderel.render.ui.RichTextView;
 import app.util3.CommonUtilsKt;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class TitleTextStyle extends Lambda implements Function1 {
         GiftItem giftInfo;
         // A null page, gift or name at any step shows an empty string.
         RedPacketPage page = titleBlock.contentBuilder.pageScope.root.body.page;
-        if (page == null || (giftInfo = RedPacketPage.getGiftInfo(page)) == null || (name = giftInfo.name) == null) {
+        if (page == null || (giftInfo = RedPacketPage.getGiftInfo(page)) == null || (name = giftInfo.giftName) == null) {
             name = "";
         }
         receiver2.text(name);

@@ -1,6 +1,6 @@
 package app.ralvolia.page;
 
-import app.jalderel.render.ui.ImageView;
+import app.jalderel.render.ui.CardScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class UserInfoBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        ImageView receiver2 = (ImageView) receiver;
+        CardScope receiver2 = (CardScope) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.updateAnimation(new CouponIconImage(this));
         return Unit.INSTANCE;

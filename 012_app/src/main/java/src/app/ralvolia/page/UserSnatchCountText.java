@@ -1,8 +1,8 @@
 package app.ralvolia.page;
 
-import app.ralvolia.bean.GiftItem;
+import app.redpacket.bean.GiftItem;
 import app.jalderel.render.ui.RichTextView;
-import app.util3.Color;
+import app.util3.ColorValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class UserSnatchCountText extends Lambda implements Function1 {
         RedPacketPage page = countBlock.layoutBuilder.contentBuilder.pageScope.root.body.page;
         receiver2.text(String.valueOf(((page == null || (giftInfo = RedPacketPage.getGiftInfo(page)) == null) ? null : Integer.valueOf(giftInfo.price)).intValue()));
         // Uses the same color value as HintTextBlock.
-        receiver2.color(new Color(4291890735L));
+        receiver2.color(new ColorValue(4291890735L));
         return Unit.INSTANCE;
     }
 }

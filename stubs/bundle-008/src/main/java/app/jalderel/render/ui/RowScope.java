@@ -34,6 +34,23 @@ public class RowScope extends MarginHelper {
         setProp("alignItems", align.name());
     }
 
+    public void alignItems(AlignItems align) {
+        setAlignItems(align);
+    }
+
+    public void alignSelfCenter() {
+        setProp("alignSelf", "CENTER");
+    }
+
+    /** Children in a column again (the default). */
+    public void resetLayout() {
+        setProp("flexDirection", "COLUMN");
+    }
+
+    public void setFontSize(float size) {
+        setProp("fontSize", size);
+    }
+
     public void setJustifyContent(JustifyContent justify) {
         setProp("justifyContent", justify.name());
     }

@@ -1,4 +1,4 @@
-// Stands in for the renamed DSL view base: b(block) (also setContent) sets the view's attr.
+// Stands in for the renamed DSL view base: b(block) (also setContent, updateAnimation) sets the view's attr.
 package c.b.a.a.a;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
@@ -11,6 +11,10 @@ public interface o {
     }
 
     default void setContent(Function1 init) {
+        b(init);
+    }
+
+    default void updateAnimation(Function1 init) {
         b(init);
     }
 }

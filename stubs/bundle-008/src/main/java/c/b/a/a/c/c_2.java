@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class c_2 extends c.b.a.a.m.f {
+public class c_2 extends app.view.ConditionalBlock {
     private final Function0<?> condition;
     private final Function1 body;
     private Boolean shown;

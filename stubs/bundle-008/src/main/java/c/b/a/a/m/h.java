@@ -2,31 +2,23 @@
 package c.b.a.a.m;
 
 public class h extends a {
-    private float top;
-    private float left;
-
     public void h() {
-        setProp("position", "absolute");
-        absolutePosition(top, left);
+        absolutePosition();
     }
 
     public void f(float top) {
-        this.top = top;
-        setProp("top", top);
-        absolutePosition(this.top, left);
+        top(top);
     }
 
     public void a(float left) {
-        this.left = left;
-        setProp("left", left);
-        absolutePosition(top, this.left);
+        left(left);
     }
 
     public void e(float bottom) {
-        setProp("bottom", bottom);
+        bottom(bottom);
     }
 
     public void c(float right) {
-        setProp("right", right);
+        right(right);
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for the DSL's directive view (vif/velse) under 012's name: a box whose views its directive builds.
+package app.view;
+
+public class ConditionalBlock extends c.b.a.a.m.f {
+}
