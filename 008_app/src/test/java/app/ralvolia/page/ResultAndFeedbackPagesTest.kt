@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.redpacket.confirm.RedPacketPagesTest
@@ -128,8 +129,12 @@ class ResultAndFeedbackPagesTest {
 
         click("○ 黑屏/卡顿")
         click("☐ 上传日志")
+        val contact = texts().single { it is EditText }
+        assertEquals("建议填写手机号或QQ号，仅工作人员可见", contact.hint)
+        contact.setText("12345")
         click("提交")
         assertEquals("13", sent.single().getString("FeedbackType"))
+        assertEquals("12345", sent.single().getString("ContactAccount"))
         assertEquals(1, sent.single().getInt("NeedReportLog"))
         assertEquals("r1", sent.single().getString("Roomid"))
         val upload = called("KRNotifyModule.postNotify").single { it.optString("eventName") == "jalderelToNativeNotify" }

@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The feedback page's body (its tree lambdas are in no part): the two rows of question types (the
- * chosen one marked), the log-upload toggle, submit, and the common questions as the config
- * brings them, each opening its detail.
+ * The feedback page's body (its tree lambdas are in no part but the contact field and the second
+ * row's): the two rows of question types (the chosen one marked), the contact field, the log-upload
+ * toggle, submit, and the common questions as the config brings them, each opening its detail.
  */
 public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit> {
     private final FeedbackDetailPage page;
@@ -22,7 +22,7 @@ public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit
         app.redpacket.confirm.PageContentBuilder.text(parent, a -> a.absolutePosition(top, left), v -> content.get(), click);
     }
 
-    private void typeRow(ViewContainer<?, ?> root, float top, ObservableList<QuestionTypeItem> types) {
+    static void typeRow(ViewContainer<?, ?> root, float top, FeedbackDetailPage page, ObservableList<QuestionTypeItem> types) {
         for (int i = 0; i < types.size(); i++) {
             QuestionTypeItem item = types.get(i);
             text(root, top, i * 90f, () -> (FeedbackDetailPage.access$getCurrentClickItem(page) == item ? "● " : "○ ") + item.content,
@@ -32,12 +32,20 @@ public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit
 
     @Override
     public Unit invoke(ViewContainer<?, ?> root) {
-        typeRow(root, 0f, FeedbackDetailPage.access$getQuestionTypeList1(page));
-        typeRow(root, 30f, FeedbackDetailPage.access$getQuestionTypeList2(page));
-        text(root, 60f, 0f, () -> (FeedbackDetailPage.access$getUploadLogSelected(page) ? "☑ " : "☐ ") + "上传日志", () ->
+        typeRow(root, 0f, page, FeedbackDetailPage.access$getQuestionTypeList1(page));
+        new QuestionTypeRowLambda(page).a(root);
+        c.b.a.a.a.i.c(root, (Function1<c.b.a.a.m.f, Unit>) contact -> {
+            contact.b((Function1<com.tencent.kuikly.core.base.ContainerAttr, Unit>) attr -> {
+                attr.absolutePosition(60f, 0f);
+                return Unit.INSTANCE;
+            });
+            new ContainerLambda(page).a(contact);
+            return Unit.INSTANCE;
+        });
+        text(root, 110f, 0f, () -> (FeedbackDetailPage.access$getUploadLogSelected(page) ? "☑ " : "☐ ") + "上传日志", () ->
                 page.uploadLogSelected$delegate.a(page, FeedbackDetailPage.$$delegatedProperties[6],
                         !FeedbackDetailPage.access$getUploadLogSelected(page)));
-        text(root, 90f, 0f, () -> "提交", () -> {
+        text(root, 140f, 0f, () -> "提交", () -> {
             FeedbackDetailPage.access$reportAction(page, "Submit");
             FeedbackDetailPage.access$submitFeedback(page);
         });
@@ -46,7 +54,7 @@ public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit
         int[] shown = {0};
         c.b.a.a.a.i.c(root, (Function1<c.b.a.a.m.f, Unit>) list -> {
             list.attr(attr -> {
-                attr.absolutePosition(120f, 0f);
+                attr.absolutePosition(170f, 0f);
                 ObservableList<QuestionItem> questions = FeedbackDetailPage.access$getQuestionList(page);
                 for (; shown[0] < questions.size(); shown[0]++) {
                     QuestionItem question = questions.get(shown[0]);

@@ -5,7 +5,7 @@ public final class QuestionTypeList2Lambda extends d.p.c.h implements d.p.b.a {
 
     @Override
     public Object b() {
-        return FeedbackDetailPage.access$getQuestionTypeList2(owner.owner.owner.owner.owner.owner.owner.outer.this$0);
+        return FeedbackDetailPage.access$getQuestionTypeList2(owner.page);
     }
 
     public QuestionTypeList2Lambda(QuestionTypeRowLambda owner) {

@@ -1,7 +1,8 @@
-// Stands in for the renamed DSL Color: an ARGB value.
+// Stands in for the renamed DSL Color: an ARGB value; d is its companion (a() white).
 package c.b.a.a.a;
 
 public class j {
+    public static final Companion d = new Companion();
     public final long value;
 
     public j(long value) {
@@ -11,5 +12,11 @@ public class j {
     @Override
     public String toString() {
         return String.valueOf(value);
+    }
+
+    public static final class Companion {
+        public j a() {
+            return new j(0xFFFFFFFFL);
+        }
     }
 }

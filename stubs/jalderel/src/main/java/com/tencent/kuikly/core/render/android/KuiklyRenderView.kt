@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,8 +22,8 @@ import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
 import com.tencent.kuikly.core.render.android.export.IKuiklyRenderViewExport
 
 /**
- * A FrameLayout for a view, a TextView for text, an ImageView (placeholder first) for an image, or
- * a registered custom view; frames are in dp from the page's top left.
+ * A FrameLayout for a view, a TextView for text, an ImageView (placeholder first) for an image, an
+ * EditText for an input, or a registered custom view; frames are in dp from the page's top left.
  */
 class KuiklyRenderView(context: Context) : FrameLayout(context) {
     var imageAdapter: IKRImageAdapter? = null
@@ -120,6 +121,7 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
 
     private fun createView(name: String): View = when (name) {
         "Text" -> TextView(context)
+        "Input" -> EditText(context)
         "Image" -> ImageView(context).apply {
             scaleType = ImageView.ScaleType.FIT_XY
             setImageDrawable(ColorDrawable(PLACEHOLDER))
@@ -134,6 +136,16 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
                 val tag = views.entries.firstOrNull { it.value === v }?.key ?: return@setOnClickListener
                 call(BridgeManager.FIRE_VIEW_EVENT, tag, "click", "{}")
             }
+            view is EditText && key == "placeholder" -> view.hint = value.toString()
+            view is EditText && key == "placeholderColor" -> view.setHintTextColor(color(value))
+            view is EditText && key == "textDidChange" -> view.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(text: android.text.Editable?) {
+                    val tag = views.entries.firstOrNull { it.value === view }?.key ?: return
+                    call(BridgeManager.FIRE_VIEW_EVENT, tag, "textDidChange", org.json.JSONObject().put("text", text.toString()).toString())
+                }
+            })
             view is TextView && key == "text" -> view.text = value.toString()
             view is TextView && key == "color" -> view.setTextColor(color(value))
             view is TextView && key == "fontSize" -> view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (value as Number).toFloat())

@@ -1,0 +1,41 @@
+package app.feedback.detail;
+
+import com.tencent.kuikly.core.views.InputAttr;
+import com.tencent.kuikly.core.views.InputView;
+
+/**
+ * The contact field: its box (ContainerStyleLambda) holding an input (InputStyleLambda) whose text
+ * the page sends as the contact account.
+ */
+public final class ContainerLambda extends d.p.c.h implements d.p.b.l {
+    public final FeedbackDetailPage page;
+
+    public ContainerLambda(FeedbackDetailPage page) {
+        super(1);
+        this.page = page;
+    }
+
+    @Override
+    public Object a(Object o) {
+        com.tencent.kuikly.core.base.ViewContainer<?, ?> container = (com.tencent.kuikly.core.base.ViewContainer<?, ?>) o;
+        c.b.a.a.m.g box = new c.b.a.a.m.g();
+        container.addChild(box, new ContainerStyleLambda(this));
+        box.addChild(new InputView() {
+            @Override
+            public InputAttr createAttr() {
+                return new c.b.a.a.m.y();
+            }
+        }, input -> {
+            input.attr(InputStyleLambda.INSTANCE);
+            input.event(event -> {
+                event.textDidChange(data -> {
+                    page.contactAccount = data.optString("text");
+                    return d.m.a;
+                });
+                return d.m.a;
+            });
+            return d.m.a;
+        });
+        return d.m.a;
+    }
+}
