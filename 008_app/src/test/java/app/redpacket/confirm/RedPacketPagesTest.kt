@@ -196,4 +196,10 @@ class RedPacketPagesTest {
         send()
         assertEquals(listOf("toast CP余额不足"), calls)
     }
+
+    @Test
+    fun insufficientBalanceShowsWhatSendingCosts() {
+        open("InsufficientBalance", """{"balance":"30","hongbaoPrice":90,"hongbaoid":"sh2","isDialogType":1}""") { _, _ -> "{}" }
+        assertEquals(listOf("发送该红包需消耗", "90", "请完成 S 券充值后重试"), labels())
+    }
 }

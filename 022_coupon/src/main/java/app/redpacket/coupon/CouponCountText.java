@@ -1,13 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.base.Color;
-import app.ui.view.TextAttr;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class CouponCountText extends i implements b_2 {
+public final class CouponCountText extends h implements l {
     public final CouponCountSection $countSection;
 
     public CouponCountText(CouponCountSection couponCountSection) {
@@ -17,17 +15,17 @@ public final class CouponCountText extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        TextAttr attr = (TextAttr) obj;
+        c.b.a.a.m.a0 attr = (c.b.a.a.m.a0) obj;
         if (attr == null) {
-            h.a("");
+            g.a("");
             throw null;
         }
         attr.singleLine(true);
         attr.letterSpacing(-1.0f);
         attr.fontSize(12.0f);
-        attr.text(String.valueOf(this.$countSection.$panel.$layout.$host.session.settings.resources.couponCount));
+        attr.text(String.valueOf(this.$countSection.$panel.$layout.$host.couponCount));
         attr.bold();
-        attr.color(new Color(4289606985L));
+        attr.color(new c.b.a.a.a.j(4289606985L));
         return m.a;
     }
 }

@@ -1,13 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.base.ViewBuilders;
-import app.ui.view.ImageAttr;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class CouponIconImage extends i implements b_2 {
+public final class CouponIconImage extends h implements l {
     public final CouponIconSection $parentSection;
 
     public CouponIconImage(CouponIconSection couponIconSection) {
@@ -17,14 +15,14 @@ public final class CouponIconImage extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        ImageAttr imageAttr = (ImageAttr) obj;
+        c.b.a.a.m.h imageAttr = (c.b.a.a.m.h) obj;
         if (imageAttr == null) {
-            h.a("");
+            g.a("");
             throw null;
         }
         imageAttr.size(14.0f, 15.0f);
         // Default-argument variant: mask 2 leaves the flag parameter at its default
-        ViewBuilders.src$default(imageAttr, this.$parentSection.$panel.$layout.$host.session.settings.resources.resolveUrl("https://static.example/cdn/archive/folder/RalvoLia/SCouponsIcon.png"), false, 2, null);
+        c.b.a.a.a.i.a(imageAttr, this.$parentSection.$panel.$layout.$host.resolveUrl("https://static.example/cdn/archive/folder/RalvoLia/SCouponsIcon.png"), false, 2, null);
         return m.a;
     }
 }

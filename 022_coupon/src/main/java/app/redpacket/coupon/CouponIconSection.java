@@ -1,12 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.view.ImageView;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class CouponIconSection extends i implements b_2 {
+public final class CouponIconSection extends h implements l {
     public final CouponPanel $panel;
 
     public CouponIconSection(CouponPanel couponPanel) {
@@ -16,12 +15,12 @@ public final class CouponIconSection extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        ImageView imageView = (ImageView) obj;
+        c.b.a.a.m.j imageView = (c.b.a.a.m.j) obj;
         if (imageView != null) {
             imageView.attr(new CouponIconImage(this));
             return m.a;
         }
-        h.a("");
+        g.a("");
         throw null;
     }
 }

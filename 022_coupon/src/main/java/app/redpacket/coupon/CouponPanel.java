@@ -1,13 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.base.ViewBuilders;
-import app.ui.view.ContainerView;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class CouponPanel extends i implements b_2 {
+public final class CouponPanel extends h implements l {
     public final RedPacketLayout $layout;
 
     public CouponPanel(RedPacketLayout redPacketLayout) {
@@ -17,15 +15,15 @@ public final class CouponPanel extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        ContainerView container = (ContainerView) obj;
+        c.b.a.a.m.f container = (c.b.a.a.m.f) obj;
         if (container != null) {
             container.attr(CouponPanelStyle.instance);
-            ViewBuilders.text(container, SendCostSection.instance);
-            ViewBuilders.image(container, new CouponIconSection(this));
-            ViewBuilders.text(container, new CouponCountSection(this));
+            c.b.a.a.a.i.b(container, SendCostSection.instance);
+            c.b.a.a.a.i.a(container, new CouponIconSection(this));
+            c.b.a.a.a.i.b(container, new CouponCountSection(this));
             return m.a;
         }
-        h.a("");
+        g.a("");
         throw null;
     }
 }

@@ -1,13 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.base.Color;
-import app.ui.view.TextAttr;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class EmptyTextStyle extends i implements b_2 {
+public final class EmptyTextStyle extends h implements l {
     public static final EmptyTextStyle instance = new EmptyTextStyle();
 
     public EmptyTextStyle() {
@@ -16,16 +14,16 @@ public final class EmptyTextStyle extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        TextAttr attr = (TextAttr) obj;
+        c.b.a.a.m.a0 attr = (c.b.a.a.m.a0) obj;
         if (attr == null) {
-            h.a("");
+            g.a("");
             throw null;
         }
         attr.singleLine(true);
         attr.fontSize(9.0f);
         attr.setProp("text", "");
         attr.bold();
-        attr.color(new Color(4289427327L));
+        attr.color(new c.b.a.a.a.j(4289427327L));
         return m.a;
     }
 }

@@ -1,13 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.base.ViewBuilders;
-import app.ui.view.ContainerView;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class RedPacketLayout extends i implements b_2 {
+public final class RedPacketLayout extends h implements l {
     public final RedPacketHost $host;
 
     public RedPacketLayout(RedPacketHost redPacketHost) {
@@ -17,14 +15,14 @@ public final class RedPacketLayout extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        ContainerView container = (ContainerView) obj;
+        c.b.a.a.m.f container = (c.b.a.a.m.f) obj;
         if (container != null) {
             container.attr(RedPacketLayoutStyle.instance);
-            ViewBuilders.view(container, new CouponPanel(this));
-            ViewBuilders.text(container, RetryHintSection.instance);
+            c.b.a.a.a.i.c(container, new CouponPanel(this));
+            c.b.a.a.a.i.b(container, RetryHintSection.instance);
             return m.a;
         }
-        h.a("");
+        g.a("");
         throw null;
     }
 }

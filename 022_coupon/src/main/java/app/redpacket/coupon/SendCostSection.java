@@ -1,12 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.view.TextView;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class SendCostSection extends i implements b_2 {
+public final class SendCostSection extends h implements l {
     public static final SendCostSection instance = new SendCostSection();
 
     public SendCostSection() {
@@ -15,12 +14,12 @@ public final class SendCostSection extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        TextView textView = (TextView) obj;
+        jalderel.feedback.style.FeedbackTextStyleFactory textView = (jalderel.feedback.style.FeedbackTextStyleFactory) obj;
         if (textView != null) {
             textView.attr(SendCostStyle.instance);
             return m.a;
         }
-        h.a("");
+        g.a("");
         throw null;
     }
 }

@@ -1,13 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.base.Color;
-import app.ui.view.TextAttr;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class SendCostStyle extends i implements b_2 {
+public final class SendCostStyle extends h implements l {
     public static final SendCostStyle instance = new SendCostStyle();
 
     public SendCostStyle() {
@@ -16,15 +14,15 @@ public final class SendCostStyle extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        TextAttr attr = (TextAttr) obj;
+        c.b.a.a.m.a0 attr = (c.b.a.a.m.a0) obj;
         if (attr == null) {
-            h.a("");
+            g.a("");
             throw null;
         }
         attr.fontSize(12.0f);
         attr.setProp("text", "发送该红包需消耗");
         attr.bold();
-        attr.color(new Color(4289606985L));
+        attr.color(new c.b.a.a.a.j(4289606985L));
         return m.a;
     }
 }

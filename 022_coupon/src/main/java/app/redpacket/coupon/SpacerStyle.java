@@ -1,12 +1,11 @@
 package app.redpacket.coupon;
 
-import app.ui.view.ContainerAttr;
-import b.m;
-import b.p.b.b_2;
-import b.p.c.h;
-import b.p.c.i;
+import d.m;
+import d.p.b.l;
+import d.p.c.g;
+import d.p.c.h;
 
-public final class SpacerStyle extends i implements b_2 {
+public final class SpacerStyle extends h implements l {
     public static final SpacerStyle instance = new SpacerStyle();
 
     public SpacerStyle() {
@@ -15,9 +14,9 @@ public final class SpacerStyle extends i implements b_2 {
 
     @Override
     public final Object a(Object obj) {
-        ContainerAttr attr = (ContainerAttr) obj;
+        c.b.a.a.m.d_2 attr = (c.b.a.a.m.d_2) obj;
         if (attr == null) {
-            h.a("");
+            g.a("");
             throw null;
         }
         attr.alignCenter();

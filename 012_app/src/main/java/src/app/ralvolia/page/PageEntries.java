@@ -3,7 +3,7 @@ package app.ralvolia.page;
 import com.tencent.kuikly.core.manager.BridgeManager;
 
 /**
- * The pages of parts 012 and 019 under the names their callers open; the bundle's entry calls
+ * The pages of parts 012, 019 and 022 under the names their callers open; the bundle's entry calls
  * register() from its triggerRegisterPages.
  */
 public final class PageEntries {
@@ -13,5 +13,6 @@ public final class PageEntries {
     public static void register() {
         BridgeManager.INSTANCE.registerPage("GetPacketResult", RedPacketPage::new);
         BridgeManager.INSTANCE.registerPage("FeedbackDetailPanelPage", app.feedback.detail.FeedbackDetailPage::new);
+        BridgeManager.INSTANCE.registerPage("InsufficientBalance", app.redpacket.coupon.RedPacketHost::new);
     }
 }

@@ -38,6 +38,10 @@ public class RowScope extends MarginHelper {
         setAlignItems(align);
     }
 
+    public void alignCenter() {
+        setAlignItems(AlignItems.CENTER);
+    }
+
     public void alignSelfCenter() {
         setProp("alignSelf", "CENTER");
     }

@@ -1,4 +1,5 @@
-// Stands in for the renamed DSL text attr: h font size, c text (c(key, value) a property), d top margin, a colour, g width.
+// Stands in for the renamed DSL text attr: h font size, c text (c(key, value) a property), d top margin, a colour, g width;
+// also the readable forms 022's lambdas call.
 package c.b.a.a.m;
 
 import app.jalderel.render.ui.RichTextView;
@@ -31,5 +32,26 @@ public class a0 extends RichTextView {
     public a0 g(float width) {
         width(width);
         return this;
+    }
+
+    /** The call forms 022's lambdas use. */
+    public void color(c.b.a.a.a.j color) {
+        a(color);
+    }
+
+    public void singleLine(boolean singleLine) {
+        setAttribute("lines", singleLine ? 1 : 0);
+    }
+
+    public void letterSpacing(float spacing) {
+        setLetterSpacing(spacing);
+    }
+
+    public void lineHeight(float height) {
+        setAttribute("lineHeight", height);
+    }
+
+    public void bold() {
+        setAttribute("fontWeight", "bold");
     }
 }

@@ -1,0 +1,26 @@
+package app.redpacket.coupon;
+
+import d.m;
+import d.p.b.l;
+import d.p.c.h;
+
+/**
+ * The insufficient-balance panel: a column of the cost line and the hint, centred.
+ */
+public final class RedPacketLayoutStyle extends h implements l {
+    public static final RedPacketLayoutStyle instance = new RedPacketLayoutStyle();
+
+    public RedPacketLayoutStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        c.b.a.a.m.d_2 attr = (c.b.a.a.m.d_2) obj;
+        attr.a(280.0f, 120.0f);
+        attr.k();
+        attr.j();
+        attr.backgroundColor(0xFF3A1C1CL);
+        return m.a;
+    }
+}
