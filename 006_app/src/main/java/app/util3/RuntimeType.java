@@ -17,7 +17,7 @@ public enum RuntimeType {
     }
 
     public static final class Companion {
-        public Companion(d.r.c.e marker) {
+        public Companion(d.p.c.e marker) {
         }
 
         /**

@@ -28,7 +28,7 @@ public final class Insets {
       if (string.length() == 0) {
         return ZERO;
       }
-      final List<String> split = d.u.f.a(string, new String[]{" "}, false, 0, 6);
+      final List<String> split = d.u.e.a(string, new String[]{" "}, false, 0, 6);
       if (split.size() >= 4) {
         float top = Float.parseFloat(split.get(0));
         float right = Float.parseFloat(split.get(1));

@@ -1,6 +1,6 @@
 package app.view;
 
-import app.core.util.m;
+import d.m;
 import d.p.b.l;
 import d.p.c.g;
 import d.p.c.h;

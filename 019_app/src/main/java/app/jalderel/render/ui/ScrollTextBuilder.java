@@ -11,20 +11,20 @@ public class ScrollTextBuilder extends MarginHelper {
      */
     public ScrollTextBuilder setText(String text) {
         d.p.c.g.d(text, "text");
-        put("text", text);
+        putAttr("text", text);
         return this;
     }
 
     public final ScrollTextBuilder setColor(ColorValue color) {
         d.p.c.g.d(color, "color");
         // The colour is stored in its string form.
-        put("color", color.toString());
+        putAttr("color", color.toString());
         return this;
     }
 
     public final ScrollTextBuilder setFontSize(float fontSize) {
         // The font size is stored boxed as a Float.
-        put("fontSize", Float.valueOf(fontSize));
+        putAttr("fontSize", Float.valueOf(fontSize));
         return this;
     }
 }

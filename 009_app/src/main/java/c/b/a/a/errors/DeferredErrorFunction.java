@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * A function that throws a {@link RuntimeException} carrying the given message when invoked.
  */
 public final
-class DeferredErrorFunction extends Lambda implements Function0<Object>
+class DeferredErrorFunction extends Lambda<Object> implements Function0<Object>
 {
     public final String message;
 

@@ -1,6 +1,6 @@
 package c.b.a.a.errors;
 
-import d.q.c.g;
+import d.p.c.g;
 
 /**
  * Unchecked like NullMessageException; the message is returned by getMessage.

@@ -1,6 +1,6 @@
 package c.b.a.a.errors;
 
-import d.q.c.g;
+import d.p.c.g;
 
 /**
  * Unchecked, so methods throwing it need not declare it.
