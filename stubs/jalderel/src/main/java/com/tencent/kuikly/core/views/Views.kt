@@ -33,7 +33,6 @@ class ImageView : DeclarativeBaseView<ImageAttr, Event>() {
 }
 
 open class InputAttr : Attr() {
-    fun text(text: String) = setProp("text", text)
     fun placeholder(text: String) = setProp("placeholder", text)
     fun placeholderColor(color: Long) = setProp("placeholderColor", color)
     fun color(color: Long) = setProp("color", color)
