@@ -137,8 +137,21 @@ public class TMESKBizManager {
         layout.openPage(loader(), args, callback);
     }
 
+    /**
+     * Closes the page once the call running now returns (a page asks to close inside its own call and
+     * goes on after), on the main looper.
+     */
+    public void closePage(final String pageInstanceId, final String closePageCallback, final JSONObject data) {
+        KMainTools.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                close(pageInstanceId, closePageCallback, data);
+            }
+        });
+    }
+
     /** Closes the page; an opener's close callback (given, or from its page data) gets the data. */
-    public void closePage(String pageInstanceId, String closePageCallback, JSONObject data) {
+    private void close(String pageInstanceId, String closePageCallback, JSONObject data) {
         TMESKFrameLayout layout = pages.remove(pageInstanceId);
         if (layout == null) {
             return;
@@ -158,7 +171,7 @@ public class TMESKBizManager {
 
     public void destroy() {
         for (String id : new ArrayList<>(pages.keySet())) {
-            closePage(id, null, null);
+            close(id, null, null);
         }
         hostAPIHelper.unBindNotifyService();
     }
