@@ -1,11 +1,13 @@
 package app.base
 
+import com.tencent.kuikly.core.module.NotifyModule
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import com.tencent.kuikly.core.pager.Pager
 
 /**
- * Page base: host notifications whose name the page registered in addEventNames go to onEvent;
- * the others (room actions and broadcasts, {"action":...} or {"event":...,"data":...}) to onRoomEvent.
+ * Page base: the notifies (from the host or another page) whose name the page registered in
+ * addEventNames go to onEvent; the host's other notifications (room actions and broadcasts,
+ * {"action":...} or {"event":...,"data":...}) to onRoomEvent.
  */
 abstract class Behavior : Pager() {
     private val eventNames = ArrayList<String>()
@@ -13,6 +15,7 @@ abstract class Behavior : Pager() {
     override fun created() {
         super.created()
         addEventNames(eventNames)
+        eventNames.forEach { name -> NotifyModule.addListener(this, name) { onEvent(name, it) } }
     }
 
     open fun addEventNames(eventNames: ArrayList<String>) {}
@@ -22,6 +25,6 @@ abstract class Behavior : Pager() {
     open fun onEvent(eventName: String, event: JSONObject?) {}
 
     override fun onReceivePagerEvent(eventName: String, data: JSONObject) {
-        if (eventName in eventNames) onEvent(eventName, data) else onRoomEvent(data)
+        if (eventName !in eventNames) onRoomEvent(data)
     }
 }

@@ -1,42 +1,32 @@
-// Stands in for the renamed DSL notify module: listeners by event name (fed by the host's page events), posts to the host's KRNotifyModule.
+// Stands in for the renamed DSL notify module: listeners by event name and posts, on stubs/jalderel's NotifyModule (from the host and between pages in any bundle).
 package c.b.a.a.h;
 
 import c.b.a.a.i.b.a.c_2;
 import com.tencent.kuikly.core.module.Module;
+import com.tencent.kuikly.core.module.NotifyModule;
 import com.tencent.kuikly.core.pager.Pager;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import kotlin.Unit;
 
 public class m extends Module {
-    private final Map<String, Map<String, d.p.b.l<? super c_2, d.m>>> listeners = new LinkedHashMap<>();
-    private int nextRef = 1;
-
     public m(Pager pager) {
         super(pager, "KRNotifyModule");
     }
 
     /** addNotify: returns the ref that removes it. */
     public String a(String eventName, boolean sticky, d.p.b.l<? super c_2, d.m> callback) {
-        String ref = String.valueOf(nextRef++);
-        listeners.computeIfAbsent(eventName, k -> new LinkedHashMap<>()).put(ref, callback);
-        return ref;
+        return NotifyModule.INSTANCE.addListener(getPager(), eventName, data -> {
+            callback.a(c_2.of(data));
+            return Unit.INSTANCE;
+        });
     }
 
     /** removeNotify */
     public void a(String eventName, String ref) {
-        Map<String, d.p.b.l<? super c_2, d.m>> byRef = listeners.get(eventName);
-        if (byRef != null) byRef.remove(ref);
+        NotifyModule.INSTANCE.removeListener(eventName, ref);
     }
 
-    /** postNotify: the host hands it to every page listening. */
+    /** postNotify: to the host and every page listening. */
     public void a(String eventName, c_2 data, boolean toAll) {
-        c_2 params = new c_2().a("eventName", eventName).a("data", data).a("toAll", toAll);
-        callNative("postNotify", params.toString(), null);
-    }
-
-    public void dispatch(String eventName, c_2 data) {
-        Map<String, d.p.b.l<? super c_2, d.m>> byRef = listeners.get(eventName);
-        if (byRef != null) new ArrayList<>(byRef.values()).forEach(cb -> cb.a(data));
+        NotifyModule.INSTANCE.post(getPager(), eventName, data);
     }
 }

@@ -95,7 +95,6 @@ public abstract class t extends app.pager.PageNodeManager implements b, c.b.a.a.
     public void onReceivePagerEvent(String eventName, JSONObject data) {
         if (eventName.equals("pageDidAppear")) L();
         else if (eventName.equals("pageDidDisappear")) M();
-        else ((c.b.a.a.h.m) b("KRNotifyModule")).dispatch(eventName, c_2.of(data));
     }
 
     @Override

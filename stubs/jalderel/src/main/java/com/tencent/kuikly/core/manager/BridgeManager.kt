@@ -60,7 +60,7 @@ object BridgeManager {
                 UPDATE_INSTANCE -> {
                     val data = JSONObject(arg2 as String? ?: "{}")
                     pager.onReceivePagerEvent(arg1 as String, data)
-                    NotifyModule.deliver(arg1, data)
+                    NotifyModule.deliver(arg1, data, pager)
                 }
                 FIRE_CALLBACK -> pager.fireCallback(arg1 as String, arg2 as String?)
                 FIRE_VIEW_EVENT -> pager.fireViewEvent((arg1 as Number).toInt(), arg2 as String, JSONObject(arg3 as String? ?: "{}"))

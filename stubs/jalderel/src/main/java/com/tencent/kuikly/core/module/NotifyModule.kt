@@ -30,9 +30,9 @@ object NotifyModule {
         deliver(eventName, data)
     }
 
-    /** An event from the host (or a page) reaches the listeners of that name, each on its page. */
-    fun deliver(eventName: String, data: JSONObject?) {
-        listeners.values.filter { it.eventName == eventName }.forEach { l ->
+    /** An event from a page reaches the listeners of that name, each on its page; one from the host, those of the page it is sent to. */
+    fun deliver(eventName: String, data: JSONObject?, to: Pager? = null) {
+        listeners.values.filter { it.eventName == eventName && (to == null || it.pager === to) }.forEach { l ->
             BridgeManager.withPager(l.pager) { l.callback(data) }
         }
     }
