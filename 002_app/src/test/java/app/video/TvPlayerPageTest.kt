@@ -134,8 +134,8 @@ class TvPlayerPageTest {
         notify(view, """{"event":"hongbao_start","data":{"bill_no":"b9","team_icon":"t.png","countdown_time":50}}""")
         assertEquals(labels(view).toString(), 5, labels(view).size)
         notify(view, """{"event":"hongbao_finished","data":{"bill_no":"b1","type":2}}""")
-        // countdowns run on the wall clock, so a slow run may still show the full second
-        assertTrue(labels(view).toString(), labels(view) in listOf("00:49", "00:50").map { listOf("", "00:19", it, "Cheer now", "Horn") })
+        // countdowns run on the app's clock, which stands still here
+        assertEquals(listOf("", "00:20", "00:50", "Cheer now", "Horn"), labels(view))
 
         val pb = app.hongbao.SupportHongBaoMsg("n", "a.png", "h7", 1, "b7", "t", "T", "i.png", 60, 5, 3, 0, 0L, "", "", "", "", "", 0, "", okio.ByteString.EMPTY)
         notify(view, """{"name":"hongbao_start","data":"${okio.ByteString.of(*app.hongbao.SupportHongBaoMsg.ADAPTER.encode(pb)).base64()}"}""")

@@ -2,6 +2,7 @@ package app.common
 
 import app.base.NativeBridge
 import com.tencent.kuikly.core.manager.BridgeManager
+import com.tencent.kuikly.core.module.Module
 import com.tencent.kuikly.core.module.NetworkModule
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject
 import java.net.URLEncoder
@@ -19,7 +20,10 @@ object FFUtils {
         NativeBridge.callNative("schemaRouteByNative", JSONObject().put("content", url))
     }
 
-    fun getSyncCurrentTime(): Long = System.currentTimeMillis()
+    /** The app's clock, from the host's calendar module. */
+    fun getSyncCurrentTime(): Long =
+        Module(BridgeManager.currentPager ?: throw IllegalStateException("no page running"), "KRCalendarModule")
+            .callNative("method_get_time_in_millis", "{}")!!.toLong()
 
     /** "mm:ss" (or "ss") of a duration: 90500 ms gives "01:30". */
     fun buildTimer(timeMs: Long, format: String): String {

@@ -3,8 +3,12 @@ package com.tencent.tmgp.speedmobile.qqmusic4nss_androidlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +36,11 @@ public class QQMusicMediaPlayerWrapperTest {
         assertEquals(100, player.GetBufferPercentage());
 
         player.Play();
-        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(4, player.GetState());
         player.Pause();
         int at = player.GetCurTime();
-        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(at >= 50);
         assertEquals(at, player.GetCurTime());
 

@@ -2,6 +2,7 @@ package com.tencent.qqmusic.mediaplayer;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,7 +15,7 @@ import java.nio.ByteOrder;
 /**
  * Small working replacement for the music player SDK's player (outside code, not rebuilt). It
  * loads the source (file, content or http), reads a PCM WAV header for the duration and plays by
- * the clock without sound output. States: 0 idle, 1 initialized, 2 preparing, 3 prepared,
+ * the app's clock (SystemClock) without sound output. States: 0 idle, 1 initialized, 2 preparing, 3 prepared,
  * 4 started, 5 paused, 6 stopped, 7 completed, 8 end, 9 error.
  */
 public class CommonPlayer extends BaseMediaPlayer {
@@ -118,7 +119,7 @@ public class CommonPlayer extends BaseMediaPlayer {
         require("start", PREPARED, STARTED, PAUSED, COMPLETED);
         if (state == COMPLETED) playedMs = 0;
         if (state != STARTED) {
-            startedAt = System.currentTimeMillis();
+            startedAt = SystemClock.uptimeMillis();
             setState(STARTED);
             listener.onStarted(this);
         }
@@ -157,7 +158,7 @@ public class CommonPlayer extends BaseMediaPlayer {
         if (state != STARTED) {
             return playedMs;
         }
-        long position = playedMs + System.currentTimeMillis() - startedAt;
+        long position = playedMs + SystemClock.uptimeMillis() - startedAt;
         if (position >= durationMs) {
             playedMs = durationMs;
             setState(COMPLETED);
