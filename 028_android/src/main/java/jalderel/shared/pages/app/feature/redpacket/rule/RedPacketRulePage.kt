@@ -9,7 +9,7 @@ import com.tencent.kuikly.core.views.View
 
 /**
  * The red packet rule: opened by the grab pages with the packet's bill_no, hongbaoid, isDialogType
- * and status (the countdown text); shows the rule and that status, and closes on its button.
+ * and status (the countdown text); shows that status, and closes on its button.
  */
 class RedPacketRulePage : Pager() {
 
@@ -18,7 +18,6 @@ class RedPacketRulePage : Pager() {
         View {
             attr { size(300f, 200f) }
             Text { attr { size(300f, 40f); text("红包规则"); fontSize(18f) } }
-            RULES.forEach { line -> Text { attr { size(300f, 30f); text(line); fontSize(13f) } } }
             Text { attr { size(300f, 30f); text(params.optString("status")); fontSize(13f) } }
             Text {
                 attr { size(300f, 40f); text("关闭"); fontSize(16f) }
@@ -27,13 +26,10 @@ class RedPacketRulePage : Pager() {
         }
     }
 
-    /** Asks the host to close this page, handing back the closePageCallback it was opened with. */
+    /** Asks the host to close this page instance, handing back the closePageCallback it was opened with. */
     fun close() {
-        val params = JSONObject().put("closePageCallback", pagerData.params.optString("closePageCallback"))
+        val params = JSONObject().put("pageInstanceId", pagerData.params.optString("pageInstanceId"))
+            .put("closePageCallback", pagerData.params.optString("closePageCallback"))
         Module(this, "TMESKRBridgeModule").callNative("closePage", params.toString())
-    }
-
-    companion object {
-        val RULES = listOf("1. 倒计时结束后可抢红包", "2. 每个红包每人限抢一次", "3. 抢到的礼物发放到背包")
     }
 }
