@@ -15,6 +15,12 @@ public class g_2 extends g.b.a.a.n.e implements c {
         this.creator = creator;
     }
 
+    /** Its views are laid out in its container's direction. */
+    @Override
+    public String viewName() {
+        return "Loop";
+    }
+
     void bind() {
         ReactiveBlock.Companion.bind(() -> {
             List<?> list = new ArrayList<>((List<?>) items.invoke());

@@ -43,4 +43,10 @@ public class f extends ui.core.ViewContainer<ContainerAttr, Event> implements Ru
     public Event createEvent() {
         return new Event();
     }
+
+    /** Its views are laid out in its container's direction. */
+    @Override
+    public String viewName() {
+        return "Loop";
+    }
 }

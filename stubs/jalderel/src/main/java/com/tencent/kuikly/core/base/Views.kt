@@ -1,4 +1,4 @@
-// Stands in for the DSL core's view tree: views with attr and event blocks, containers, composed views and a simple layout.
+// Stands in for the DSL core's view tree: views with attr and event blocks, containers, composed views and their frames.
 package com.tencent.kuikly.core.base
 
 import com.tencent.kuikly.core.manager.BridgeManager
@@ -16,9 +16,6 @@ open class Attr {
     internal var height = Float.NaN
     internal var top = Float.NaN
     internal var left = Float.NaN
-    internal var marginLeft = 0f
-    internal var marginTop = 0f
-    internal var row = false
 
     fun size(width: Float, height: Float) {
         this.width = width
@@ -36,16 +33,12 @@ open class Attr {
     }
 
     fun margin(left: Float, top: Float) {
-        marginLeft = left
-        marginTop = top
-        view?.frameChanged()
+        setProp("marginLeft", left)
+        setProp("marginTop", top)
     }
 
     /** Children go left to right instead of top to bottom. */
-    fun flexDirectionRow() {
-        row = true
-        view?.frameChanged()
-    }
+    fun flexDirectionRow() = setProp("flexDirection", "ROW")
 
     /** ARGB, e.g. 0xFFFF0000 for red. */
     fun backgroundColor(color: Long) = setProp("backgroundColor", color)
@@ -175,20 +168,15 @@ open class ViewContainer<A : ContainerAttr, E : Event> : DeclarativeBaseView<A, 
         super.unmount()
     }
 
-    /** Places children one after another (column, or row), or where they are positioned; sends changed frames. */
+    /**
+     * Sends each child's size, and the position of one placed absolutely; the host lays out the
+     * others by their flex attributes (direction, justify, align, flex, margins, padding).
+     */
     internal fun layoutChildren() {
-        var x = 0f
-        var y = 0f
         children.forEach { child ->
             val a = child.attr
-            val absolute = !a.top.isNaN()
-            val cx = if (absolute) a.left else x + a.marginLeft
-            val cy = if (absolute) a.top else y + a.marginTop
-            child.setFrame(cx, cy, a.width, a.height)
-            if (!absolute) {
-                if (attr.row) x = cx + (if (a.width.isNaN()) 0f else a.width)
-                else y = cy + (if (a.height.isNaN()) 0f else a.height)
-            }
+            if (a.top.isNaN()) child.setFrame(Float.NaN, Float.NaN, a.width, a.height)
+            else child.setFrame(a.left, a.top, a.width, a.height)
             if (child is ViewContainer<*, *>) child.layoutChildren()
         }
     }

@@ -21,8 +21,8 @@ import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
 import com.tencent.kuikly.core.render.android.export.IKuiklyRenderViewExport
 
 /**
- * A FrameLayout for a view, a TextView for text, an ImageView (placeholder first) for an image, or
- * a registered custom view; frames are in dp from the page's top left.
+ * A FlexLayout for a view, a TextView for text, an ImageView (placeholder first) for an image, or
+ * a registered custom view; frames and the flex attributes' lengths are in dp.
  */
 class KuiklyRenderView(context: Context) : FrameLayout(context) {
     var imageAdapter: IKRImageAdapter? = null
@@ -124,7 +124,8 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
             scaleType = ImageView.ScaleType.FIT_XY
             setImageDrawable(ColorDrawable(PLACEHOLDER))
         }
-        else -> viewExports[name]?.invoke(context) as? View ?: FrameLayout(context)
+        "Loop" -> FlexLayout(context, followsParent = true)
+        else -> viewExports[name]?.invoke(context) as? View ?: FlexLayout(context)
     }
 
     private fun setProp(view: View, key: String, value: Any) {
@@ -134,11 +135,18 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
                 val tag = views.entries.firstOrNull { it.value === v }?.key ?: return@setOnClickListener
                 call(BridgeManager.FIRE_VIEW_EVENT, tag, "click", "{}")
             }
+            key == "visibility" -> view.visibility = if (value == false) View.INVISIBLE else View.VISIBLE
+            FlexLayout.setPadding(view, key, value, ::px) || FlexLayout.setChildProp(view, key, value, ::px) -> {}
+            view is FlexLayout && view.setStyle(key, value) -> {}
+            // an event the page listens to (true) reaches a custom view as a callback
+            view is IKuiklyRenderViewExport -> view.setProp(key, if (value != true) value else { data: Any ->
+                val tag = views.entries.firstOrNull { it.value === view }?.key
+                if (tag != null) call(BridgeManager.FIRE_VIEW_EVENT, tag, key, data.toString())
+            })
             view is TextView && key == "text" -> view.text = value.toString()
             view is TextView && key == "color" -> view.setTextColor(color(value))
             view is TextView && key == "fontSize" -> view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (value as Number).toFloat())
             view is ImageView && key == "src" -> loadImage(view, value.toString())
-            view is IKuiklyRenderViewExport -> view.setProp(key, value)
         }
     }
 
@@ -149,12 +157,13 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
         imageAdapter?.fetchDrawable(option) { drawable -> if (drawable != null) view.setImageDrawable(drawable) }
     }
 
+    /** A size not given is the content's; a position not given leaves the view to its container's flow. */
     private fun setFrame(view: View, x: Float, y: Float, w: Float, h: Float) {
-        val lp = (view.layoutParams as? LayoutParams) ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        val lp = FlexLayout.params(view)
         lp.width = if (w.isNaN()) LayoutParams.WRAP_CONTENT else px(w)
         lp.height = if (h.isNaN()) LayoutParams.WRAP_CONTENT else px(h)
-        lp.leftMargin = if (x.isNaN()) 0 else px(x)
-        lp.topMargin = if (y.isNaN()) 0 else px(y)
+        lp.left = if (x.isNaN()) Float.NaN else px(x).toFloat()
+        lp.top = if (y.isNaN()) Float.NaN else px(y).toFloat()
         view.layoutParams = lp
     }
 
