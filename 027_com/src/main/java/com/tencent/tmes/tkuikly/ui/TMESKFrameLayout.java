@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** Hosts one page: its render view, with the host's modules, custom views and images. */
+/** Hosts one page: its render view, with the host's modules, custom views (and APNG view) and images. */
 public class TMESKFrameLayout extends FrameLayout {
 
     public interface OnPageLoadStateCallback {
@@ -64,6 +64,12 @@ public class TMESKFrameLayout extends FrameLayout {
                 }
             });
         }
+        renderView.registerViewExport("APNG", new Function1<Context, IKuiklyRenderViewExport>() {
+            @Override
+            public IKuiklyRenderViewExport invoke(Context c) {
+                return new TMESKRAPNGView(c, hostService.getAPNGService());
+            }
+        });
         setFocusableInTouchMode(true);
     }
 
