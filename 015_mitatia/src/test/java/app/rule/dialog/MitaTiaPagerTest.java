@@ -140,7 +140,7 @@ public class MitaTiaPagerTest {
         assertEquals(4, calls.size() - 1);  // the report of the draw, no page yet: the answer waits for the 3 s timeout
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         String route = calls.get(calls.size() - 1);
-        assertTrue(route, route.startsWith("schemaRouteByNative sample_app://jalderel?page=MitaTiaReceivedPage&pageData="));
+        assertTrue(route, route.startsWith("schemaRouteByNative tmes_mspeed://jalderel?page=MitaTiaReceivedPage&pageData="));
         JSONObject received = new JSONObject(URLDecoder.decode(route.substring(route.indexOf("pageData=") + 9), "UTF-8"));
         assertEquals("[\"11\",\"12\",\"13\"]", received.getString("lottery_win_list"));
         assertEquals(13, received.getJSONObject("data").getInt("award_id"));

@@ -273,11 +273,11 @@ public final class RedPacketPage extends BaseEventPager {
     }
 
     /**
-     * This page is closed before the native panel opens.
+     * This page asks to close, then routes the native panel; it is closed once this call returns.
      */
     public final void openCheerPanel() {
         ConfigAccessor.INSTANCE.onPageClose(m());
-        JalderelBridge.INSTANCE.hash("exampleapp://native?model=zhuweiPanel&type=1&source=10");
+        JalderelBridge.INSTANCE.hash("tmes_mspeed://native?model=zhuweiPanel&type=1&source=10");
     }
 
     public final void openRulePage() {

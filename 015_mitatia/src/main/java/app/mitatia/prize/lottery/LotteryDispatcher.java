@@ -300,7 +300,7 @@ public final class LotteryDispatcher extends MitaTiaData {
                         // serialized, encoded by the host codec and put into the page URL.
                         pageData.a_3.put("data", data);
                         pageData.b("isDialogType", 1);
-                        bridge.openUrl("sample_app://jalderel?page=MitaTiaReceivedPage&pageData=" + codec.a(pageData.toString()));
+                        bridge.openUrl("tmes_mspeed://jalderel?page=MitaTiaReceivedPage&pageData=" + codec.a(pageData.toString()));
                      } else {
                         ToastHelper.show$default(ToastHelper.INSTANCE, "没扭到，请稍后重试~", 0, 2);
                      }
