@@ -1,0 +1,196 @@
+package com.tencent.tmes.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.kuikly.core.manager.BridgeManager;
+import com.tencent.kuikly.core.render.android.KuiklyRenderView;
+import com.tencent.tme.apngplayer.ApngDrawable;
+import com.tencent.tmes.biz.paygift.view.PopSupportView;
+import com.tencent.tmes.biz.room.LivePlayerProcessActivity;
+import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
+import com.tencent.tmes.plugin.R;
+import com.tencent.tmes.tkuikly.ui.TMESKRAPNGView;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Pages of several bundles in the room's page container, driven as the user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class ContainerPagesTest {
+    private ActivityController<LivePlayerProcessActivity> controller;
+
+    @Before
+    public void enterRoom() throws Exception {
+        LiveHost.setUp();
+        RoomTest.wifi();
+        APIManager.sendCommand("init", APIManagerTest.INIT);
+        LiveHost.await("initCallBack");
+        assertTrue(APIManager.start("token", 1, 0));
+        controller = Robolectric.buildActivity(LivePlayerProcessActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    /** The room and its page container go, as when the user leaves. */
+    @After
+    public void leave() {
+        controller.pause().stop().destroy();
+        APIManager.sendCommand("exitService", "");
+    }
+
+    private Activity room() {
+        return controller.get();
+    }
+
+    private void open(String page, String pageData) throws Exception {
+        String schema = "tmes_mspeed://jalderel?page=" + page + "&pageData=" + URLEncoder.encode(pageData, "UTF-8");
+        assertEquals(SchemaDispatcher.ERRCODE.SUC, SchemaDispatcher.dispatcherSchema(room(), schema, R.id.fl_jalderel_root));
+    }
+
+    /** The shown text views of the room's window holding text, the pages opened last first. */
+    private static List<TextView> texts(View view, String text) {
+        List<TextView> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            found.add((TextView) view);
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            found.addAll(texts(((ViewGroup) view).getChildAt(i), text));
+        }
+        return found;
+    }
+
+    private TextView text(String text) {
+        List<TextView> found = texts(room().getWindow().getDecorView(), text);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private void click(String text) {
+        View view = text(text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
+    @Test
+    public void sendingARedPacketOpensTheSuccessPageAndClosesTheDetailPanel() throws Exception {
+        open("RedPacketDetailPanel", "{\"picVer\":\"7\"}");
+        RoomTest.until(() -> text("Rose 60") != null);
+        click("Rose 60");
+        click("发送");
+        RoomTest.until(() -> text("60 送出") != null);
+        // the confirm page asks to close, then routes the success page; the detail panel hears the send
+        click("60 送出");
+        RoomTest.until(() -> text("红包发送成功") != null);
+        assertNull(text("60 送出"));
+        assertNull(text("发送"));
+    }
+
+    @Test
+    public void detailPanelRowsAreLaidOutOneUnderAnother() throws Exception {
+        open("RedPacketDetailPanel", "{\"picVer\":\"7\"}");
+        RoomTest.until(() -> text("Cup 90") != null && text("Cup 90").getHeight() > 0);
+        int[] row = new int[2];
+        int[] send = new int[2];
+        text("Cup 90").getLocationInWindow(row);
+        text("发送").getLocationInWindow(send);
+        assertTrue(row[1] + " " + send[1], row[1] + text("Cup 90").getHeight() <= send[1]);
+    }
+
+    @Test
+    public void packetBecomesGrabbableOnTheAppClockAndAGrabMarksItSnatched() throws Exception {
+        open("LeftRedPacketEntrance", "{\"picVer\":\"7\"}");
+        View root = room().findViewById(R.id.fl_jalderel_root);
+        RoomTest.until(() -> find(root, TextView.class) != null && find(root, TextView.class).getText().length() > 0);
+        assertNull(text("Grab"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        TextView slot = text("Grab");
+        click("Grab");
+        RoomTest.until(() -> texts(room().getWindow().getDecorView(), "Grab").size() == 4);
+        // the grab page (bundle 008) tells the entrance (bundle 024) which packet was grabbed
+        click("Grab");
+        RoomTest.until(() -> "Snatched".contentEquals(slot.getText()));
+    }
+
+    @Test
+    public void resultPageCheerOpensTheCheerPanel() throws Exception {
+        open("GetPacketResult", "{\"status\":1,\"bill_no\":\"bill1\",\"hongbaoid\":\"hb1\"}");
+        RoomTest.until(() -> text("Cheer") != null);
+        click("Cheer");
+        RoomTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PopSupportView
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(text("Cheer"));
+    }
+
+    @Test
+    public void ruleClosesItsOwnPage() throws Exception {
+        open("RedPacketRule", "{\"bill_no\":\"bill1\",\"status\":\"Countdown5\"}");
+        RoomTest.until(() -> text("Countdown5") != null);
+        click("关闭");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(text("Countdown5"));
+    }
+
+    @Test
+    public void cardAnimationLoadsTheLevelBackgroundAndTellsThePageItEnded() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        List<String> requested = new ArrayList<>();
+        HttpServer cdn = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cdn.createContext("/", exchange -> {
+            requested.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        cdn.start();
+        open("GetOneCardPage", "{\"if_update\":1,\"first_gold\":1,\"updated_level\":\"3\",\"cdnPath\":\"http://127.0.0.1:" + cdn.getAddress().getPort() + "\"}");
+        View root = room().findViewById(R.id.fl_jalderel_root);
+        RoomTest.until(() -> find(root, TMESKRAPNGView.class) != null && ApngDrawable.getFromView(find(root, TMESKRAPNGView.class)) != null);
+        cdn.stop(0);
+        assertTrue(requested.toString(), requested.contains("/background/receivepage/dx.png"));
+        // the end of the animation clears the page's floatAppear
+        Object page = BridgeManager.INSTANCE.pager(find(root, KuiklyRenderView.class).getInstanceId());
+        Object floatAppear = page.getClass().getField("floatAppear$delegate").get(page);
+        Object property = ((Object[]) page.getClass().getField("$$delegatedProperties").get(null))[7];
+        for (Method read : floatAppear.getClass().getMethods()) {
+            if (read.getName().equals("a") && read.getParameterCount() == 2) {
+                assertEquals(false, read.invoke(floatAppear, page, property));
+            }
+        }
+    }
+}
