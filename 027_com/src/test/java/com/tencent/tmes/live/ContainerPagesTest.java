@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -108,26 +109,45 @@ public class ContainerPagesTest {
     @Test
     public void sendingARedPacketOpensTheSuccessPageAndClosesTheDetailPanel() throws Exception {
         open("RedPacketDetailPanel", "{\"picVer\":\"7\"}");
-        RoomTest.until(() -> text("Rose 60") != null);
-        click("Rose 60");
+        RoomTest.until(() -> text("60") != null);
+        click("60");
         click("发送");
         RoomTest.until(() -> text("60 送出") != null);
-        // the confirm page asks to close, then routes the success page; the detail panel hears the send
-        click("60 送出");
+        // the confirm page's send button (its last image) asks to close, then routes the success page;
+        // the detail panel hears the send
+        View page = text("60 送出");
+        while (!(page instanceof KuiklyRenderView)) {
+            page = (View) page.getParent();
+        }
+        List<ImageView> images = new ArrayList<>();
+        images(page, images);
+        images.get(images.size() - 1).performClick();
         RoomTest.until(() -> text("红包发送成功") != null);
         assertNull(text("60 送出"));
         assertNull(text("发送"));
     }
 
+    private static void images(View view, List<ImageView> found) {
+        if (view instanceof ImageView) {
+            found.add((ImageView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            images(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
     @Test
     public void detailPanelRowsAreLaidOutOneUnderAnother() throws Exception {
         open("RedPacketDetailPanel", "{\"picVer\":\"7\"}");
-        RoomTest.until(() -> text("Cup 90") != null && text("Cup 90").getHeight() > 0);
+        RoomTest.until(() -> text("Cup") != null && text("Cup").getHeight() > 0);
+        int[] first = new int[2];
         int[] row = new int[2];
         int[] send = new int[2];
-        text("Cup 90").getLocationInWindow(row);
+        text("Rose").getLocationInWindow(first);
+        text("Cup").getLocationInWindow(row);
         text("发送").getLocationInWindow(send);
-        assertTrue(row[1] + " " + send[1], row[1] + text("Cup 90").getHeight() <= send[1]);
+        assertTrue(first[1] + " " + row[1], first[1] + text("Rose").getHeight() <= row[1]);
+        assertTrue(row[1] + " " + send[1], row[1] + text("Cup").getHeight() <= send[1]);
     }
 
     @Test
