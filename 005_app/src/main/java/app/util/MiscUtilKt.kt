@@ -3,14 +3,16 @@
 package app.util
 
 import app.bridge.NativeBridge
-import app.callbacks.ErrorCallback
+import app.callbacks.CallbackRegistry
 import app.coroutine.ErrorEvent
+import app.errors.DeferredFailure
+import app.jalderel.functions.ConstFalseLambdaB
+import app.jalderel.functions.ConstFalseLambdaC
 import app.coroutine.PageHandle
 import app.json.array.JsonArray
 import app.json.array.JsonObject
 import app.jalderel.view.ImageViewFactory
 import app.reactive.observableOf
-import app.timer.TimerTaskManager
 import com.tencent.kuikly.core.log.KLog
 import java.util.Arrays
 import java.util.Collections
@@ -82,7 +84,7 @@ public fun throwRuntimeError(message: String): Unit {
     KLog.e("throwRuntimeError", message)
     // The callback is scheduled before the throw, so it stays queued even though the caller
     // unwinds. This function never returns normally.
-    register(1, ErrorCallback(message))
+    register(1, DeferredFailure(message))
     throw RuntimeException(message)
 }
 
@@ -226,10 +228,10 @@ internal fun <T : Any> KClass<T>.javaObjectType(): Class<T> {
     } as Class<T>
 }
 
-public fun register(pagerId: String, name: Int, callback: () -> Unit): String {
+public fun register(pagerId: String, name: Int, callback: () -> Any?): String {
     // The returned token identifies the scheduled task, and [name] is passed to scheduleTimer as a
     // float.
-    val token = TimerTaskManager.getToken(pagerId, callback)
+    val token = CallbackRegistry.instance.register(pagerId, ConstFalseLambdaB(callback::invoke) as b.p.b.l<Any, Boolean>)
     NativeBridge.scheduleTimer(pagerId, name.toFloat(), token)
     return token
 }
@@ -239,8 +241,8 @@ internal fun error(e: Throwable) {
     register(0, ErrorEvent(e))
 }
 
-public fun register(callbackId: Int, callback: () -> Unit): String {
-    val token = TimerTaskManager.getToken(NativeBridge.currentPagerId(), callback)
+public fun register(callbackId: Int, callback: () -> Any?): String {
+    val token = CallbackRegistry.instance.register(NativeBridge.currentPagerId() ?: "", ConstFalseLambdaC(callback::invoke) as b.p.b.l<Any, Boolean>)
     NativeBridge.scheduleTimer(NativeBridge.currentPagerId(), callbackId.toFloat(), token)
     return token
 }

@@ -1,4 +1,4 @@
-// Stands for kotlin.text.StringsKt (renamed): b is isBlank, a(String) toLongOrNull, a(text, delimiters, ...) split.
+// Stands for kotlin.text.StringsKt (renamed): b is isBlank, a(String) toLongOrNull, a(text, delimiters, ...) split, a(text, prefix, ...) startsWith.
 package b.w;
 
 import java.util.List;
@@ -14,5 +14,9 @@ public final class e {
 
     public static List<String> a(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, ignoreCase, limit);
+    }
+
+    public static boolean a(String text, String prefix, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -86,6 +86,17 @@ public class JsonObject {
         return fallback;
     }
 
+    /** 0 when missing or not a number. */
+    public final double getDouble(String key) {
+        Object value = map.get(key);
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        try {
+            return value instanceof String ? Double.parseDouble((String) value) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public final boolean optBoolean(String key) {
         Object value = map.get(key);
         return value instanceof Boolean ? (Boolean) value : "true".equals(value);
