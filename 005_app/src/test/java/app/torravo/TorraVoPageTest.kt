@@ -39,6 +39,12 @@ class TorraVoPageTest {
         else -> null
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
@@ -82,6 +88,8 @@ class TorraVoPageTest {
         assertEquals("post https://g1-op.service.example/v2/app/g1/getCardDailyStatus", calls[0])
         // tasks sorted by time, statuses at 95 s; the report line carries the calendar's time
         assertEquals("report o1||0|g1||T0|7|v9|b_2;c_0;a_0;", calls[1])
+        // a row for each task with its time and status, then the buttons
+        assertEquals(listOf("60秒 已领取", "99秒 未完成", "105秒 未完成", "规则", "收集", "关闭"), texts(view))
 
         idle(3)  // 98 s
         view.sendEvent("serverNotify", """{"action":"EXIT_ROOM"}""")
@@ -95,6 +103,7 @@ class TorraVoPageTest {
         view.sendEvent("update_status", "{}")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("report o1||0|g1||T15|7|v9|b_2;c_1;a_0;", calls.last())
+        assertEquals("99秒 已完成", texts(view)[1])
 
         view.destroy()
         assertEquals("notify entry_status {\"entry_status\":1}", calls.last())

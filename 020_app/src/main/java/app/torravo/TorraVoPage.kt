@@ -30,7 +30,7 @@ class TorraVoPage : BizNotifier() {
     private var hostTeamId by observable<String?>("")
     private var guestTeamId by observable<String?>("")
 
-    private val torraVoTaskList by emptyObservable<TorraVoTask>()    // 采卡任务列表
+    val torraVoTaskList by emptyObservable<TorraVoTask>()    // 采卡任务列表
 
     private var rule: String? = ""               // 活动规则
     private var cdnPath = ""            // cdn 路径
@@ -39,7 +39,7 @@ class TorraVoPage : BizNotifier() {
     private var firstLoad = true        // 是否第一次加载任务列表
 
     private var watchTime by observable(0)            // 初次进入页面观看时长
-    private val statusList by emptyObservable<Int>()
+    val statusList by emptyObservable<Int>()
     private var onlineTime by observable(0)
     private var picVer by observable("")
     // endregion

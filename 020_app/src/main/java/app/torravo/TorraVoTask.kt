@@ -1,5 +1,6 @@
 package app.torravo
 
+import com.tencent.kuikly.core.directives.vfor
 import com.tencent.kuikly.core.views.DivView
 import com.tencent.kuikly.core.views.Text
 import com.tencent.kuikly.core.views.View
@@ -18,9 +19,22 @@ class TaskComparator : Comparator<TorraVoTask?> {
     override fun compare(a: TorraVoTask?, b: TorraVoTask?): Int = (a?.time ?: 0).compareTo(b?.time ?: 0)
 }
 
-/** The entry: rule, collection and close buttons. */
+/** The entry: a row for each card task, with its watch time (s) and the status the page computed for it
+ * (its comments: 0 未完成, 1 已完成, 2 已领取); then the rule, collection and close buttons. */
 fun DivView.EntryWidget(page: TorraVoPage) {
-    attr { size(300f, 120f) }
+    attr { size(300f, 120f + 30f * page.torraVoTaskList.size) }
+    View {
+        attr { size(300f, 30f * page.torraVoTaskList.size) }
+        vfor({ page.torraVoTaskList.indices.toList() }) { index ->
+            Text {
+                attr {
+                    size(300f, 30f)
+                    val status = page.statusList.getOrNull(index)
+                    text("${page.torraVoTaskList[index].time}秒 " + (listOf("未完成", "已完成", "已领取").getOrNull(status ?: -1) ?: ""))
+                }
+            }
+        }
+    }
     View {
         attr { size(300f, 40f) }
         event { click { page.showRulePage() } }
