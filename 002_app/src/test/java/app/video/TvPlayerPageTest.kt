@@ -26,6 +26,7 @@ class TvPlayerPageTest {
     private val apis = ArrayList<String>()
     private val params = HashMap<String, JSONObject>()
     private var balance = 0
+    private var hongbaoSwitch = "1"
     private val opened = ArrayList<KuiklyRenderView>()
 
     /** Pages share the bundle's event bridge, so each test closes its pages. */
@@ -48,7 +49,7 @@ class TvPlayerPageTest {
     }
 
     private fun answer(api: String, p: JSONObject): String = when (api) {
-        "getMSpeedCfg" -> """{"result":0,"config_key":{"cheer_push_switch":"1","cheer_hongbao_switch":"1","cur_seasonid":"s5"}}"""
+        "getMSpeedCfg" -> """{"result":0,"config_key":{"cheer_push_switch":"1","cheer_hongbao_switch":"$hongbaoSwitch","cur_seasonid":"s5"}}"""
         "getRealTimeCheerPropsBroadcast" -> """{"result":0,"data":{"data":{"push_id":"p1","push_title":"Cheer now","push_duration":30,"push_frequency":5,"gift_id":"g9","gift_name":"Horn","gift_price":10,"gift_hittime":2000}}}"""
         "getSupportBalance" -> """{"result":0,"s_quan_balance":$balance}"""
         "getSupportHongBaos" -> {
@@ -93,6 +94,14 @@ class TvPlayerPageTest {
 
     private fun labels(view: View) = texts(view).map { it.text.toString() }
 
+    /** The view a tap on v reaches: v or its nearest parent that answers clicks. */
+    private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The avatar cards' rings on show (the slot view paints them in 0xFFFFF495). */
+    private fun rings(view: View) = views(view).count { (it.background as? android.graphics.drawable.ColorDrawable)?.color == 0xFFFFF495.toInt() }
+
     private fun notify(view: KuiklyRenderView, data: String) {
         view.sendEvent("serverNotify", data)
         shadowOf(Looper.getMainLooper()).idle()
@@ -107,10 +116,12 @@ class TvPlayerPageTest {
         // config first; then the cheer broadcast and the red packets, one exposure report per packet
         assertEquals(listOf("getMSpeedCfg", "getRealTimeCheerPropsBroadcast", "getSupportHongBaos"), apis.filter { it != "dataDictReport" })
         val labels = labels(view)
-        assertTrue(labels.toString(), "Cheer now" in labels)
+        // the cheer panels, then the two slots' countdowns (they run on the wall clock: 00:30 may show 00:29)
+        assertEquals(labels.toString(), listOf("Cheer now", "Horn"), labels.take(2))
         assertEquals(labels.toString(), 4, labels.size)
+        assertEquals(2, rings(view))
 
-        (texts(view).first { it.text != "Cheer now" && it.text != "Horn" }.parent as View).performClick()
+        clickable(texts(view)[2]).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val route = routes.single()
         assertTrue(route, route.startsWith("tmes_mspeed://jalderel?page=GetRedPacket&pageData="))
@@ -126,6 +137,7 @@ class TvPlayerPageTest {
         val view = openPage()
         notify(view, """{"action":"EXIT_ROOM"}""")
         assertEquals(listOf("Cheer now", "Horn"), labels(view))
+        assertEquals(0, rings(view))
         apis.clear()
         notify(view, """{"action":"ENTER_ROOM"}""")
         assertEquals(listOf("getRealTimeCheerPropsBroadcast", "getSupportHongBaos"), apis.filter { it != "dataDictReport" })
@@ -134,12 +146,13 @@ class TvPlayerPageTest {
         notify(view, """{"event":"hongbao_start","data":{"bill_no":"b9","team_icon":"t.png","countdown_time":50}}""")
         assertEquals(labels(view).toString(), 5, labels(view).size)
         notify(view, """{"event":"hongbao_finished","data":{"bill_no":"b1","type":2}}""")
-        // countdowns run on the wall clock, so a slow run may still show the full second
-        assertTrue(labels(view).toString(), labels(view) in listOf("00:49", "00:50").map { listOf("", "00:19", it, "Cheer now", "Horn") })
+        // the blanked slot shows nothing; countdowns run on the wall clock, so a slow run may still show the full second
+        assertTrue(labels(view).toString(), labels(view) in listOf("00:49", "00:50").map { listOf("Cheer now", "Horn", "00:19", it) })
+        assertEquals(2, rings(view))
 
         val pb = app.hongbao.SupportHongBaoMsg("n", "a.png", "h7", 1, "b7", "t", "T", "i.png", 60, 5, 3, 0, 0L, "", "", "", "", "", 0, "", okio.ByteString.EMPTY)
         notify(view, """{"name":"hongbao_start","data":"${okio.ByteString.of(*app.hongbao.SupportHongBaoMsg.ADAPTER.encode(pb)).base64()}"}""")
-        assertTrue(labels(view).toString(), labels(view)[0] in listOf("01:00", "00:59"))
+        assertTrue(labels(view).toString(), labels(view)[2] in listOf("01:00", "00:59"))
 
         val push = app.effect.RealtimeCheerPropsPush("p2", "Go team", "", 0, 0, "", "", 0, "", "", 0, 0, 0, "", "", 0, 0, "", "", 0, "", okio.ByteString.EMPTY)
         notify(view, """{"name":"RealtimeCheerPropsPush","data":"${okio.ByteString.of(*app.effect.RealtimeCheerPropsPush.ADAPTER.encode(push)).base64()}"}""")
@@ -158,10 +171,13 @@ class TvPlayerPageTest {
                 srcs.add(imageLoadOption.src)
             }
         }
+        val images = views(view).count { it is android.widget.ImageView }
         val gifts = """[{"userid":"u2","avatar":"u2.png","begin_hit_seq":1,"end_hit_seq":2},{"userid":"me","avatar":"me.png","begin_hit_seq":1,"end_hit_seq":1}]"""
         notify(view, """{"event":"FullScreenEffectBroadcast","data":{"gift_info_list":$gifts}}""")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(listOf("u2.png", "u2.png"), srcs.filter { it.isNotEmpty() })
+        // u2's two hits take two slots, each an effect item with the avatar
+        assertEquals(setOf("u2.png"), srcs.filter { it.isNotEmpty() }.toSet())
+        assertEquals(images + 2, views(view).count { it is android.widget.ImageView })
     }
 
     private fun tap(view: View, label: String) {
@@ -203,10 +219,32 @@ class TvPlayerPageTest {
         val view = openPage()
         tap(view, "Horn")
         val prompt = texts(view).first { it.text == "10S\u5238\u8d60\u9001\uff1f" }
+        assertTrue(labels(view).toString(), "10S\u5238\u9001" in labels(view))
         assertEquals(listOf("getSupportBalance"), apis.filter { it == "getSupportBalance" || it.endsWith("Hit") })
         ((prompt.parent as ViewGroup).getChildAt(2)).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertEquals(listOf("getSupportBalance", "doSupportHit", "doSupportHit", "endHit"), apis.filter { it == "getSupportBalance" || it.endsWith("Hit") })
         assertTrue(labels(view).none { it.endsWith("\uff1f") })
+    }
+
+    /** Ten seconds after a packet arrives, a slot not yet grabbable collapses: its avatar gives way to the snatching button. */
+    @Test
+    fun slotsCollapseToTheSnatchingButton() {
+        pages
+        val view = openPage()
+        assertEquals(2, rings(view))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(12))
+        assertEquals(0, rings(view))
+        assertEquals(labels(view).toString(), 4, labels(view).size)
+    }
+
+    /** With the red-packet switch off the container shows the cheer panels only. */
+    @Test
+    fun hongbaoSwitchOffHidesTheEntrance() {
+        pages
+        hongbaoSwitch = "0"
+        val view = openPage()
+        assertEquals(listOf("getMSpeedCfg", "getRealTimeCheerPropsBroadcast"), apis.filter { it != "dataDictReport" })
+        assertEquals(listOf("Cheer now", "Horn"), labels(view))
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AvatarBuilder extends Lambda implements Function1<CheerGiftEffectAttr, Unit> {
+public final class AvatarBuilder extends Lambda<Unit> implements Function1<CheerGiftEffectAttr, Unit> {
    public final AvatarViewBuilder parent;
 
    @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AvatarViewBuilder extends Lambda implements Function1<CheerGiftEffectItemView, Unit> {
+public final class AvatarViewBuilder extends Lambda<Unit> implements Function1<CheerGiftEffectItemView, Unit> {
    public final AvatarSlotBuilder parent;
 
    @Override

@@ -16,7 +16,7 @@ public final class CheerGiftPanelConfigurer extends Lambda implements Function1 
     public Object invoke(Object obj) {
         CheerGiftConfirmView panel = (CheerGiftConfirmView) obj;
         Intrinsics.checkNotNullParameter(panel, "$receiver");
-        panel.b(new CheerGiftPanelAttr(this));
+        panel.b(new CheerGiftRankBinder(this));
         panel.a(new CheerGiftPushCallback(this));
         return Unit.INSTANCE;
     }

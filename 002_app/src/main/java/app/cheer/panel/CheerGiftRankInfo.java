@@ -1,12 +1,14 @@
 package app.cheer.panel;
 
 /**
- * The send panel's attr (written from its callers): the current broadcast the panel sends for.
+ * The send panel's attr (written from its callers): the current broadcast the panel sends for. The
+ * confirm panel's too (CheerGiftRankBinder): whether it covers the screen and its vertical offset.
  */
 public class CheerGiftRankInfo extends app.view.base.ComponentModel {
     static final f.t.c.j property = new f.t.c.j(CheerGiftRankInfo.class, "bean", "getBean()Lapp/cheer/panel/CheerGiftBean;", 0);
     private final kotlin.properties.ReadWriteProperty<Object, CheerGiftBean> bean = e.b.a.l.b(new CheerGiftBean());
     public String thumbBase = "";
+    public boolean fullScreen;
 
     public CheerGiftBean getBean() {
         return bean.getValue(this, property);
@@ -19,5 +21,13 @@ public class CheerGiftRankInfo extends app.view.base.ComponentModel {
 
     public void setBean(CheerGiftBean value) {
         bean.setValue(this, property, value);
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
+
+    public void setOffsetY(float offsetY) {
+        setProp("transform", "0.0|1.0 1.0|0.0 " + offsetY + "|0.5 0.5");
     }
 }

@@ -113,7 +113,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             e.c.a.a.a.d0 scope;
             scope = (e.c.a.a.a.d0)obj;
             f.t.c.g_2.c(scope, "$receiver");
-            e.b.a.l.f(scope, new RootStyle(this));
+            e.b.a.l.f(scope, new SupportBarLayout(this));
             return f.n.a;
         }
 
@@ -261,7 +261,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             f.t.c.g_2.c(panel, "$receiver");
             // Stored before the init block runs, for the same reason as topPanel.
             outer.effectPanel = panel;
-            panel.b(new PanelInitializerBlock(this));
+            panel.b(new TitleStyleBuilder(this));
             return f.n.a;
         }
 

@@ -21,7 +21,7 @@ public final class CloseButtonStyle extends Lambda implements Function1<e.c.a.a.
         e.c.a.a.a.o style2 = style;
         Intrinsics.checkParameterIsNotNull(style2, "$receiver");
         style2.a(59.0f, 59.0f);
-        style2.a(e.c.a.a.f.b.COLUMN);
+        style2.a(layout.node.FlexDirection.COLUMN);
         style2.m();
         style2.a(true);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ColumnReverseAttrConfigurer extends Lambda implements Functio
         e.c.a.a.m.t attr = (e.c.a.a.m.t) obj;
         Intrinsics.c(attr, "$receiver");
         attr.k(38.0F);
-        attr.a(e.c.a.a.f.b.COLUMN_REVERSE);
+        attr.a(layout.node.FlexDirection.COLUMN_REVERSE);
         return Unit.INSTANCE;
     }
 

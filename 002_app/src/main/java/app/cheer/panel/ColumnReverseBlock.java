@@ -13,7 +13,7 @@ public final class ColumnReverseBlock extends f.t.c.h_2 implements f.t.b.l {
         e.c.a.a.m.t setter = (e.c.a.a.m.t)obj;
         f.t.c.g_2.c(setter, "$receiver");
         setter.k(38.0F);
-        setter.a(e.c.a.a.f.b.COLUMN_REVERSE);
+        setter.a(layout.node.FlexDirection.COLUMN_REVERSE);
         return f.n.a;
     }
 

@@ -9,7 +9,7 @@ public final class ColumnReverseBuilder extends Lambda<Unit> implements Function
 
    @Override
    public Unit invoke(e.c.a.a.a.o attr) {
-      attr.a(e.c.a.a.f.b.COLUMN_REVERSE);
+      attr.a(layout.node.FlexDirection.COLUMN_REVERSE);
       CheerGiftEffectPanel panel = this.parent.this$0;
       attr.b(((Boolean)panel.effectVisible$delegate.getValue(panel, CheerGiftEffectPanel.DELEGATED_PROPERTIES[5])).booleanValue());
       return Unit.INSTANCE;

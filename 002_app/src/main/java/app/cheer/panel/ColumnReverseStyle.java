@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColumnReverseStyle extends Lambda implements Function1<e.c.a.a.m.t, Unit> {
+public final class ColumnReverseStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.t, Unit> {
     /**
      * Stateless shared INSTANCE. It uses COLUMN_REVERSE, the same direction ScoreLayout sets, so
      * children stack from the end.
@@ -21,7 +21,7 @@ public final class ColumnReverseStyle extends Lambda implements Function1<e.c.a.
         e.c.a.a.m.t style2 = style;
         Intrinsics.checkParameterIsNotNull(style2, "$receiver");
         style2.k(38.0f);
-        style2.a(e.c.a.a.f.b.COLUMN_REVERSE);
+        style2.a(layout.node.FlexDirection.COLUMN_REVERSE);
         return Unit.INSTANCE;
     }
 }

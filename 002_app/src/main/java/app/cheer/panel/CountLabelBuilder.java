@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CountLabelBuilder extends Lambda implements Function1<LabelView, Unit> {
+public final class CountLabelBuilder extends Lambda<Unit> implements Function1<LabelView, Unit> {
    public final CountLabelSlotBuilder parent;
 
    @Override

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
  * flag this reads.
  */
 public final class FlagLookup extends Lambda<Object> implements Function0<Object> {
-   public final CheerGiftRenderInit owner;
+   public final SupportBarLayout owner;
 
    @Override
    public final Object invoke() {
-      CheerSettings settings = CheerGiftView.settingsOf(this.owner.owner.outer);
-      return ((Boolean)settings.flagStore.getValue(settings, CheerSettings.properties[8])).booleanValue();
+      CheerSettings settings = CheerGiftView.getState(this.owner.owner.outer);
+      return ((Boolean)settings.cheerhongbaoSwitch.getValue(settings, CheerSettings.properties[8])).booleanValue();
    }
 
-   public FlagLookup(CheerGiftRenderInit owner) {
+   public FlagLookup(SupportBarLayout owner) {
       super(0);
       this.owner = owner;
    }

@@ -20,7 +20,7 @@ public final class FooterTextStyle extends Lambda implements Function1<e.c.a.a.m
     public Unit invoke(e.c.a.a.m.t style) {
         e.c.a.a.m.t style2 = style;
         Intrinsics.checkParameterIsNotNull(style2, "$receiver");
-        style2.a(e.c.a.a.f.a.FLEX_END);
+        style2.a(layout.node.Align.FLEX_END);
         style2.f(-26.0f);
         style2.a(23.0f, 23.0f);
         style2.n();

@@ -17,7 +17,7 @@ public final class GiftItemContainerAttr extends Lambda implements Function1 {
         e.c.a.a.a.o attr = (e.c.a.a.a.o) obj;
         Intrinsics.c(attr, "$receiver");
         attr.a(59.0F, 84.0F);
-        attr.a(e.c.a.a.f.b.COLUMN);
+        attr.a(layout.node.FlexDirection.COLUMN);
         attr.m();
         attr.a(true);
         return Unit.INSTANCE;

@@ -21,9 +21,9 @@ public final class HeaderRowStyle extends Lambda implements Function1<e.c.a.a.m.
         e.c.a.a.m.t style2 = style;
         Intrinsics.checkParameterIsNotNull(style2, "$receiver");
         style2.a(59.0f, 76.0f);
-        style2.a(e.c.a.a.f.b.COLUMN);
-        style2.a(e.c.a.a.f.c.FLEX_START);
-        style2.b(e.c.a.a.f.a.CENTER);
+        style2.a(layout.node.FlexDirection.COLUMN);
+        style2.a(layout.node.Justify.FLEX_START);
+        style2.b(layout.node.Align.CENTER);
         return Unit.INSTANCE;
     }
 }

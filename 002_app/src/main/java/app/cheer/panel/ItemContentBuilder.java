@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemContentBuilder extends Lambda implements Function1<e.c.a.a.m.v, Unit> {
+public final class ItemContentBuilder extends Lambda<Unit> implements Function1<e.c.a.a.m.v, Unit> {
    public final ItemViewBuilder parent;
 
    @Override
    public Unit invoke(e.c.a.a.m.v view) {
       view.b(new ScoreLayout(this));
       view.a(new LayoutInitializer(this));
-      e.b.a.l.a(view, new EnabledProvider(this), new CheerGiftButtonBinder(this));
+      e.b.a.l.a(view, new EnabledProvider(this), new AvatarSlotBuilder(this));
       return Unit.INSTANCE;
    }
 

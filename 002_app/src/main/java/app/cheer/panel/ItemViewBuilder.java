@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemViewBuilder extends Lambda implements Function1<e.c.a.a.m.v, Unit> {
+public final class ItemViewBuilder extends Lambda<Unit> implements Function1<e.c.a.a.m.v, Unit> {
    public final ItemDelegate parent;
    public final CheerGiftEffectBean gift;
 

@@ -16,6 +16,6 @@ public final class OwnerBalanceGetter extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return CheerGiftEffectPanel.getEffectList1Of(this.owner.owner.owner.outer);
+        return CheerGiftEffectPanel.access$getCheerGiftEffectList1(this.owner.parent.parent.this$0);
     }
 }

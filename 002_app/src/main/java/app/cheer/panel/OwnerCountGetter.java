@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OwnerCountGetter extends Lambda implements Function0 {
-    public final CompositionBlock owner;
+    public final ListBinder owner;
 
-    public OwnerCountGetter(CompositionBlock compositionBlock) {
+    public OwnerCountGetter(ListBinder listBinder) {
         super(0);
-        this.owner = compositionBlock;
+        this.owner = listBinder;
     }
 
     /**
@@ -16,6 +16,6 @@ public final class OwnerCountGetter extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return CheerGiftEffectPanel.getEffectList2Of(this.owner.owner.owner.outer);
+        return CheerGiftEffectPanel.access$getCheerGiftEffectList2(this.owner.parent.parent.this$0);
     }
 }

@@ -14,7 +14,7 @@ public final class PanelBodyBlock extends f.t.c.h_2 implements f.t.b.l {
         setter = (e.c.a.a.m.t)obj;
         f.t.c.g_2.c(setter, "$receiver");
         setter.a(38.0F, 70.0F);
-        setter.a(e.c.a.a.f.b.COLUMN_REVERSE);
+        setter.a(layout.node.FlexDirection.COLUMN_REVERSE);
         // Example: a panel height of 210 gives -3.0, matching the 70.0 size set above.
         if (owner.owner.options.isChecked()) {
             setter.a(new e.c.a.a.a.c0(0.0F, -(CheerGiftEffectPanel.getPanelAttr(owner.owner.owner.owner.owner.owner.outer).getPanelHeight() / 70.0F)));

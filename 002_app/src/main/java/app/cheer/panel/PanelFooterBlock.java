@@ -9,7 +9,7 @@ public final class PanelFooterBlock extends f.t.c.h_2 implements f.t.b.l {
         CheerState state;
         state = (CheerState)obj;
         f.t.c.g_2.c(state, "$receiver");
-        state.a(e.c.a.a.f.a.FLEX_END);
+        state.a(layout.node.Align.FLEX_END);
         state.h(-76.0F);
         // Enabled only when the view type string equals "3". Balance and hit balance are read
         // fresh from the gift state each time this block runs.

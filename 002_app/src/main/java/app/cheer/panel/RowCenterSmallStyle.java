@@ -22,9 +22,9 @@ public final class RowCenterSmallStyle extends Lambda implements Function1<e.c.a
         Intrinsics.checkParameterIsNotNull(style2, "$receiver");
         style2.h(-5.5f);
         style2.a(53.0f, 18.0f);
-        style2.a(e.c.a.a.f.b.ROW);
-        style2.b(e.c.a.a.f.a.CENTER);
-        style2.a(e.c.a.a.f.c.CENTER);
+        style2.a(layout.node.FlexDirection.ROW);
+        style2.b(layout.node.Align.CENTER);
+        style2.a(layout.node.Justify.CENTER);
         return Unit.INSTANCE;
     }
 }

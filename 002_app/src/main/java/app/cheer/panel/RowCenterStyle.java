@@ -23,9 +23,9 @@ public final class RowCenterStyle extends Lambda implements Function1<e.c.a.a.m.
         style2.h(18.0f);
         style2.g(5.0f);
         style2.d(13.0f);
-        style2.a(e.c.a.a.f.b.ROW);
-        style2.b(e.c.a.a.f.a.CENTER);
-        style2.a(e.c.a.a.f.c.CENTER);
+        style2.a(layout.node.FlexDirection.ROW);
+        style2.b(layout.node.Align.CENTER);
+        style2.a(layout.node.Justify.CENTER);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class RowLayoutBlock extends f.t.c.h_2 implements f.t.b.l {
     public Object a(Object obj) {
         e.c.a.a.m.t setter = (e.c.a.a.m.t)obj;
         f.t.c.g_2.c(setter, "$receiver");
-        setter.a(e.c.a.a.f.b.ROW);
+        setter.a(layout.node.FlexDirection.ROW);
         setter.l();
         setter.o();
         setter.f(-70.0F);

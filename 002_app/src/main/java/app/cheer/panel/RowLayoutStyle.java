@@ -12,9 +12,9 @@ public final class RowLayoutStyle extends Lambda implements Function1<e.c.a.a.m.
       style.h(4.0F);
       style.g(5.0F);
       style.d(8.0F);
-      style.a(e.c.a.a.f.b.ROW);
-      style.b(e.c.a.a.f.a.CENTER);
-      style.a(e.c.a.a.f.c.CENTER);
+      style.a(layout.node.FlexDirection.ROW);
+      style.b(layout.node.Align.CENTER);
+      style.a(layout.node.Justify.CENTER);
       return Unit.INSTANCE;
    }
 

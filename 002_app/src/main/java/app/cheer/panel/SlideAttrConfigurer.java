@@ -14,7 +14,7 @@ public final class SlideAttrConfigurer extends Lambda implements Function1 {
         Intrinsics.c(attr, "$receiver");
         // The 70 here matches the divisor used for the shown offset below.
         attr.a(38.0F, 70.0F);
-        attr.a(e.c.a.a.f.b.COLUMN_REVERSE);
+        attr.a(layout.node.FlexDirection.COLUMN_REVERSE);
         // Shown: moved up by the panel height in 70-unit steps, hidden: back at the origin
         if (parent.parent.showState.a()) {
             // For example, a panel height of 140 gives a vertical offset of -2.

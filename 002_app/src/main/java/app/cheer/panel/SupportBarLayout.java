@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout block for the support bar. Every nested lambda keeps this instance as owner, so it can
- * reach CheerGiftPanelHost.
+ * reach CheerGiftView through its ScopeBuilder.
  */
-public final class SupportBarLayout extends Lambda implements Function1<e.c.a.a.m.v, Unit> {
-    public final CheerGiftPanelHost owner;
+public final class SupportBarLayout extends Lambda<Unit> implements Function1<e.c.a.a.m.v, Unit> {
+    public final CheerGiftView.ScopeBuilder owner;
 
-    public SupportBarLayout(CheerGiftPanelHost cheerGiftPanelHost) {
+    public SupportBarLayout(CheerGiftView.ScopeBuilder cheerGiftPanelHost) {
         super(1);
         this.owner = cheerGiftPanelHost;
     }

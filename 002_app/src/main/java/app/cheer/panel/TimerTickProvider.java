@@ -6,14 +6,14 @@ package app.cheer.panel;
  */
 public final class TimerTickProvider extends f.t.c.h_2 implements f.t.b.a {
 
-    public final AvatarLayout owner;
+    public final ListBinder owner;
 
     @Override
     public Object c() {
-        return CheerGiftEffectPanel.getTimerTick(owner.owner.owner.outer);
+        return CheerGiftEffectPanel.access$getCheerGiftEffectList3(owner.parent.parent.this$0);
     }
 
-    public TimerTickProvider(AvatarLayout owner) {
+    public TimerTickProvider(ListBinder owner) {
         super(0);
         this.owner = owner;
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TokenMatchCheck extends Lambda<Object> implements Function0<Object> {
-    public final CheerGiftCountParent owner;
+    public final ViewInit owner;
 
-    public TokenMatchCheck(CheerGiftCountParent cheerGiftCountParent) {
+    public TokenMatchCheck(ViewInit cheerGiftCountParent) {
         super(0);
         this.owner = cheerGiftCountParent;
     }
@@ -16,6 +16,6 @@ public final class TokenMatchCheck extends Lambda<Object> implements Function0<O
     public final Object invoke() {
         // True only while the view type is "4", the value CloseEffectTask sets after sending
         // close_effect_view.
-        return Intrinsics.areEqual((Object) CheerGiftView2.readViewType(this.owner.outer), (Object) "4");
+        return Intrinsics.areEqual((Object) CheerGiftRankRepository.accessViewType(this.owner.owner), (Object) "4");
     }
 }

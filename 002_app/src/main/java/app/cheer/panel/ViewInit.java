@@ -29,7 +29,7 @@ public final class ViewInit extends kotlin.jvm.internal.Lambda<Unit> implements 
             });
             return Unit.INSTANCE;
         });
-        app.helper.UiHelpers.showIf(box, () -> !"4".equals(CheerGiftRankRepository.accessViewType(owner)), scope -> {
+        app.helper.UiHelpers.showIf(box, () -> !(Boolean) new TokenMatchCheck(this).invoke(), scope -> {
             ViewsKt.View((e.c.a.a.m.v) scope, button -> {
                 button.event(ev -> {
                     ev.click(data -> onSendTap());

@@ -4,7 +4,6 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ButtonLayoutBlock extends Lambda implements Function1 {
@@ -18,7 +17,7 @@ public final class ButtonLayoutBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.x image = (e.c.a.a.m.x) o;
-        Intrinsics.c(image, "$receiver");
+        f.t.c.g_2.c(image, "$receiver");
         image.j();
         image.j(0.0f);
         image.b(0.0f);
@@ -33,7 +32,7 @@ public final class ButtonLayoutBlock extends Lambda implements Function1 {
         }
         image.a(((e.c.a.a.a.d.a) null).a(e.c.a.a.a.d.i, 1.0f, null, 2), Boolean.valueOf(this.parent.parent.parent.item.getAnimationFlag()));
         Bindings.applyStyle$default(image,
-                this.parent.parent.parent.parent.parent.parent.this$0.resolveImageUrl("https://assets.example/cdn/archive/folder/RalvoLia/Receive/RalvoLiaEntranceGradient.png"),
+                this.parent.parent.parent.parent.parent.parent.this$0.appendPicVer("https://assets.example/cdn/archive/folder/RalvoLia/Receive/RalvoLiaEntranceGradient.png"),
                 false, 2, null);
         return Unit.INSTANCE;
     }

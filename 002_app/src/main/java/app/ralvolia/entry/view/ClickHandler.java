@@ -5,7 +5,6 @@ import app.ralvolia.entry.state.EntryState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +21,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.c((e.c.a.a.a.g0.c) o, "it");
+        f.t.c.g_2.c((e.c.a.a.a.g0.c) o, "it");
         if (!NativeBridge2.INSTANCE.checkTimeDrift()) {
             EntryState hbMessage = this.parent.parent.item;
             if (hbMessage != null) {
@@ -46,7 +45,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                         EntryState item = block.item;
                         // Runs after either branch. isSuccess is read again here, so any change
                         // made by the page call affects the countdown format.
-                        page.handleHongbaoStart(item.tipText, LeftRedPacketEntrance.formatCountdownOf(page, item.getRemainingTime(), this.parent.parent.item.isSuccess()));
+                        page.reportRedPacketClick(item.pushId, LeftRedPacketEntrance.formatCountdownOf(page, item.getRemainingTime(), this.parent.parent.item.isSuccess()));
                     }
                 }
 

@@ -1,8 +1,10 @@
 package app.ralvolia.entry.view;
 
+import layout.node.Align;
+import layout.node.FlexDirection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,11 +22,11 @@ public final class ColumnCenterLayout extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.t layout = (e.c.a.a.m.t) o;
-        Intrinsics.c(layout, "$receiver");
+        f.t.c.g_2.c(layout, "$receiver");
         layout.g(1.5f);
         layout.a(25.0f, 25.0f);
-        layout.a(e.c.a.a.f.b.COLUMN);
-        layout.b(e.c.a.a.f.a.CENTER);
+        layout.a(FlexDirection.COLUMN);
+        layout.b(Align.CENTER);
         return Unit.INSTANCE;
     }
 }

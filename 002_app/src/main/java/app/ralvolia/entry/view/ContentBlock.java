@@ -2,7 +2,6 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentBlock extends Lambda implements Function1 {
@@ -17,7 +16,7 @@ public final class ContentBlock extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // A receiver that is not a RoundedImageCard throws ClassCastException.
         e.c.a.a.a.p card = (RoundedImageCard) o;
-        Intrinsics.c(card, "$receiver");
+        f.t.c.g_2.c(card, "$receiver");
         card.b(new TitleStyleBlock(this));
         return Unit.INSTANCE;
     }

@@ -147,7 +147,7 @@ class LeftRedPacketEntrance : EventAwarePager<RedPacketStateHolder, PlaceholderL
         }
     }
 
-    private fun startCountdown(entry: EntryState?) {
+    fun startCountdown(entry: EntryState?) {
         if (entry != null) {
             // Seconds are converted to milliseconds, e.g. countdown_time 90 gives 90000 ms, shown
             // as "01:30".
@@ -586,5 +586,8 @@ class LeftRedPacketEntrance : EventAwarePager<RedPacketStateHolder, PlaceholderL
     companion object {
         @JvmStatic
         fun redPacketListOf(page: LeftRedPacketEntrance): List<EntryState> = page.redPacketList
+
+        @JvmStatic
+        fun formatCountdownOf(page: LeftRedPacketEntrance, time: Long, success: Boolean) = page.formatCountdown(time, success)
     }
 }

@@ -1,8 +1,9 @@
 package app.ralvolia.entry.view;
 
+import layout.node.FlexDirection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,10 +20,10 @@ public final class RowContainerBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.t layout = (e.c.a.a.m.t) o;
-        Intrinsics.c(layout, "$receiver");
+        f.t.c.g_2.c(layout, "$receiver");
         layout.a(131.0f, 31.0f);
         layout.f(1.0f);
-        layout.a(e.c.a.a.f.b.ROW);
+        layout.a(FlexDirection.ROW);
         return Unit.INSTANCE;
     }
 }

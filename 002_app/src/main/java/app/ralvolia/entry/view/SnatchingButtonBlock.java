@@ -4,7 +4,6 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SnatchingButtonBlock extends Lambda implements Function1 {
@@ -18,12 +17,12 @@ public final class SnatchingButtonBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.x image = (e.c.a.a.m.x) o;
-        Intrinsics.c(image, "$receiver");
+        f.t.c.g_2.c(image, "$receiver");
         image.a(25.0f, 25.0f);
         // Reaches the page through nine parent levels, and the URL is resolved on every
         // invocation.
         Bindings.applyStyle$default(image,
-                this.parent.parent.parent.parent.parent.parent.parent.parent.parent.this$0.resolveImageUrl("https://assets.example/cdn/archive/folder/RalvoLia/Receive/RalvoLiaEntranceSnatchingButton.png"),
+                this.parent.parent.parent.parent.parent.parent.parent.parent.parent.this$0.appendPicVer("https://assets.example/cdn/archive/folder/RalvoLia/Receive/RalvoLiaEntranceSnatchingButton.png"),
                 false, 2, null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 // Stands for the bundle's top-level helper facade (renamed): Kotlin's lazy and createFailure, and the
-// DSL's observable / observableList, handed to the Kotlin stdlib and to stubs/jalderel.
+// DSL's observable / observableList, view and image builders, vif and vfor, handed to the Kotlin stdlib and
+// to stubs/jalderel.
 package e.b.a;
 
 import com.tencent.kuikly.core.reactive.handler.ObservableKt;
@@ -52,6 +53,29 @@ public final class l {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void f(e.c.a.a.c.c scope, kotlin.jvm.functions.Function1 init) {
         scope.addChild(new e.c.a.a.m.v(), init);
+    }
+
+    /** vif: builds block's views while condition holds (app.helper.UiHelpers.showIf). */
+    @SuppressWarnings("rawtypes")
+    public static void a(e.c.a.a.c.c scope, Function0 condition, kotlin.jvm.functions.Function1 block) {
+        app.helper.UiHelpers.showIf(scope, condition, block);
+    }
+
+    /** vfor: builds item's views for each element of the list, again whenever the list changes. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(e.c.a.a.c.c scope, Function0 list, kotlin.jvm.functions.Function2 item) {
+        e.c.a.a.m.v box = new e.c.a.a.m.v();
+        scope.addChild(box, view -> kotlin.Unit.INSTANCE);
+        com.tencent.kuikly.core.reactive.handler.ReactiveBlock.Companion.bind(() -> {
+            java.util.List elements = new java.util.ArrayList((java.util.Collection) list.invoke());
+            for (Object child : new java.util.ArrayList<>(box.getChildren())) {
+                box.removeChild((com.tencent.kuikly.core.base.DeclarativeBaseView<?, ?>) child);
+            }
+            for (Object element : elements) {
+                item.invoke(box, element);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     private static <T> f.u.b<Object, T> wrap(kotlin.properties.ReadWriteProperty<Object, T> property) {

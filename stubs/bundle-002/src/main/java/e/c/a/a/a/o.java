@@ -3,8 +3,8 @@
 package e.c.a.a.a;
 
 public class o extends app.view.base.ComponentAttr {
-    public void a(e.c.a.a.f.b direction) {
-        if (direction == e.c.a.a.f.b.ROW || direction == e.c.a.a.f.b.ROW_REVERSE) {
+    public void a(layout.node.FlexDirection direction) {
+        if (direction == layout.node.FlexDirection.ROW || direction == layout.node.FlexDirection.ROW_REVERSE) {
             flexDirectionRow();
         }
     }

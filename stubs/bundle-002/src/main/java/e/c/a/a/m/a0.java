@@ -1,4 +1,4 @@
-// Stands for the DSL's image view (renamed): its attr is x; on stubs/jalderel's view base.
+// Stands for the DSL's image view (renamed): its attr is x, its event y; on stubs/jalderel's view base.
 package e.c.a.a.m;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
@@ -12,7 +12,7 @@ public class a0 extends DeclarativeBaseView<x, Event> implements e.c.a.a.a.p {
 
     @Override
     public Event createEvent() {
-        return new Event();
+        return new y();
     }
 
     @Override

@@ -1,4 +1,5 @@
-// Stands for the DSL's text attr (renamed): l(size) font size, a(color), c(text); View is the text view it belongs to.
+// Stands for the DSL's text attr (renamed): l(size) font size, a(color), c(text), h marginTop, d lineHeight,
+// b(visible) visibility; View is the text view it belongs to.
 package e.c.a.a.m;
 
 public class s0 extends com.tencent.kuikly.core.base.Attr {
@@ -12,6 +13,18 @@ public class s0 extends com.tencent.kuikly.core.base.Attr {
 
     public void c(String text) {
         setProp("text", text);
+    }
+
+    public void h(float value) {
+        com.tencent.kuikly.core.base.AttrSidesKt.marginTop(this, value);
+    }
+
+    public void d(float lineHeight) {
+        setProp("lineHeight", lineHeight);
+    }
+
+    public void b(boolean visible) {
+        setProp("visibility", visible);
     }
 
     public static class View extends com.tencent.kuikly.core.base.DeclarativeBaseView<s0, com.tencent.kuikly.core.base.Event>

@@ -1,0 +1,39 @@
+package app.cheer.panel;
+
+/**
+ * One row of the effect panel's slots (written from its callers): a row with one item per slot of
+ * effect list 1 or 2 (the first area), 3 or 4 (the second), laid over the area's other row.
+ */
+public final class ListBinder extends f.t.c.h_2 implements f.t.b.l {
+    public final PrimaryEffectAreaBuilder parent;
+    public final int list;
+
+    public ListBinder(PrimaryEffectAreaBuilder parent, int list) {
+        super(1);
+        this.parent = parent;
+        this.list = list;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        e.c.a.a.m.v row = (e.c.a.a.m.v) obj;
+        row.b(attr -> {
+            e.c.a.a.m.t t = (e.c.a.a.m.t) attr;
+            t.j();
+            t.a(layout.node.FlexDirection.ROW);
+            return f.n.a;
+        });
+        kotlin.jvm.functions.Function0<?> items;
+        if (list == 1) {
+            items = new OwnerBalanceGetter(this);
+        } else if (list == 2) {
+            items = new OwnerCountGetter(this);
+        } else if (list == 3) {
+            items = new TimerTickProvider(this);
+        } else {
+            items = () -> CheerGiftEffectPanel.access$getCheerGiftEffectList4(parent.parent.this$0);
+        }
+        e.b.a.l.a(row, items, new ItemDelegate(this));
+        return f.n.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.cheer.panel;
+
+/**
+ * The cheer panels (written from its callers): the send panel on top, the effect panel below.
+ */
+public final class ViewStyle extends f.t.c.h_2 implements f.t.b.l {
+    public final SupportBarLayout owner;
+
+    public ViewStyle(SupportBarLayout owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        e.c.a.a.c.c scope = (e.c.a.a.c.c) obj;
+        CheerGiftView view = owner.owner.outer;
+        view.bindTopPanel(scope);
+        CheerGiftView.bindBottomPanelOf(view, scope);
+        return f.n.a;
+    }
+}

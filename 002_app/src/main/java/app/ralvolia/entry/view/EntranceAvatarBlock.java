@@ -1,0 +1,21 @@
+package app.ralvolia.entry.view;
+
+/**
+ * The avatar column (written from its callers): 25 by 25, its content centred.
+ */
+public final class EntranceAvatarBlock extends f.t.c.h_2 implements f.t.b.l {
+    public final EntranceSlotBlock parent;
+
+    public EntranceAvatarBlock(EntranceSlotBlock parent) {
+        super(1);
+        this.parent = parent;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        e.c.a.a.m.v view = (e.c.a.a.m.v) obj;
+        view.b(ColumnCenterLayout.INSTANCE);
+        e.b.a.l.f(view, new FooterSectionBuilder(this));
+        return f.n.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ralvolia.entry.view;
+
+import app.ralvolia.entry.state.EntryState;
+
+/**
+ * One slot (written from its callers): a 131 by 31 row that answers a click; a filled slot (one with a
+ * packet) shows the entrance images and the avatar column.
+ */
+public final class ItemBindingBlock extends f.t.c.h_2 implements f.t.b.l {
+    public final EntranceItemBlock parent;
+    public final EntryState item;
+
+    public ItemBindingBlock(EntranceItemBlock parent, EntryState item) {
+        super(1);
+        this.parent = parent;
+        this.item = item;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        e.c.a.a.m.v view = (e.c.a.a.m.v) obj;
+        view.b(RowContainerBlock.INSTANCE);
+        view.a(new TouchBlock(this));
+        e.b.a.l.a(view, new HasTipCheck(this), new EntranceImageBlock(this));
+        e.b.a.l.a(view, new HasTipCheck(this), new EntranceSlotBlock(this));
+        return f.n.a;
+    }
+}

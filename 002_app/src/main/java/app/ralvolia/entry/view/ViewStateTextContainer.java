@@ -1,0 +1,30 @@
+package app.ralvolia.entry.view;
+
+/**
+ * The avatar card's image (written from its callers): imgWh square, one inside the ring, rounded by imgRadius,
+ * showing the avatar URL.
+ */
+public final class ViewStateTextContainer extends f.t.c.h_2 implements f.t.b.l {
+    public final ViewBindingBlock parent;
+
+    public ViewStateTextContainer(ViewBindingBlock parent) {
+        super(1);
+        this.parent = parent;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        e.c.a.a.m.a0 image = (e.c.a.a.m.a0) obj;
+        RoundedImageCard card = (RoundedImageCard) parent.block.ref.element;
+        image.b(attr -> {
+            e.c.a.a.m.x x = (e.c.a.a.m.x) attr;
+            float imgWh = RoundedImageCard.getImgWh(card);
+            x.a(imgWh, imgWh);
+            x.margin(1f, 1f);
+            x.setProp("borderRadius", card.imgRadius.getValue(card, RoundedImageCard.properties[2]));
+            x.src(RoundedImageCard.getContentNode(card).getAvatarUrl());
+            return f.n.a;
+        });
+        return f.n.a;
+    }
+}

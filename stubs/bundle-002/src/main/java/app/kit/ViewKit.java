@@ -1,0 +1,11 @@
+// Stands for the DSL's helper facade (another readable name; renamed e.b.a.l): observable values.
+package app.kit;
+
+public final class ViewKit {
+    private ViewKit() {
+    }
+
+    public static <T> f.u.b<Object, T> observable(T init) {
+        return e.b.a.l.b(init);
+    }
+}
