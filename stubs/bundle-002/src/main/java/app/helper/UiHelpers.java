@@ -1,4 +1,5 @@
-// Stands for the DSL's helper facade (readable name; renamed e.b.a.l): observable values and the conditional block.
+// Stands for the DSL's helper facade (readable name; renamed e.b.a.l): observable values, the conditional block,
+// and a flag as the number a prop takes (1 or 0).
 package app.helper;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
@@ -14,6 +15,10 @@ public final class UiHelpers {
 
     public static <T> f.u.b<Object, T> observable(T init) {
         return e.b.a.l.b(init);
+    }
+
+    public static int toInt(boolean flag) {
+        return flag ? 1 : 0;
     }
 
     /** Builds block's views in a box while condition holds and drops them when it stops. */

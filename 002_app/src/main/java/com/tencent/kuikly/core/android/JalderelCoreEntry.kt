@@ -1,7 +1,7 @@
 package com.tencent.kuikly.core.android
 
 import app.client.core.runtime.bridge.KuiklyBridge
-import app.client.core.runtime.model.GiftModel
+import app.model.Holder as GiftModel
 import com.tencent.kuikly.core.IKuiklyCoreEntry
 
 /**

@@ -1,7 +1,7 @@
 // Stands for the DSL's bridge (readable name): page registry and host calls, handed to stubs/jalderel's BridgeManager.
 package app.client.core.runtime.bridge;
 
-import app.client.core.runtime.model.GiftModel;
+import app.model.Holder;
 import com.tencent.kuikly.core.manager.BridgeManager;
 import com.tencent.kuikly.core.pager.Pager;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 public final class KuiklyBridge {
-    private static final Map<String, GiftModel> callbacks = new HashMap<>();
+    private static final Map<String, Holder> callbacks = new HashMap<>();
 
     private KuiklyBridge() {
     }
@@ -18,7 +18,7 @@ public final class KuiklyBridge {
         BridgeManager.INSTANCE.registerPage(pageName, () -> (Pager) factory.invoke());
     }
 
-    public static void registerCallback(String handlerCode, GiftModel options) {
+    public static void registerCallback(String handlerCode, Holder options) {
         callbacks.put(handlerCode, options);
     }
 
