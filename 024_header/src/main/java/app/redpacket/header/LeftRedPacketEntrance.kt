@@ -412,7 +412,7 @@ class LeftRedPacketEntrance : Behavior() {
         /**
          * 格式化倒计时
          */
-        private fun formatCountdown(
+        fun formatCountdown(
             timeWait: Long, isAvailable: Boolean
         ): String {
             // Example: 12500 ms gives "Countdown12". The second argument receives isSnatched, so a

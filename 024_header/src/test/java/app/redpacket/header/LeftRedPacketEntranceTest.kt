@@ -24,6 +24,12 @@ import java.net.URLDecoder
 @RunWith(RobolectricTestRunner::class)
 class LeftRedPacketEntranceTest {
     private val routes = ArrayList<String>()
+    private val reports = ArrayList<String>()
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The avatar rings on show. */
+    private fun rings(view: View) = views(view).count { (it.background as? android.graphics.drawable.ColorDrawable)?.color == 0xFFFFF495.toInt() }
 
     private fun module(answer: (String, JSONObject) -> String?) = object : IKuiklyRenderModuleExport {
         override fun call(method: String, params: String?, callback: ((String?) -> Unit)?): Any? {
@@ -40,6 +46,9 @@ class LeftRedPacketEntranceTest {
         else -> emptyList()
     }
 
+    /** The view a tap on v reaches: v or its nearest parent that answers clicks. */
+    private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
+
     @Test
     fun showsThreePacketsWithCountdownsAndClickOpensGrabPage() {
         val context = RuntimeEnvironment.getApplication()
@@ -52,12 +61,13 @@ class LeftRedPacketEntranceTest {
             when (method) {
                 "getNativeData" -> if (p.optString("dataName") == "roomInfo") """{"roomId":"r1"}""" else "{}"
                 "schemaRouteByNative" -> null.also { routes.add(p.getString("content")) }
+                "reportDT" -> null.also { reports.add(p.getJSONArray("args").toString()) }
                 else -> null
             }
         })
         view.registerModule("KRNetworkModule", module { _, p ->
             assertEquals("r1", p.getJSONObject("param").getString("roomid"))
-            val list = (1..4).joinToString(",") { """{"hongbao_id":"h$it","bill_no":"b$it","countdown_time":${40 - 10 * it}}""" }
+            val list = (1..4).joinToString(",") { """{"hongbao_id":"h$it","bill_no":"b$it","team_icon":"t.png","user_avatar":"a$it.png","countdown_time":${40 - 10 * it}}""" }
             """{"success":true,"data":{"result":0,"list":[$list]}}"""
         })
         var opened = false
@@ -73,13 +83,19 @@ class LeftRedPacketEntranceTest {
             assertTrue("slot $i shows ${label.text}", seconds in (29 - 10 * i)..(30 - 10 * i))
         }
 
-        (labels[1].parent as View).performClick()
+        clickable(labels[1]).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val route = routes.single()
         assertTrue(route, route.startsWith("tmes_mspeed://jalderel?page=GetRedPacket&pageData="))
         val pageData = JSONObject(URLDecoder.decode(route.substringAfter("pageData="), "UTF-8"))
         assertEquals("b2", pageData.getString("bill_no"))
         assertEquals("7", pageData.getString("picVer"))
+        assertTrue(reports.toString(), reports.last().startsWith("""["1","","b2","Countdown"""))
+
+        // ten seconds on, the packets not yet available shrink: each avatar gives way to the snatching button
+        assertEquals(3, rings(view))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(12))
+        assertEquals(0, rings(view))
 
         var reason: ErrorReason? = null
         KuiklyRenderView(context).openPage(loader, "NoSuchPage", "{}") { _, r, _ -> reason = r }
