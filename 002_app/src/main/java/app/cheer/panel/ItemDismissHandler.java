@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemDismissHandler extends Lambda implements Function1<e.c.a.a.a.g0.a, Unit> {
+public final class ItemDismissHandler extends Lambda<Unit> implements Function1<e.c.a.a.a.g0.a, Unit> {
     public final LayoutInitializer owner;
 
     public ItemDismissHandler(LayoutInitializer layoutInitializer) {
@@ -16,9 +16,8 @@ public final class ItemDismissHandler extends Lambda implements Function1<e.c.a.
     @Override
     public Unit invoke(e.c.a.a.a.g0.a event) {
         Intrinsics.checkParameterIsNotNull(event, "it");
-        // Sets enabled to false three owner links up. ScoreLayout branches on an enabled flag of
-        // the same name.
-        this.owner.owner.owner.enabled.a(false);
+        // Clears the item's gift flag, the one ScoreLayout branches on.
+        this.owner.owner.parent.gift.setPending(false);
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,20 @@
 package app.cheer.panel;
 
 /**
- * The effect item's event block (written from its callers): once the item has risen (its animation
- * completes), its gift is no longer pending, and the item settles back.
+ * The effect item's event block (written from its callers): once the item's animation completes,
+ * ItemDismissHandler clears its gift's flag.
  */
 public final class LayoutInitializer extends f.t.c.h_2 implements f.t.b.l {
-   public final ItemContentBuilder parent;
+   public final ItemContentBuilder owner;
 
-   public LayoutInitializer(ItemContentBuilder parent) {
+   public LayoutInitializer(ItemContentBuilder owner) {
       super(1);
-      this.parent = parent;
+      this.owner = owner;
    }
 
    @Override
    public Object a(Object obj) {
-      ((e.c.a.a.a.g0.d) obj).a(params -> {
-         parent.parent.gift.setPending(false);
-         return f.n.a;
-      });
+      ((e.c.a.a.a.g0.d) obj).a(new ItemDismissHandler(this));
       return f.n.a;
    }
 }
