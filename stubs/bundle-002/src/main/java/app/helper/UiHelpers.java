@@ -17,6 +17,19 @@ public final class UiHelpers {
         return e.b.a.l.b(init);
     }
 
+    /** A box added to scope to hold views built by a condition or a list; it lays them out in scope's direction. */
+    public static e.c.a.a.m.v wrapper(e.c.a.a.c.c scope) {
+        e.c.a.a.m.v box = new e.c.a.a.m.v();
+        Object attr = ((DeclarativeBaseView<?, ?>) scope).getAttr();
+        scope.addChild(box, view -> {
+            if (attr instanceof e.c.a.a.a.o) {
+                ((e.c.a.a.a.o) view.getAttr()).a(((e.c.a.a.a.o) attr).direction);
+            }
+            return Unit.INSTANCE;
+        });
+        return box;
+    }
+
     public static int toInt(boolean flag) {
         return flag ? 1 : 0;
     }
@@ -24,8 +37,7 @@ public final class UiHelpers {
     /** Builds block's views in a box while condition holds and drops them when it stops. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void showIf(e.c.a.a.c.c scope, Function0 condition, Function1 block) {
-        e.c.a.a.m.v box = new e.c.a.a.m.v();
-        scope.addChild(box, view -> Unit.INSTANCE);
+        e.c.a.a.m.v box = wrapper(scope);
         Boolean[] shown = {null};
         ReactiveBlock.Companion.bind(() -> {
             boolean show = Boolean.TRUE.equals(condition.invoke());

@@ -64,8 +64,7 @@ public final class l {
     /** vfor: builds item's views for each element of the list, again whenever the list changes. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void a(e.c.a.a.c.c scope, Function0 list, kotlin.jvm.functions.Function2 item) {
-        e.c.a.a.m.v box = new e.c.a.a.m.v();
-        scope.addChild(box, view -> kotlin.Unit.INSTANCE);
+        e.c.a.a.m.v box = app.helper.UiHelpers.wrapper(scope);
         com.tencent.kuikly.core.reactive.handler.ReactiveBlock.Companion.bind(() -> {
             java.util.List elements = new java.util.ArrayList((java.util.Collection) list.invoke());
             for (Object child : new java.util.ArrayList<>(box.getChildren())) {

@@ -5,10 +5,12 @@ import com.tencent.kuikly.core.base.ViewContainer
 import com.tencent.kuikly.core.reactive.handler.ReactiveBlock
 import com.tencent.kuikly.core.views.DivView
 
-/** Builds creator's views in a box while condition() is true, and takes them down when it turns false. */
+/** Builds creator's views in a box (laid out in this container's direction) while condition() is true, and takes
+ * them down when it turns false. */
 fun ViewContainer<*, *>.vif(condition: () -> Boolean, creator: ViewContainer<*, *>.() -> Unit) {
     val box = DivView()
-    addChild(box) {}
+    val row = attr.row
+    addChild(box) { if (row) attr.flexDirectionRow() }
     var shown: Boolean? = null
     ReactiveBlock.bind {
         val show = condition()
