@@ -236,7 +236,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             // already use topPanel.
             outer.topPanel = panel;
             panel.b(new TopPanelConfig(this));
-            panel.a(TopStyle.INSTANCE);
+            panel.a(EmptyBlock.INSTANCE);
             return f.n.a;
         }
 
@@ -461,7 +461,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             // The reference is stored before the column style block runs.
             outer.bottomPanel = panel;
             panel.b(new ColumnStyleBlock(this));
-            panel.a(BottomStyle.INSTANCE);
+            panel.a(EmptyBlock.INSTANCE);
             return f.n.a;
         }
 

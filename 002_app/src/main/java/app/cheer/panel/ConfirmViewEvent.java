@@ -17,7 +17,7 @@ public final class ConfirmViewEvent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.c.a.a.a.g0.d receiver = (e.c.a.a.a.g0.d) obj;
-        receiver.click(json -> Unit.INSTANCE);
+        receiver.b(NoopClickHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

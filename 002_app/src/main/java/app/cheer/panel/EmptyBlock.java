@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyBlock extends Lambda implements Function1<Object, Unit> {
+public final class EmptyBlock extends Lambda<Unit> implements Function1<Object, Unit> {
    public static final EmptyBlock INSTANCE = new EmptyBlock();
 
    @Override
