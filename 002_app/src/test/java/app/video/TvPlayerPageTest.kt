@@ -120,6 +120,9 @@ class TvPlayerPageTest {
         assertEquals(labels.toString(), listOf("Cheer now", "Horn"), labels.take(2))
         assertEquals(labels.toString(), 4, labels.size)
         assertEquals(2, rings(view))
+        // the entrance sits 83 below the container's top, 131 by 95 (not full screen)
+        val dp = view.resources.displayMetrics.density
+        assertTrue(views(view).any { v -> (v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.topMargin == (83 * dp).toInt() && it.width == (131 * dp).toInt() && it.height == (95 * dp).toInt() } == true })
 
         clickable(texts(view)[2]).performClick()
         shadowOf(Looper.getMainLooper()).idle()

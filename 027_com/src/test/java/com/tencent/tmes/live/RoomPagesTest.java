@@ -80,7 +80,9 @@ public class RoomPagesTest {
 
         // the page asks the host to route the second packet's grab page: the room dispatches it
         TextView second = textView(root, texts(root).get(1));
-        ((View) second.getParent()).performClick();
+        View slot = second;
+        while (!slot.hasOnClickListeners()) slot = (View) slot.getParent();
+        slot.performClick();
         RoomTest.until(() -> !opened.isEmpty() && opened.get(opened.size() - 1).pageName.equals("GetRedPacket"));
         assertTrue(opened.get(opened.size() - 1).pageData.toString().contains("bill2"));
     }

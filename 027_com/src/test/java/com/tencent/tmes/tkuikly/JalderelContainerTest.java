@@ -101,7 +101,9 @@ public class JalderelContainerTest {
         List<TextView> labels = texts(anchor);
         assertEquals(3, labels.size());
         assertTrue(labels.get(1).getText().toString(), labels.get(1).getText().toString().matches(".*(29|30)"));
-        ((View) labels.get(1).getParent()).performClick();
+        View slot = labels.get(1);
+        while (!slot.hasOnClickListeners()) slot = (View) slot.getParent();
+        slot.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String route = ((TMESSchemaEvent) published.get(0)).schemaUrl;
         assertTrue(route, route.startsWith("tmes_mspeed://jalderel?page=GetRedPacket&pageData="));
