@@ -111,7 +111,7 @@ public final class RedPacketPage extends BaseEventPager {
         public Object invoke(Object receiver) {
             ViewContainer containerNode2 = (ViewContainer) receiver;
             Intrinsics.checkNotNullParameter(containerNode2, "$receiver");
-            c.b.a.a.a.i.c(containerNode2, new PageRootBlock(this));
+            c.b.a.a.a.i.c(containerNode2, new PageRoot(this));
             return Unit.INSTANCE;
         }
     }
@@ -273,11 +273,11 @@ public final class RedPacketPage extends BaseEventPager {
     }
 
     /**
-     * This page is closed before the native panel opens.
+     * This page asks to close, then routes the native panel; it is closed once this call returns.
      */
     public final void openCheerPanel() {
         ConfigAccessor.INSTANCE.onPageClose(m());
-        JalderelBridge.INSTANCE.hash("exampleapp://native?model=zhuweiPanel&type=1&source=10");
+        JalderelBridge.INSTANCE.hash("tmes_mspeed://native?model=zhuweiPanel&type=1&source=10");
     }
 
     public final void openRulePage() {

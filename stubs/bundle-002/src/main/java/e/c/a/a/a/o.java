@@ -1,10 +1,13 @@
-// Stands for the DSL's container attr (renamed): a(direction) flexDirection, b(visible) visibility,
+// Stands for the DSL's container attr (renamed): a(direction) flexDirection (kept in direction), b(visible) visibility,
 // j() absolute positioning, a(top, left, bottom, right) its insets; on stubs/jalderel's Attr.
 package e.c.a.a.a;
 
 public class o extends app.view.base.ComponentAttr {
-    public void a(e.c.a.a.f.b direction) {
-        if (direction == e.c.a.a.f.b.ROW || direction == e.c.a.a.f.b.ROW_REVERSE) {
+    public layout.node.FlexDirection direction = layout.node.FlexDirection.COLUMN;
+
+    public void a(layout.node.FlexDirection direction) {
+        this.direction = direction;
+        if (direction == layout.node.FlexDirection.ROW || direction == layout.node.FlexDirection.ROW_REVERSE) {
             flexDirectionRow();
         }
     }
