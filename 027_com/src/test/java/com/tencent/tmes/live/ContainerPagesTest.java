@@ -155,14 +155,21 @@ public class ContainerPagesTest {
         open("LeftRedPacketEntrance", "{\"picVer\":\"7\"}");
         View root = room().findViewById(R.id.fl_jalderel_root);
         RoomTest.until(() -> find(root, TextView.class) != null && find(root, TextView.class).getText().length() > 0);
-        assertNull(text("Grab"));
+        TextView slot = find(root, TextView.class);
+        assertTrue(slot.isShown());
+        // on the app's clock the countdown runs out: the packet is available and its countdown gives way
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
-        TextView slot = text("Grab");
+        assertTrue(slot.isAttachedToWindow() && !slot.isShown());
+        View target = slot;
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        RoomTest.until(() -> text("Grab") != null);
+        // the grab page (bundle 008) tells the entrance (bundle 024) which packet was grabbed: its slot is freed
         click("Grab");
-        RoomTest.until(() -> texts(room().getWindow().getDecorView(), "Grab").size() == 4);
-        // the grab page (bundle 008) tells the entrance (bundle 024) which packet was grabbed
-        click("Grab");
-        RoomTest.until(() -> "Snatched".contentEquals(slot.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        RoomTest.until(() -> !slot.isAttachedToWindow());
     }
 
     @Test
