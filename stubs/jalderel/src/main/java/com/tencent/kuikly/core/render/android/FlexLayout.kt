@@ -11,8 +11,9 @@ import kotlin.math.max
  * A column (or row) of children, each measured by Android itself with its margins: flexDirection,
  * justifyContent, alignItems (stretch by default), a child's flex (its share of the free space) and
  * alignSelf, and padding. A child placed absolutely (its frame's left/top, or right/bottom) is
- * left out of the flow and set against the container's edges. A loop's box (followsParent) lays its
- * views out in its container's direction.
+ * left out of the flow and set against the container's edges. A loop's or a condition's box
+ * (followsParent) adds no box to the layout: its views are laid out as its container's own, and it
+ * covers the container.
  */
 internal class FlexLayout(context: Context, private val followsParent: Boolean = false) : ViewGroup(context) {
     private var row = false
@@ -49,8 +50,19 @@ internal class FlexLayout(context: Context, private val followsParent: Boolean =
     override fun generateLayoutParams(lp: LayoutParams?) = Params().also { it.width = lp?.width ?: LayoutParams.WRAP_CONTENT; it.height = lp?.height ?: LayoutParams.WRAP_CONTENT }
     override fun checkLayoutParams(lp: LayoutParams?) = lp is Params
 
-    private fun flow() = (0 until childCount).map { getChildAt(it) }
-        .filter { it.visibility != GONE && !(it.layoutParams as Params).placed }
+    private fun children() = (0 until childCount).map { getChildAt(it) }
+    private fun loops(): List<FlexLayout> = children().filterIsInstance<FlexLayout>().filter { it.followsParent }.flatMap { listOf(it) + it.loops() }
+    private fun items(): List<View> = children().flatMap { if (it is FlexLayout && it.followsParent) it.items() else listOf(it) }
+    private fun flow() = items().filter { it.visibility != GONE && !(it.layoutParams as Params).placed }
+    private fun placedItems() = items().filter { (it.layoutParams as Params).placed }
+    private val inLoop get() = followsParent && parent is FlexLayout
+
+    /** A child's flex share; a lone box with no size of its own whose views are all placed (an overlay) takes all the space. */
+    private fun grow(v: View, lone: Boolean): Float {
+        val p = v.layoutParams as Params
+        val overlay = v is FlexLayout && (if (row) p.width else p.height) == LayoutParams.WRAP_CONTENT && v.flow().isEmpty() && v.placedItems().isNotEmpty()
+        return if (p.grow == 0f && lone && overlay) 1f else p.grow
+    }
 
     private fun main(v: View) = if (row) v.measuredWidth else v.measuredHeight
     private fun cross(v: View) = if (row) v.measuredHeight else v.measuredWidth
@@ -62,35 +74,36 @@ internal class FlexLayout(context: Context, private val followsParent: Boolean =
         if (row) child.measure(mainSpec, crossSpec) else child.measure(crossSpec, mainSpec)
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        // a loop's views are laid out as its container's own
-        if (followsParent) (parent as? FlexLayout)?.let { row = it.row; reverse = it.reverse; align = it.align }
+        // a loop's views are measured by its container, which it covers
+        if (inLoop) return setMeasuredDimension(MeasureSpec.getSize(widthSpec), MeasureSpec.getSize(heightSpec))
         val mainSpec = if (row) widthSpec else heightSpec
         val crossSpec = if (row) heightSpec else widthSpec
         val mainPad = if (row) paddingLeft + paddingRight else paddingTop + paddingBottom
         val crossPad = if (row) paddingTop + paddingBottom else paddingLeft + paddingRight
         val children = flow()
+        val grows = children.associateWith { grow(it, children.size == 1) }
         var used = 0
         var crossSize = 0
         children.forEach {
             measureChildWithMargins(it, widthSpec, 0, heightSpec, 0)
             val p = it.layoutParams as Params
-            used += mainMargins(p) + if (p.grow > 0) 0 else main(it)
+            used += mainMargins(p) + if (grows[it]!! > 0) 0 else main(it)
             crossSize = max(crossSize, cross(it) + crossMargins(p))
         }
         // flex: the children that grow share the space the others leave (only when the size is given)
-        val growth = children.sumOf { (it.layoutParams as Params).grow.toDouble() }.toFloat()
+        val growth = grows.values.sum()
         if (growth > 0 && MeasureSpec.getMode(mainSpec) == MeasureSpec.EXACTLY) {
             val free = max(0, MeasureSpec.getSize(mainSpec) - mainPad - used)
-            children.filter { (it.layoutParams as Params).grow > 0 }.forEach {
+            children.filter { grows[it]!! > 0 }.forEach {
                 val p = it.layoutParams as Params
-                val size = (free * p.grow / growth).toInt()
+                val size = (free * grows[it]!! / growth).toInt()
                 measure(it, MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
                     getChildMeasureSpec(crossSpec, crossPad + crossMargins(p), if (row) p.height else p.width))
                 used += size
                 crossSize = max(crossSize, cross(it) + crossMargins(p))
             }
         } else {
-            children.forEach { if ((it.layoutParams as Params).grow > 0) used += main(it) }
+            children.forEach { if (grows[it]!! > 0) used += main(it) }
         }
         val mainTotal = resolveSize(used + mainPad, mainSpec)
         val crossTotal = resolveSize(crossSize + crossPad, crossSpec)
@@ -105,10 +118,11 @@ internal class FlexLayout(context: Context, private val followsParent: Boolean =
         val w = if (row) mainTotal else crossTotal
         val h = if (row) crossTotal else mainTotal
         setMeasuredDimension(w, h)
-        (0 until childCount).map { getChildAt(it) }.filter { (it.layoutParams as Params).placed }.forEach {
+        placedItems().forEach {
             val p = it.layoutParams as Params
             it.measure(absoluteSpec(p.width, w, p.left, p.right), absoluteSpec(p.height, h, p.top, p.bottom))
         }
+        loops().forEach { it.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY)) }
     }
 
     /** A placed child's size: its own, else between its two given edges, else its content. */
@@ -120,6 +134,7 @@ internal class FlexLayout(context: Context, private val followsParent: Boolean =
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        if (inLoop) return
         val children = flow()
         val mainStart = if (row) paddingLeft else paddingTop
         val mainSize = (if (row) r - l - paddingRight else b - t - paddingBottom) - mainStart
@@ -147,12 +162,13 @@ internal class FlexLayout(context: Context, private val followsParent: Boolean =
             else it.layout(c, m, c + it.measuredWidth, m + it.measuredHeight)
             pos += main(it) + mainMargins(p) + gap
         }
-        (0 until childCount).map { getChildAt(it) }.filter { (it.layoutParams as Params).placed }.forEach {
+        placedItems().forEach {
             val p = it.layoutParams as Params
             val x = edge(p.left, p.right, r - l, it.measuredWidth) + p.leftMargin
             val y = edge(p.top, p.bottom, b - t, it.measuredHeight) + p.topMargin
             it.layout(x, y, x + it.measuredWidth, y + it.measuredHeight)
         }
+        loops().forEach { it.layout(0, 0, r - l, b - t) }
     }
 
     private fun edge(start: Float, end: Float, parent: Int, size: Int) = when {

@@ -22,7 +22,7 @@ import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
 import com.tencent.kuikly.core.render.android.export.IKuiklyRenderViewExport
 
 /**
- * A FlexLayout for a view, a TextView for text, an ImageView (placeholder first) for an image, an
+ * A FlexLayout for a view, a TextView for text, an ImageView (a placeholder while its src loads) for an image, an
  * EditText for an input, or a registered custom view; frames and the flex attributes' lengths are in dp.
  */
 class KuiklyRenderView(context: Context) : FrameLayout(context) {
@@ -122,10 +122,7 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
     private fun createView(name: String): View = when (name) {
         "Text" -> TextView(context)
         "Input" -> EditText(context)
-        "Image" -> ImageView(context).apply {
-            scaleType = ImageView.ScaleType.FIT_XY
-            setImageDrawable(ColorDrawable(PLACEHOLDER))
-        }
+        "Image" -> ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_XY }
         "Loop" -> FlexLayout(context, followsParent = true)
         else -> viewExports[name]?.invoke(context) as? View ?: FlexLayout(context)
     }
