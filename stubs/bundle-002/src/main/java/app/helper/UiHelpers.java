@@ -17,16 +17,16 @@ public final class UiHelpers {
         return e.b.a.l.b(init);
     }
 
-    /** A box added to scope to hold views built by a condition or a list; it lays them out in scope's direction. */
+    /** A box added to scope to hold views built by a condition or a list: the render side's loop box, whose views are
+     * laid out as scope's own. */
     public static e.c.a.a.m.v wrapper(e.c.a.a.c.c scope) {
-        e.c.a.a.m.v box = new e.c.a.a.m.v();
-        Object attr = ((DeclarativeBaseView<?, ?>) scope).getAttr();
-        scope.addChild(box, view -> {
-            if (attr instanceof e.c.a.a.a.o) {
-                ((e.c.a.a.a.o) view.getAttr()).a(((e.c.a.a.a.o) attr).direction);
+        e.c.a.a.m.v box = new e.c.a.a.m.v() {
+            @Override
+            public String viewName() {
+                return "Loop";
             }
-            return Unit.INSTANCE;
-        });
+        };
+        scope.addChild(box, view -> Unit.INSTANCE);
         return box;
     }
 

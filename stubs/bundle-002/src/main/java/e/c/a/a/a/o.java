@@ -1,15 +1,10 @@
-// Stands for the DSL's container attr (renamed): a(direction) flexDirection (kept in direction), b(visible) visibility,
+// Stands for the DSL's container attr (renamed): a(direction) flexDirection, b(visible) visibility,
 // j() absolute positioning, a(top, left, bottom, right) its insets; on stubs/jalderel's Attr.
 package e.c.a.a.a;
 
 public class o extends app.view.base.ComponentAttr {
-    public layout.node.FlexDirection direction = layout.node.FlexDirection.COLUMN;
-
     public void a(layout.node.FlexDirection direction) {
-        this.direction = direction;
-        if (direction == layout.node.FlexDirection.ROW || direction == layout.node.FlexDirection.ROW_REVERSE) {
-            flexDirectionRow();
-        }
+        setProp("flexDirection", direction.name());
     }
 
     public void b(boolean visible) {
@@ -22,5 +17,7 @@ public class o extends app.view.base.ComponentAttr {
 
     public void a(float top, float left, float bottom, float right) {
         absolutePosition(top, left);
+        setProp("bottom", bottom);
+        setProp("right", right);
     }
 }
