@@ -125,6 +125,8 @@ class TvPlayerPageTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 800, 600)
         assertTrue(views(view).any { v -> v.top == (83 * dp).toInt() && v.width == (131 * dp).toInt() && v.height == (95 * dp).toInt() })
+        // the cheer panels have their sizes: the view's root box covers the page
+        assertTrue(texts(view).take(2).all { it.width > 0 && it.height > 0 })
 
         clickable(texts(view)[2]).performClick()
         shadowOf(Looper.getMainLooper()).idle()
