@@ -1,6 +1,5 @@
 package app.cheer.panel;
 
-import app.view.base.event.ClickParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,7 @@ public final class CheerGiftTapIgnoreHandler extends Lambda implements Function1
     
     @Override
     public Object invoke(Object obj) {
-        ClickParams params = (ClickParams) obj;
+        e.c.a.a.a.g0.c params = (e.c.a.a.a.g0.c) obj;
         Intrinsics.checkParameterIsNotNull(params, "it");
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseButtonStyle extends Lambda implements Function1<e.c.a.a.a.o, Unit> {
+public final class CloseButtonStyle extends Lambda<Unit> implements Function1<e.c.a.a.a.o, Unit> {
     /**
      * Stateless shared INSTANCE. Unlike the other styles it receives e.c.a.a.a.o, and all values,
      * including the true flag, are literals.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmButtonStyle extends Lambda implements Function1<e.c.a.a.m.s0, Unit> {
+public final class ConfirmButtonStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.s0, Unit> {
     /**
      * Stateless shared INSTANCE. The text and every other value are literals, so each button using
      * it is identical.

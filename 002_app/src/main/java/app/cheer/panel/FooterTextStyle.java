@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FooterTextStyle extends Lambda implements Function1<e.c.a.a.m.t, Unit> {
+public final class FooterTextStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.t, Unit> {
     /**
      * Holds no state, so one INSTANCE is shared. All values are literals, including the negative
      * -26.0f, so every footer is identical.

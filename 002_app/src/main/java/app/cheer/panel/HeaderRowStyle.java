@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HeaderRowStyle extends Lambda implements Function1<e.c.a.a.m.t, Unit> {
+public final class HeaderRowStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.t, Unit> {
     /**
      * Holds no state, so the single INSTANCE is shared. Every value is a literal, so all header
      * rows come out identical.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Only checks that the event is non-null and then does nothing. One shared INSTANCE serves every
  * caller.
  */
-public final class ItemClickIgnore extends Lambda implements Function1<e.c.a.a.a.g0.c, Unit> {
+public final class ItemClickIgnore extends Lambda<Unit> implements Function1<e.c.a.a.a.g0.c, Unit> {
     public static final ItemClickIgnore INSTANCE = new ItemClickIgnore();
 
     public ItemClickIgnore() {

@@ -17,7 +17,7 @@ public final class NoopActionBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.c((CheerGiftActionHandlers) obj, "$receiver");
+        Intrinsics.checkNotNullParameter((CheerGiftActionHandlers) obj, "$receiver");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.cheer.panel;
 
-import app.ui.framework.core.base.event.ClickParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +17,7 @@ public final class NoopClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.c((ClickParams) obj, "it");
+        Intrinsics.checkNotNullParameter((e.c.a.a.a.g0.c) obj, "it");
         return Unit.INSTANCE;
     }
 }

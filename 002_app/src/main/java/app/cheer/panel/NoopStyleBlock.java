@@ -17,8 +17,8 @@ public final class NoopStyleBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        CompositionStyle receiver = (CompositionStyle) obj;
-        Intrinsics.c(receiver, "$receiver");
+        app.view.base.ComponentAttr receiver = (app.view.base.ComponentAttr) obj;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return Unit.INSTANCE;
     }
 }

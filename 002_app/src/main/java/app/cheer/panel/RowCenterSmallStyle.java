@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RowCenterSmallStyle extends Lambda implements Function1<e.c.a.a.m.t, Unit> {
+public final class RowCenterSmallStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.t, Unit> {
     /**
      * Stateless shared INSTANCE with fixed values. The first argument is negative, and the
      * direction and alignments match RowCenterStyle.

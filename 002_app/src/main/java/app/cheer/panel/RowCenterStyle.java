@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RowCenterStyle extends Lambda implements Function1<e.c.a.a.m.t, Unit> {
+public final class RowCenterStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.t, Unit> {
     /**
      * Stateless shared INSTANCE. Every argument is a literal, so each row gets ROW direction with
      * CENTER for both alignment enums.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RowLayoutStyle extends Lambda implements Function1<e.c.a.a.m.t, Unit> {
+public final class RowLayoutStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.t, Unit> {
    public static final RowLayoutStyle INSTANCE = new RowLayoutStyle();
 
    @Override

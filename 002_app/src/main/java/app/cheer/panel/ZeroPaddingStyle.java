@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ZeroPaddingStyle extends Lambda implements Function1<e.c.a.a.a.i, Unit> {
+public final class ZeroPaddingStyle extends Lambda<Unit> implements Function1<e.c.a.a.a.i, Unit> {
    public static final ZeroPaddingStyle INSTANCE = new ZeroPaddingStyle();
 
    @Override

@@ -1,5 +1,6 @@
-// Stands for the DSL's container attr (renamed): a(direction) flexDirection, b(visible) visibility,
-// j() absolute positioning, a(top, left, bottom, right) its insets; on stubs/jalderel's Attr.
+// Stands for the DSL's container attr (renamed): a(w, h) size, a(direction) flexDirection, b(visible) visibility,
+// a(clip) overflow, j() absolute positioning, m() centres the children (its callers are fixed-size columns), with
+// the insets of i; on stubs/jalderel's Attr.
 package e.c.a.a.a;
 
 public class o extends app.view.base.ComponentAttr {
@@ -11,13 +12,19 @@ public class o extends app.view.base.ComponentAttr {
         setProp("visibility", visible);
     }
 
+    public void a(float width, float height) {
+        size(width, height);
+    }
+
+    public void a(boolean clip) {
+        setProp("overflow", clip);
+    }
+
     public void j() {
         absolutePosition(0f, 0f);
     }
 
-    public void a(float top, float left, float bottom, float right) {
-        absolutePosition(top, left);
-        setProp("bottom", bottom);
-        setProp("right", right);
+    public void m() {
+        setProp("allCenter", true);
     }
 }

@@ -1,15 +1,12 @@
-// Stands for the DSL's box attr (renamed): a(w, h) size, k width, b(align) alignItems, a(clip) overflow,
-// g/h/f marginLeft/Top/Bottom, a(translate) its transform, a(animation, key) its animation; with the container
+// Stands for the DSL's box attr (renamed): k width, b(align) alignItems, a(align) alignSelf, a(justify)
+// justifyContent, g/h/d/f marginLeft/Top/Right/Bottom, n() centres its content (its one caller, a 23 by 23
+// footer box, tells no more), a(translate) its transform, a(animation, key) its animation; with the container
 // attr's members (o), on stubs/jalderel's Attr.
 package e.c.a.a.m;
 
 import com.tencent.kuikly.core.base.AttrSidesKt;
 
 public class t extends e.c.a.a.a.o {
-    public void a(float width, float height) {
-        size(width, height);
-    }
-
     public void k(float width) {
         width(width);
     }
@@ -18,8 +15,16 @@ public class t extends e.c.a.a.a.o {
         setProp("alignItems", align.name());
     }
 
-    public void a(boolean clip) {
-        setProp("overflow", clip);
+    public void a(layout.node.Align align) {
+        setProp("alignSelf", align.name());
+    }
+
+    public void a(layout.node.Justify justify) {
+        setProp("justifyContent", justify.name());
+    }
+
+    public void n() {
+        setProp("allCenter", true);
     }
 
     public void g(float value) {
@@ -28,6 +33,10 @@ public class t extends e.c.a.a.a.o {
 
     public void h(float value) {
         AttrSidesKt.marginTop(this, value);
+    }
+
+    public void d(float value) {
+        setProp("marginRight", value);
     }
 
     public void f(float value) {
