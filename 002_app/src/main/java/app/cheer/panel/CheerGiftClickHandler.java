@@ -1,6 +1,5 @@
 package app.cheer.panel;
 
-import app.view.base.event.EventHandlers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +19,9 @@ public final class CheerGiftClickHandler extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object obj) {
-        EventHandlers receiver = (EventHandlers) obj;
+        e.c.a.a.a.g0.d receiver = (e.c.a.a.a.g0.d) obj;
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        receiver.onClick(CheerGiftTapIgnoreHandler.INSTANCE);
+        receiver.b(CheerGiftTapIgnoreHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

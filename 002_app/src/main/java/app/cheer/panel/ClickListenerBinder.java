@@ -1,7 +1,5 @@
 package app.cheer.panel;
 
-import app.ui.framework.core.base.event.Event;
-import app.ui.framework.core.views.ContainerEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +17,9 @@ public final class ClickListenerBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Event receiver = (ContainerEvent) obj;
-        Intrinsics.c(receiver, "$receiver");
-        receiver.click(IgnoreClickListener.INSTANCE);
+        e.c.a.a.a.g0.d receiver = (e.c.a.a.a.g0.d) obj;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.b(IgnoreClickListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultCheerItemStyle extends Lambda implements Function1<e.c.a.a.m.u, Unit> {
+public final class DefaultCheerItemStyle extends Lambda<Unit> implements Function1<e.c.a.a.m.u, Unit> {
     public static final DefaultCheerItemStyle INSTANCE = new DefaultCheerItemStyle();
 
     public DefaultCheerItemStyle() {

@@ -15,7 +15,7 @@ public final class GiftItemContainerAttr extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.c.a.a.a.o attr = (e.c.a.a.a.o) obj;
-        Intrinsics.c(attr, "$receiver");
+        Intrinsics.checkNotNullParameter(attr, "$receiver");
         attr.a(59.0F, 84.0F);
         attr.a(layout.node.FlexDirection.COLUMN);
         attr.m();
