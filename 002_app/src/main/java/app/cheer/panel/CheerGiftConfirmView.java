@@ -62,7 +62,7 @@ public final class CheerGiftConfirmView extends CheerBaseView {
             // Sets attributes and events first, then adds three children. Each child builder keeps
             // a link back to this initializer.
             container.b(ConfirmViewAttr.INSTANCE);
-            container.a(ConfirmViewEvent.INSTANCE);
+            container.a(ClickListenerBinder.INSTANCE);
             e.b.a.l.c(container, new ConfirmBackgroundImageBuilder(this));
             e.b.a.l.f(container, new ConfirmContentBuilder(this));
             e.b.a.l.c(container, new ViewInitializerLambda(this));
