@@ -2,9 +2,9 @@ package app.util3;
 
 import app.json2.JsonObject;
 
-public final class ChildCollectorCallback extends d.r.c.h implements d.r.b.l {
+public final class ChildCollectorCallback extends d.p.c.h implements d.p.b.l {
 
-    public final d.r.b.l callback;
+    public final d.p.b.l callback;
 
     @Override
     public Object a(Object result) {
@@ -15,7 +15,7 @@ public final class ChildCollectorCallback extends d.r.c.h implements d.r.b.l {
         return false;
     }
 
-    public ChildCollectorCallback(d.r.b.l callback) {
+    public ChildCollectorCallback(d.p.b.l callback) {
         super(1);
         this.callback = callback;
     }

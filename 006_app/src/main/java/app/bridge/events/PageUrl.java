@@ -1,6 +1,6 @@
 package app.bridge.events;
 
-import d.r.c.g;
+import d.p.c.g;
 
 /**
  * 页面URL类，用于处理页面URL相关的操作
@@ -24,7 +24,7 @@ public final class PageUrl {
      */
     public final String path;
 
-    public PageUrl(String prefix, String path, d.r.c.e marker) {
+    public PageUrl(String prefix, String path, d.p.c.e marker) {
         this.prefix = prefix;
         this.path = path;
     }
@@ -35,7 +35,7 @@ public final class PageUrl {
      */
     public static final class PageUrlFactory {
 
-        public PageUrlFactory(d.r.c.e marker) {
+        public PageUrlFactory(d.p.c.e marker) {
         }
 
         /**
@@ -46,7 +46,7 @@ public final class PageUrl {
         public final PageUrl parse(String path) {
             g.d(path, "path");
             // 检查路径是否以特定前缀开头
-            if (d.w.e.a(path, "assets://#pageName#/", false, 2)) {
+            if (d.u.e.a(path, "assets://#pageName#/", false, 2)) {
                 // 以该前缀开头时，拆分为前缀和其后的路径部分
                 String substring = path.substring(0, 20);
                 g.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");

@@ -1,8 +1,8 @@
 package app.plugin.events;
 
-import app.core.util.n;
-import d.r.b.l;
-import d.r.c.h;
+import d.p.b.l;
+import d.p.c.h;
+import kotlin.Unit;
 
 /**
  * 动画完成事件处理包装类
@@ -10,9 +10,9 @@ import d.r.c.h;
  * 将输入的参数解析为 AnimationCompletionParams 对象，并传递给实际的处理器。
  * </p>
  */
-public final class AnimationCompletionHandlerWrapper extends h implements l<Object, n> {
+public final class AnimationCompletionHandlerWrapper extends h implements l<Object, Unit> {
     // 实际的处理器
-    public final l<? super AnimationCompletionParams, n> handler;
+    public final l<? super AnimationCompletionParams, Unit> handler;
 
     /**
      * 将输入对象解析为AnimationCompletionParams对象，然后交给handler处理。
@@ -21,13 +21,13 @@ public final class AnimationCompletionHandlerWrapper extends h implements l<Obje
      * @return 返回n.a。
      */
     @Override
-    public n a(Object obj) {
+    public Unit a(Object obj) {
         // 调用handler处理AnimationCompletionParams对象
         this.handler.a(AnimationCompletionParams.factory.parse(obj));
 
         // This always returns n.a. Every call parses a fresh AnimationCompletionParams from the
         // raw input, and the handler's result is discarded.
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class AnimationCompletionHandlerWrapper extends h implements l<Obje
      *
      * @param handler 一个处理器函数，用于处理动画完成参数
      */
-    public AnimationCompletionHandlerWrapper(l<? super AnimationCompletionParams, n> handler) {
+    public AnimationCompletionHandlerWrapper(l<? super AnimationCompletionParams, Unit> handler) {
         super(1);
         this.handler = handler;
     }

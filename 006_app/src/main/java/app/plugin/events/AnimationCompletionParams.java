@@ -2,9 +2,9 @@ package app.plugin.events;
 
 import app.json2.JsonObject;
 
-import common.text.StringBuilders;
+import app.outline.text.builder.StringBuilders;
 
-import d.r.c.g;
+import d.p.c.g;
 
 /**
  * 动画完成时的参数类，用于封装动画完成后的相关信息
@@ -57,7 +57,7 @@ public final class AnimationCompletionParams {
     */
     public static final class AnimationCompletionParamsFactory {
 
-        public AnimationCompletionParamsFactory(d.r.c.e marker) {
+        public AnimationCompletionParamsFactory(d.p.c.e marker) {
         }
 
         /**

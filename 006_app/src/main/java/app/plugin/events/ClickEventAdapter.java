@@ -1,20 +1,21 @@
 package app.plugin.events;
 
-import app.core.util.n;
-import d.r.b.l;
-import d.r.c.h;
+import app.view.event3.ClickParams;
+import d.p.b.l;
+import d.p.c.h;
+import kotlin.Unit;
 
 /**
  * 点击事件适配器类
  * <p>
  * 将输入的参数解析为 ClickParams 对象，并传递给实际的处理器。
  */
-public final class ClickEventAdapter extends h implements l<Object, n> {
+public final class ClickEventAdapter extends h implements l<Object, Unit> {
 
     /**
      * 处理点击事件的处理器
      */
-    public final l<? super ClickParams, n> handler;
+    public final l<? super ClickParams, Unit> handler;
 
     /**
      * 将接收到的事件解析为 ClickParams，并交给处理器处理。
@@ -23,13 +24,13 @@ public final class ClickEventAdapter extends h implements l<Object, n> {
      * @return 返回n.a。
      */
     @Override
-    public n a(Object event) {
+    public Unit a(Object event) {
         // 调用handler进行处理
-        this.handler.a(ClickParams.factory.parse(event));
+        this.handler.a(ClickParams.Companion.fromRaw(event));
 
         // This always returns n.a. Every call parses a fresh ClickParams from the raw event, and
         // the handler's result is discarded.
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -37,7 +38,7 @@ public final class ClickEventAdapter extends h implements l<Object, n> {
      *
      * @param handler 用于处理点击事件的处理器，类型为 l&lt;? super ClickParams, n&gt;。
      */
-    public ClickEventAdapter(l<? super ClickParams, n> handler) {
+    public ClickEventAdapter(l<? super ClickParams, Unit> handler) {
         super(1);
         this.handler = handler;
     }

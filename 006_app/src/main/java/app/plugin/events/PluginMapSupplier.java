@@ -1,13 +1,13 @@
 package app.plugin.events;
 
-import d.r.c.h;
+import d.p.c.h;
 
 import java.util.HashMap;
 
 /**
  * 提供插件事件映射表的初始化函数
  */
-public final class PluginMapSupplier extends h implements d.r.b.a<HashMap<String, EventSink>> {
+public final class PluginMapSupplier extends h implements d.p.b.a<HashMap<String, EventSink>> {
     /**
      * 共享的PluginMapSupplier实例
      */
@@ -23,7 +23,7 @@ public final class PluginMapSupplier extends h implements d.r.b.a<HashMap<String
      * @return 返回一个新的HashMap。
      */
     @Override
-    public final HashMap<String, EventSink> c() {
+    public final HashMap<String, EventSink> b() {
         // This returns a new empty map on every call. INSTANCE has no fields, so a single instance
         // serves every plugin.
         return new HashMap<>();

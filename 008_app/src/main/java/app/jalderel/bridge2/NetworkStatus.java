@@ -1,7 +1,7 @@
 package app.jalderel.bridge2;
 
 /**
- * network status, in the order of the host's codes -1 to 2
+ * Declaration order must follow codes -1..2, because NetworkStatus indexes values() by code + 1.
  */
 public enum NetworkStatus {
     UNKNOWN(-1),
@@ -9,9 +9,6 @@ public enum NetworkStatus {
     WIFI(1),
     WWAN(2);
 
-    public final int value;
-
-    NetworkStatus(int value) {
-        this.value = value;
+    NetworkStatus(int i) {
     }
 }
