@@ -9,6 +9,7 @@ import app.errors.DeferredFailure
 import app.jalderel.functions.ConstFalseLambdaB
 import app.jalderel.functions.ConstFalseLambdaC
 import app.coroutine.PageHandle
+import app.coroutine.ResumeAction
 import app.json.array.JsonArray
 import app.json.array.JsonObject
 import app.jalderel.view.ImageViewFactory
@@ -201,7 +202,7 @@ internal suspend fun sendRequest(key: PageHandle, data: Int) {
     // The coroutine stays suspended until the scheduled ResumeAction runs. If the timer never
     // fires, it never resumes.
     suspendCoroutine<Unit> { continuation ->
-        register(NativeBridge.currentPagerId()!!, data) { continuation.resumeWith(Result.success(Unit)) }
+        register(NativeBridge.currentPagerId()!!, data, ResumeAction(continuation))
     }
 }
 

@@ -1,16 +1,17 @@
 package app.coroutine;
 
-import app.util.UtilsKt;
+import app.util.MiscUtilKt;
 
 import b.n;
+import kotlin.coroutines.Continuation;
 
 /**
  * Any Throwable from resuming is reported, not propagated; c() returns n.a in every case.
  */
 public final class ResumeAction extends b.r.c.h implements b.r.b.a_2 {
-    public final b.q.b_2 continuation;
+    public final Continuation continuation;
 
-    public ResumeAction(b.q.b_2 continuation) {
+    public ResumeAction(Continuation continuation) {
         super(0);
         this.continuation = continuation;
     }
@@ -18,13 +19,12 @@ public final class ResumeAction extends b.r.c.h implements b.r.b.a_2 {
     @Override
     public Object c() {
         try {
-            b.h.a_2 companion = b.h.c;
-            b.q.b_2 continuation = this.continuation;
-            n unit = n.a;
-            b.h.a(unit);
-            continuation.a(unit);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            Continuation continuation = this.continuation;
+            kotlin.Unit unit = n.a;
+            continuation.resumeWith(unit);
         } catch (Throwable throwable) {
-            UtilsKt.reportThrowable(throwable);
+            MiscUtilKt.error(throwable);
         }
         return n.a;
     }
