@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher Activity, then reads the game's calls from standard input, one a line:
  * {@code [Class.]method arg ...} (no class: the launcher Activity), with {@code 'quoted'} or
  * {@code "quoted"} arguments; and {@code screen} (with each shown view's bounds), {@code click ID-NAME},
- * {@code type ID-NAME TEXT}, {@code tap X Y}, {@code back} (the BACK key),
+ * {@code type ID-NAME TEXT} ({@code type TEXT}: the focused field), {@code tap X Y}, {@code back} (the BACK key),
  * {@code hold ID-NAME [SECONDS]} (press and hold), {@code wait SECONDS}, {@code shot FILE.png}, {@code home} (the user leaves the app and comes back), {@code quit}. It
  * prints each result and every UnitySendMessage; an interface argument given as {@code print} is
  * the game's listener object and prints each call it gets. It also plays the launcher that places a
@@ -89,6 +89,10 @@ public class EngineHost {
 
     @Test
     public void run() throws Exception {
+        // The device's clock is set to the wall time; the app reads it (robolectric.properties), and only wait runs it on.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The window manager places each window as Android's does: at its measured size, by its gravity and x/y, moved into the screen.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         UnityPlayer.addMessageSink((obj, method, msg) -> out.println("UnitySendMessage " + obj + "." + method + ": " + msg));
         Application app = RuntimeEnvironment.getApplication();
         // The user granted the permissions the manifest asks for.
@@ -164,13 +168,15 @@ public class EngineHost {
                 out.println(view.performClick() ? "clicked " + words.get(1) : "not clickable: " + words.get(1));
                 return;
             }
-            case "type": { // the field gets the text as from the keyboard: through its input connection
-                View field = view(words.get(1));
+            case "type": { // the field gets the text as from the keyboard: through its input connection; type TEXT: the focused field
+                View field = words.size() > 2 ? view(words.get(1)) : focusedWindow().findFocus();
+                String name = words.size() > 2 ? words.get(1) : "the focused field";
+                if (field == null) throw new IllegalArgumentException("no field has the focus (tap one)");
                 field.requestFocus();
                 android.view.inputmethod.InputConnection input = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
-                if (input == null) throw new IllegalArgumentException("not a text field: " + words.get(1));
-                input.commitText(String.join(" ", words.subList(2, words.size())), 1);
-                out.println("typed " + words.get(1));
+                if (input == null) throw new IllegalArgumentException("not a text field: " + name);
+                input.commitText(String.join(" ", words.subList(words.size() > 2 ? 2 : 1, words.size())), 1);
+                out.println("typed " + name);
                 return;
             }
             case "tap": {
@@ -186,11 +192,8 @@ public class EngineHost {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (Double.parseDouble(words.get(1)) * 1000)));
                 out.println("waited " + words.get(1));
                 return;
-            case "back": { // the BACK key, down and up, to the focused window (the topmost that takes focus)
-                View focused = null;
-                for (View window : windows()) {
-                    focused = focused == null || (flags(window) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? window : focused;
-                }
+            case "back": { // the BACK key, down and up, to the focused window
+                View focused = focusedWindow();
                 long now = SystemClock.uptimeMillis();
                 focused.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
                 focused.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
@@ -598,16 +601,16 @@ public class EngineHost {
         return view;
     }
 
-    /** The view of that id name, or the topmost shown text holding it, in the topmost window that has one. */
+    /** The topmost shown view of that id name, or the topmost shown text holding it, in the topmost window that has one. */
     private View view(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = null;
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
-            view = id == 0 ? null : windows.get(i).findViewById(id);
+            view = id == 0 ? null : shown(windows.get(i), v -> v.getId() == id);
             if (view == null) {
-                view = withText(windows.get(i), idName);
+                view = shown(windows.get(i), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(idName));
             }
         }
         if (view == null) {
@@ -633,6 +636,15 @@ public class EngineHost {
         return over;
     }
 
+    /** The focused window: the topmost that takes focus. */
+    private View focusedWindow() {
+        View focused = null;
+        for (View window : windows()) {
+            focused = focused == null || (flags(window) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? window : focused;
+        }
+        return focused;
+    }
+
     private static int flags(View window) {
         return window.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) window.getLayoutParams()).flags : 0;
     }
@@ -650,16 +662,16 @@ public class EngineHost {
         return texts.toString();
     }
 
-    /** The topmost shown TextView (the last drawn) whose text holds the words, for views without an id (pages). */
-    private static View withText(View view, String text) {
+    /** The topmost shown view (the last drawn) that matches: a user reaches no gone view, nor one under a hidden parent. */
+    private static View shown(View view, java.util.function.Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            View found = shown(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
