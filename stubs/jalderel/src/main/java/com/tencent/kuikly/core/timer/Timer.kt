@@ -9,12 +9,14 @@ class Timer {
     private val handler = Handler(Looper.getMainLooper())
     private var task: Runnable? = null
 
-    /** Runs block after delay ms, then every period ms while period > 0, until cancel. */
+    /** Runs block after delay ms, then every period ms while period > 0, until cancel or its page is destroyed. */
     fun schedule(delay: Int, period: Int, block: () -> Unit) {
         cancel()
         val pager = BridgeManager.currentPager
         val runnable = object : Runnable {
             override fun run() {
+                // a destroyed page's timers stop with it
+                if (pager != null && BridgeManager.pager(pager.instanceId) !== pager) return cancel()
                 BridgeManager.withPager(pager, block)
                 if (period > 0 && task === this) handler.postDelayed(this, period.toLong())
             }
