@@ -11,15 +11,20 @@ import kotlin.math.max
  * A column (or row) of children, each measured by Android itself with its margins: flexDirection,
  * justifyContent, alignItems (stretch by default), a child's flex (its share of the free space) and
  * alignSelf, and padding. A child placed absolutely (its frame's left/top, or right/bottom) is
- * left out of the flow and set against the container's edges. A loop's or a condition's box
+ * left out of the flow and set against the container's edges (a box of such views with no size of
+ * its own reaches the far edges). A loop's or a condition's box
  * (followsParent) adds no box to the layout: its views are laid out as its container's own, and it
- * covers the container.
+ * covers the container. Views past its edges still show: it does not clip them.
  */
 internal class FlexLayout(context: Context, private val followsParent: Boolean = false) : ViewGroup(context) {
     private var row = false
     private var reverse = false
     private var justify = "FLEX_START"
     private var align = "STRETCH"
+
+    init {
+        clipChildren = false
+    }
 
     /** A child's place: absolute position (px, NaN when not given), flex share, alignSelf. */
     class Params : FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
@@ -120,7 +125,10 @@ internal class FlexLayout(context: Context, private val followsParent: Boolean =
         setMeasuredDimension(w, h)
         placedItems().forEach {
             val p = it.layoutParams as Params
-            it.measure(absoluteSpec(p.width, w, p.left, p.right), absoluteSpec(p.height, h, p.top, p.bottom))
+            // a box with no size whose views are all placed (an overlay) reaches its container's far edges
+            val far = if (it is FlexLayout && it.flow().isEmpty() && it.placedItems().isNotEmpty()) 0f else Float.NaN
+            it.measure(absoluteSpec(p.width, w, p.left, if (p.right.isNaN()) far else p.right),
+                absoluteSpec(p.height, h, p.top, if (p.bottom.isNaN()) far else p.bottom))
         }
         loops().forEach { it.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY)) }
     }
