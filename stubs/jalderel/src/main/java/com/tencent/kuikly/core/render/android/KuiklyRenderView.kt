@@ -4,6 +4,7 @@ package com.tencent.kuikly.core.render.android
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +23,9 @@ import com.tencent.kuikly.core.render.android.export.IKuiklyRenderModuleExport
 import com.tencent.kuikly.core.render.android.export.IKuiklyRenderViewExport
 
 /**
- * A FlexLayout for a view, a TextView for text, an ImageView (a placeholder while its src loads) for an image, an
- * EditText for an input, or a registered custom view; frames and the flex attributes' lengths are in dp.
+ * A FlexLayout for a view (its backgroundImage drawn behind it), a TextView for text, an ImageView (a placeholder while
+ * its src loads, then "loadSuccess" to the page) for an image, an EditText for an input, or a registered custom view;
+ * frames and the flex attributes' lengths are in dp.
  */
 class KuiklyRenderView(context: Context) : FrameLayout(context) {
     var imageAdapter: IKRImageAdapter? = null
@@ -130,6 +132,7 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
     private fun setProp(view: View, key: String, value: Any) {
         when {
             key == "backgroundColor" -> view.setBackgroundColor(color(value))
+            key == "backgroundImage" -> loadImage(view, value.toString(), view::setBackground)
             key == "click" -> view.setOnClickListener { v ->
                 val tag = views.entries.firstOrNull { it.value === v }?.key ?: return@setOnClickListener
                 call(BridgeManager.FIRE_VIEW_EVENT, tag, "click", "{}")
@@ -155,17 +158,26 @@ class KuiklyRenderView(context: Context) : FrameLayout(context) {
             view is TextView && key == "text" -> view.text = value.toString()
             view is TextView && key == "color" -> view.setTextColor(color(value))
             view is TextView && key == "fontSize" -> view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (value as Number).toFloat())
-            view is ImageView && key == "src" -> loadImage(view, value.toString())
+            view is ImageView && key == "src" -> {
+                view.setImageDrawable(ColorDrawable(PLACEHOLDER))
+                loadImage(view, value.toString(), view::setImageDrawable)
+            }
         }
     }
 
-    private fun loadImage(view: ImageView, src: String) {
-        view.setImageDrawable(ColorDrawable(PLACEHOLDER))
+    private fun loadImage(view: View, src: String, show: (Drawable) -> Unit) {
         val lp = view.layoutParams
         // the hosts the pages name are the live backend's, as for their requests (KRNetworkModule): it serves their pictures
         val url = System.getProperty("tmes.backend")?.let { src.replace(Regex("^https?://[^/]+"), "http://$it") } ?: src
         val option = HRImageLoadOption(url, lp?.width ?: 0, lp?.height ?: 0)
-        imageAdapter?.fetchDrawable(option) { drawable -> if (drawable != null) view.setImageDrawable(drawable) }
+        imageAdapter?.fetchDrawable(option) { drawable ->
+            if (drawable != null) {
+                show(drawable)
+                // the page hears that its picture has loaded
+                val tag = views.entries.firstOrNull { it.value === view }?.key
+                if (tag != null) call(BridgeManager.FIRE_VIEW_EVENT, tag, "loadSuccess", org.json.JSONObject().put("src", src).toString())
+            }
+        }
     }
 
     /** A size not given is the content's; a position not given leaves the view to its container's flow. */
