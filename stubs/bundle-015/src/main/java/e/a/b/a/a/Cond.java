@@ -21,6 +21,12 @@ final class Cond extends e.a.b.a.m.h_2 implements Runnable {
         this.block = block;
     }
 
+    /** Its views are laid out in its container's direction (the render side's loop box). */
+    @Override
+    public String viewName() {
+        return "Loop";
+    }
+
     @Override
     public void run() {
         ReactiveBlock.Companion.bind(() -> {
