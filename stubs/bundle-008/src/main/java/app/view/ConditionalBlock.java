@@ -2,4 +2,9 @@
 package app.view;
 
 public class ConditionalBlock extends c.b.a.a.m.f {
+    /** Its views are laid out in its container's direction (the render side's loop box). */
+    @Override
+    public String viewName() {
+        return "Loop";
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class g extends c.b.a.a.m.f {
+public class g extends app.view.ConditionalBlock {
     /** vfor(items) { item -> creator }: adds the loop view to container. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void a(Object container, Function0 items, Function2 creator) {
