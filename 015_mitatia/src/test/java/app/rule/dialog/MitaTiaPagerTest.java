@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.tencent.kuikly.core.render.android.JalderelBundleLoader;
@@ -30,6 +31,7 @@ import java.util.function.BiFunction;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -98,13 +100,22 @@ public class MitaTiaPagerTest {
         throw new AssertionError("no " + text + " in " + texts(root));
     }
 
+    /** A touch down and up at the middle of target, as the user's finger on the shown page. */
+    private static void tap(View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        target.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        target.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private KuiklyRenderView open(String pageData) {
         if (loader == null) {
             loader = new JalderelBundleLoader(getClass().getClassLoader());
             names = loader.load(new File("target/classes"));
         }
         KuiklyRenderView view = new KuiklyRenderView(RuntimeEnvironment.getApplication());
-        new FrameLayout(view.getContext()).addView(view);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
         view.setImageAdapter(new IKRImageAdapter() {
             public boolean getShouldWaitViewDidLoad() {
                 return false;
@@ -169,7 +180,7 @@ public class MitaTiaPagerTest {
         assertTrue(texts(view) + " " + calls, texts(view).contains("1"));
 
         answers.put("doMspeedRecvMitatiaBi", "{\"result\":0,\"niudanbi_balance\":3}");
-        image(view, "BtnReceive.png").performClick();
+        tap(image(view, "BtnReceive.png"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         // the claim goes out, then the click is reported
         assertEquals("post doMspeedRecvMitatiaBi {\"partition\":\"7\",\"match_day_type\":1,\"activity_id\":\"a9\",\"server_timestamp\":1700,\"msdk_params_str\":\"{}\"}", calls.get(1));

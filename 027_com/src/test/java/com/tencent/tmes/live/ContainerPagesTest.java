@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +23,7 @@ import com.tencent.tmes.biz.paygift.view.PopSupportView;
 import com.tencent.tmes.biz.room.LivePlayerProcessActivity;
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.plugin.R;
+import com.tencent.tmes.tkuikly.ui.TMESKFrameLayout;
 import com.tencent.tmes.tkuikly.ui.TMESKRAPNGView;
 
 import java.io.ByteArrayOutputStream;
@@ -29,6 +32,8 @@ import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.After;
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Pages of several bundles in the room's page container, driven as the user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +100,29 @@ public class ContainerPagesTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** A touch down and up at the middle of view, sent to the room's window as the user's finger. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        room().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        room().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether view shows whole: each box up to its page holds it or lets it show past its edges. */
+    private static boolean shownWhole(View view) {
+        Rect place = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; !(v instanceof KuiklyRenderView); v = (View) v.getParent()) {
+            place.offset(v.getLeft(), v.getTop());
+            ViewGroup box = (ViewGroup) v.getParent();
+            if (box.getClipChildren() && !new Rect(0, 0, box.getWidth(), box.getHeight()).contains(place)) {
+                return false;
+            }
+        }
+        return !place.isEmpty();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -173,9 +202,47 @@ public class ContainerPagesTest {
     }
 
     @Test
-    public void resultPageCheerOpensTheCheerPanel() throws Exception {
-        open("GetPacketResult", "{\"status\":1,\"bill_no\":\"bill1\",\"hongbaoid\":\"hb1\"}");
+    public void aClosedPagesCountdownStopsWithIt() throws Exception {
+        open("LeftRedPacketEntrance", "{\"picVer\":\"7\"}");
+        View root = room().findViewById(R.id.fl_jalderel_root);
+        RoomTest.until(() -> find(root, TextView.class) != null && find(root, TextView.class).getText().length() > 0);
+        find(root, TMESKFrameLayout.class).destroy();
+        // no tick reaches the page any more (it would ask a page that is gone for the time)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void feedbackQuestionsShowAndATapOpensTheirDetail() throws Exception {
+        open("FeedbackDetailPanelPage", "{\"picVer\":\"3\",\"source\":\"room\"}");
+        RoomTest.until(() -> text("The stream stutters") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shownWhole(text("The stream stutters")));
+        tap(text("The stream stutters"));
+        RoomTest.until(() -> ShadowLog.getLogsForTag("TMESKBizManager").stream().anyMatch(l -> l.msg.startsWith("open page QuestionDetailPanelPage")));
+    }
+
+    @Test
+    public void resultCardShowsItsRecordsAndItsCheerOpensTheCheerPanel() throws Exception {
+        open("GetPacketResult", "{\"status\":1,\"bill_no\":\"bill1\",\"hongbaoid\":\"hb1\",\"recordSize\":2,"
+                + "\"recordItem0\":{\"nick0\":\"Bolt\",\"name0\":\"Star\"},\"recordItem1\":{\"nick1\":\"Comet\",\"name1\":\"Moon\"}}");
         RoomTest.until(() -> text("Cheer") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (String shown : List.of("Bolt", "Star", "Comet", "Moon", "Rule")) {
+            assertTrue(shown, shownWhole(text(shown)));
+        }
+        // the card's background (its largest picture) lies centred under its foot, as the card's own
+        View page = text("Rule");
+        while (!(page instanceof KuiklyRenderView)) {
+            page = (View) page.getParent();
+        }
+        List<ImageView> images = new ArrayList<>();
+        images(page, images);
+        ImageView background = Collections.max(images, Comparator.comparingInt(View::getWidth));
+        int[] under = new int[2];
+        int[] foot = new int[2];
+        background.getLocationInWindow(under);
+        text("Rule").getLocationInWindow(foot);
+        assertEquals(under[0] + background.getWidth() / 2f, foot[0] + text("Rule").getWidth() / 2f, 2f);
         click("Cheer");
         RoomTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PopSupportView
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
