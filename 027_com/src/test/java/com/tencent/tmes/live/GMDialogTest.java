@@ -42,10 +42,12 @@ public class GMDialogTest extends PanelRoom {
 
         live.mPlayView.mPlayerController.mSwitch.performClick();
         assertTrue(PlayView.isFullscreen());
+        RoomTest.until(() -> live.mPlayView.getWidth() == live.getWidth()); // the player covers the channel tabs and the chat
         threeFingerTaps();
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         View gm = bar.getChildAt(0);
+        RoomTest.until(() -> gm.getGlobalVisibleRect(new android.graphics.Rect())); // drawn where the badge is moved to
         gm.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         gm.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         GMDialog dialog = (GMDialog) ShadowDialog.getLatestDialog();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +33,9 @@ public class LotteryTest extends PanelRoom {
         pause();
         entrance.performClick();
         RoomTest.until(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        latestPopup().findViewById(R.id.mBtnParticipateLottery).performClick();
+        View join = latestPopup().findViewById(R.id.mBtnParticipateLottery);
+        RoomTest.until(() -> join.getHeight() > 0); // under the prizes, not squeezed out by them
+        join.performClick();
         RoomTest.until(() -> posted("setMspeedLotteryChoice") == 1);
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(45)); // the draw ends, the result is asked for

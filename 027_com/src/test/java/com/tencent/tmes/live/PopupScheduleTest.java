@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.tencent.tmes.biz.lottery.LotteryResultSelfWinBean;
@@ -33,6 +34,7 @@ public class PopupScheduleTest extends PanelRoom {
         LotteryWinnerNoticePopWindow notice = new LotteryWinnerNoticePopWindow(live.getContext(), live);
         notice.setData("lot1", null, new LotteryResultSelfWinBean("g1", "", 1, null, "Coins x10"));
         notice.show();
+        notice.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0)); // a tap beside it: only its button closes it
         assertTrue(notice.isShowing());
 
         pause();

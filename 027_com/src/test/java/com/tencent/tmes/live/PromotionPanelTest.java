@@ -2,6 +2,9 @@ package com.tencent.tmes.live;
 
 import static org.junit.Assert.assertFalse;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.tencent.tmes.biz.common.views.PromotionPanel;
 import com.tencent.tmes.plugin.R;
 
@@ -34,6 +37,22 @@ public class PromotionPanelTest extends PanelRoom {
         panel.findViewById(R.id.click_area).performClick();
         assertFalse(panel.isShowing());
         RoomTest.until(() -> opened("http://" + System.getProperty("tmes.backend") + "/promo.html"));
+    }
+
+    @Test
+    public void itsCloseButtonTakesATapAndClosesIt() throws Exception {
+        RoomTest.until(() -> live.mPromotionPanel != null && live.mPromotionPanel.isShowing());
+        PromotionPanel panel = live.mPromotionPanel;
+        View close = panel.findViewById(R.id.promotion_close);
+        RoomTest.until(() -> close.getWidth() > 0);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        View window = panel.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 2, at[1] + 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 2, at[1] + 2, 0));
+        pause();
+        assertFalse(panel.isShowing());
+        assertFalse(opened("http://" + System.getProperty("tmes.backend") + "/promo.html")); // the picture's tap area is under it
     }
 
     @Test
