@@ -1,5 +1,7 @@
 package app.redpacket.confirm;
 
+import app.jalderel.render.ui.BlockConfig;
+import app.layout2.JustifyContent;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.views.TextAttr;
 import com.tencent.kuikly.core.views.TextView;
@@ -9,8 +11,8 @@ import java.util.function.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The grab page's body: the team, the countdown (or "Available"), the grab button, the rule link
- * and the records of a grab.
+ * The grab page's body, a card: the team, the countdown (or "Available"), the grab button, the rule
+ * link and the records of a grab.
  */
 public final class PageContentBuilder implements Function1<ViewContainer<?, ?>, Unit> {
     private final RedPacketPage page;
@@ -40,13 +42,26 @@ public final class PageContentBuilder implements Function1<ViewContainer<?, ?>, 
 
     @Override
     public Unit invoke(ViewContainer<?, ?> root) {
-        text(root, a -> a.absolutePosition(0f, 0f), v -> page.getTeamInfo().teamName + " " + page.getUserInfo().userNick, null);
-        text(root, a -> a.absolutePosition(30f, 0f), v -> page.getCountdownText(), null);
-        text(root, a -> a.absolutePosition(60f, 0f), v -> RedPacketPage.access$isAvailable(page) ? "Grab" : "Wait", () -> {
+        // the red card, the size of the result card it opens, with its lines one under another in its middle
+        ((BlockConfig) root).setLayout(card -> {
+            card.size(194f, 262f);
+            card.alignSelfCenter();
+            card.setJustifyContent(JustifyContent.CENTER);
+            card.alignCenter();
+            card.backgroundColor(0xFFC0392BL);
+            return Unit.INSTANCE;
+        });
+        Consumer<TextAttr> line = a -> {
+            a.margin(0f, 10f);
+            a.color(0xFFFFFFFFL);
+        };
+        text(root, line, v -> page.getTeamInfo().teamName + " " + page.getUserInfo().userNick, null);
+        text(root, line, v -> page.getCountdownText(), null);
+        text(root, line, v -> RedPacketPage.access$isAvailable(page) ? "Grab" : "Wait", () -> {
             if (RedPacketPage.access$isAvailable(page)) page.grabSupportHongBao();
         });
-        text(root, a -> a.absolutePosition(90f, 0f), v -> "Rule", page::showRule);
-        text(root, a -> a.absolutePosition(120f, 0f), v -> "Records " + RedPacketPage.access$getRecordList(page).size(), null);
+        text(root, line, v -> "Rule", page::showRule);
+        text(root, line, v -> "Records " + RedPacketPage.access$getRecordList(page).size(), null);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public class MarginHelper extends ContainerAttr {
     private float left;
     private float top;
     private float positionTop;
-    private float positionLeft;
+    private float positionLeft = Float.NaN;
 
     public void setAttribute(String key, Object value) {
         setProp(key, value);
@@ -48,7 +48,7 @@ public class MarginHelper extends ContainerAttr {
         return this;
     }
 
-    /** Positions the view absolutely; top and left place it, bottom and right are sent on. */
+    /** Positions the view absolutely; top and left place it (with no left, its right does), bottom and right are sent on. */
     public void absolutePosition() {
         setProp("position", "absolute");
         absolutePosition(positionTop, positionLeft);

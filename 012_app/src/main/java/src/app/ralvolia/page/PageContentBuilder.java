@@ -27,7 +27,6 @@ public final class PageContentBuilder extends Lambda implements Function1 {
         CommonUtilsKt.addContainer(receiver2, new HeaderContainer(this));
         receiver2.addChild(new ElementBox(), new TitleBlock(this));
         CommonUtilsKt.addBlock(receiver2, new ContentLayoutBuilder(this));
-        CommonUtilsKt.addBlock(receiver2, new RecordListBuilder2(pageScope));
         CommonUtilsKt.addContainer(receiver2, new SplitLineBlock(this));
         CommonUtilsKt.addSimpleText(receiver2, PageInitializer.INSTANCE);
         // The record list is built only while RecordListCondition holds.

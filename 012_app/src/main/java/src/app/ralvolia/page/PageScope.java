@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The result card (ReceiveFrame): its content (PageContentBuilder), the hint of a missed grab while
- * the status is 0, and the close icon, which closes the page.
+ * The result card (ReceiveFrame): its background block (RecordListBuilder2) under its content
+ * (PageContentBuilder), the hint of a missed grab while the status is 0, and the close icon, which
+ * closes the page.
  */
 public final class PageScope extends Lambda implements Function1 {
     public final PageRoot root;
@@ -24,6 +25,7 @@ public final class PageScope extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         c.b.a.a.m.f card = (c.b.a.a.m.f) receiver;
         card.b(ReceiveFrame.INSTANCE);
+        CommonUtilsKt.addBlock(card, new RecordListBuilder2(this));
         card.addChild(new ConditionalBlock(), new PageContentBuilder(this));
         CommonUtilsKt.addConditional(card, new StatusIsZeroCheck(this), (Function1<ConditionalBlock, Unit>) hint -> {
             CommonUtilsKt.addSimpleText(hint, TipBlock.INSTANCE);

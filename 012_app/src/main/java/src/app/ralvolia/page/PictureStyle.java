@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Styles the 20 by 20 view of one record row and hands it that row's RecordItem.
+ * Styles the view of one record row (20 high, as wide as its row) and hands it that row's
+ * RecordItem.
  */
 public final class PictureStyle extends Lambda implements Function1 {
     public final RecordItemBlock itemBlock;
@@ -22,7 +23,6 @@ public final class PictureStyle extends Lambda implements Function1 {
         RedPacketState receiver2 = (RedPacketState) receiver;
         Intrinsics.checkNotNullParameter(receiver2, "$receiver");
         receiver2.marginTop(2.0f);
-        receiver2.width(20.0f);
         receiver2.height(20.0f);
         // The picVersion comes from the "picVer" page param and is "" when that param is absent.
         receiver2.setPicVer(itemBlock.renderer.listBuilder.contentBuilder.pageScope.root.body.page.picVersion);
