@@ -195,6 +195,10 @@ public class ContainerPagesTest {
         }
         target.performClick();
         RoomTest.until(() -> text("Grab") != null);
+        // the grab page's lines lie one under another in the middle of its card
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(((View) text("Grab").getParent()).getWidth() / 2f, text("Grab").getLeft() + text("Grab").getWidth() / 2f, 2f);
+        assertTrue(text("Available").getBottom() <= text("Grab").getTop());
         // the grab page (bundle 008) tells the entrance (bundle 024) which packet was grabbed: its slot is freed
         click("Grab");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -223,7 +227,7 @@ public class ContainerPagesTest {
 
     @Test
     public void resultCardShowsItsRecordsAndItsCheerOpensTheCheerPanel() throws Exception {
-        open("GetPacketResult", "{\"status\":1,\"bill_no\":\"bill1\",\"hongbaoid\":\"hb1\",\"recordSize\":2,"
+        open("GetPacketResult", "{\"status\":1,\"bill_no\":\"bill1\",\"hongbaoid\":\"hb1\",\"gift_info\":{\"gift_name\":\"Rose\"},\"recordSize\":2,"
                 + "\"recordItem0\":{\"nick0\":\"Bolt\",\"name0\":\"Star\"},\"recordItem1\":{\"nick1\":\"Comet\",\"name1\":\"Moon\"}}");
         RoomTest.until(() -> text("Cheer") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -243,11 +247,32 @@ public class ContainerPagesTest {
         background.getLocationInWindow(under);
         text("Rule").getLocationInWindow(foot);
         assertEquals(under[0] + background.getWidth() / 2f, foot[0] + text("Rule").getWidth() / 2f, 2f);
+        // the records lie on it whole, and it lies under the header (the gift's name)
+        for (String shown : List.of("Bolt", "Star", "Comet", "Moon")) {
+            int[] at = new int[2];
+            text(shown).getLocationInWindow(at);
+            assertTrue(shown, new Rect(under[0], under[1], under[0] + background.getWidth(), under[1] + background.getHeight())
+                    .contains(new Rect(at[0], at[1], at[0] + text(shown).getWidth(), at[1] + text(shown).getHeight())));
+        }
+        assertTrue(drawnUnder(background, text("Rose")));
         click("Cheer");
         RoomTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PopSupportView
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(text("Cheer"));
+    }
+
+    /** Whether under is drawn before over: in the box that holds both, its branch comes first. */
+    private static boolean drawnUnder(View under, View over) {
+        List<View> chain = new ArrayList<>();
+        for (View v = under; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            chain.add(v);
+        }
+        while (!chain.contains((View) over.getParent())) {
+            over = (View) over.getParent();
+        }
+        ViewGroup box = (ViewGroup) over.getParent();
+        return box.indexOfChild(chain.get(chain.indexOf(box) - 1)) < box.indexOfChild(over);
     }
 
     @Test
