@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The feedback page's body (its tree lambdas are in no part but the contact field and the second
+ * The feedback page's body on its dark panel (its tree lambdas are in no part but the contact field and the second
  * row's): the two rows of question types (the chosen one marked), the contact field, the log-upload
  * toggle, submit, and the common questions as the config brings them, each opening its detail.
  */
@@ -32,6 +32,11 @@ public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit
 
     @Override
     public Unit invoke(ViewContainer<?, ?> root) {
+        // the panel's own background, so that its texts do not lie over the room
+        root.attr(attr -> {
+            attr.backgroundColor(0xFF202430L);
+            return Unit.INSTANCE;
+        });
         typeRow(root, 0f, page, FeedbackDetailPage.access$getQuestionTypeList1(page));
         new QuestionTypeRowLambda(page).a(root);
         c.b.a.a.a.i.c(root, (Function1<c.b.a.a.m.f, Unit>) contact -> {
