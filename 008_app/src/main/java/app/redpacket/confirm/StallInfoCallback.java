@@ -39,18 +39,20 @@ public final class StallInfoCallback implements Function3<JSONObject, Boolean, S
         stall.totalNum = data.optInt("total_num");
         JSONObject team = data.optJSONObject("team_info");
         if (team != null) {
-            TeamInfo teamInfo = page.getTeamInfo();
+            TeamInfo teamInfo = new TeamInfo();
             teamInfo.teamName = team.optString("team_name");
             teamInfo.teamId = team.optString("team_id");
             teamInfo.teamLogo1 = team.optString("team_logo_1");
             teamInfo.teamLogo2 = team.optString("team_logo_2");
             teamInfo.teamLogo3 = team.optString("team_logo_3");
+            page.teamInfo$delegate.setValue(page, RedPacketPage.$$delegatedProperties[1], teamInfo);
         }
         JSONObject user = data.optJSONObject("user_info");
         if (user != null) {
-            UsersInfo usersInfo = page.getUserInfo();
+            UsersInfo usersInfo = new UsersInfo();
             usersInfo.userNick = user.optString("user_nick");
             usersInfo.userAvatar = user.optString("user_avatar");
+            page.userInfo$delegate.setValue(page, RedPacketPage.$$delegatedProperties[2], usersInfo);
         }
         page.totalNum$delegate.setValue(page, RedPacketPage.$$delegatedProperties[5], stall.totalNum);
         return Unit.INSTANCE;

@@ -102,14 +102,14 @@ class RedPacketPagesTest {
     @Test
     fun grabPageCountsDownThenGrabsAndOpensTheResult() {
         open("GetRedPacket", grabPage) { api, _ ->
-            if (api == "getSupportHongBaoStallInfo") """{"result":0,"data":{"total_num":5,"team_info":{"team_name":"Reds"}}}"""
+            if (api == "getSupportHongBaoStallInfo") """{"result":0,"data":{"total_num":5,"team_info":{"team_name":"Reds"},"user_info":{"user_nick":"Dee"}}}"""
             else """{"result":0,"data":{"status":1,"records":[{"nick":"Cy","name":"Rose","icon":"r.png"}],"gift_msg":{"gift_name":"Rose","price":6}}}"""
         }
         assertEquals(listOf("dataDictReport", "getSupportHongBaoStallInfo"), requests.map { it.getString("api") })
         val report = requests[0].getJSONArray("report").getJSONObject(0)
         assertTrue(report.toString(), report.getString("value").endsWith("|3|0|index||b1|h1|Countdown30"))
         assertEquals(3, requests[1].getInt("stall_id"))
-        assertTrue(labels().toString(), labels().containsAll(listOf("Countdown30", "Wait")))
+        assertTrue(labels().toString(), labels().containsAll(listOf("Reds Dee", "Countdown30", "Wait")))
         click("Wait")
         assertEquals(2, requests.size)
         click("Rule")
