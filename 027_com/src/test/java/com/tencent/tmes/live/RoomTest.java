@@ -113,9 +113,11 @@ public class RoomTest {
         live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.JALDEREL);
         until(() -> pages.getChildCount() == 1);
         assertTrue(!live.mPlayView.mTVKPlayerManager.isPlaying());
+        int pageTop = ((ViewGroup.MarginLayoutParams) pages.getChildAt(0).getLayoutParams()).topMargin;
         live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.WEB);
         assertEquals(1, pages.getChildCount());
         assertTrue(pages.getChildAt(0) instanceof com.tencent.tmes.webview.GameCenterWebView);
+        assertEquals(pageTop, pages.getChildAt(0).getPaddingTop()); // below the title tabs, as the jalderel page
         live.mTitleView.doClick(com.tencent.tmes.biz.title2.bean.DefaultTagID.LIVE);
         assertEquals(View.GONE, pages.getChildAt(0).getVisibility());
         until(() -> live.mPlayView.mTVKPlayerManager.isPlaying());
