@@ -31,6 +31,12 @@ public class VideoPlayTest extends PanelRoom {
         VideoPlayView video = live.mVideoPlayView;
         assertTrue(live.indexOfChild(video) >= 0);
         assertTrue(RoomTest.hasText(video, "Final"));
+        View title = video.findViewById(R.id.window_title), close = video.findViewById(R.id.video_close);
+        RoomTest.until(() -> title.getWidth() > 0);
+        int[] at = new int[2], closeAt = new int[2];
+        title.getLocationOnScreen(at);
+        close.getLocationOnScreen(closeAt);
+        assertTrue(at[0] >= closeAt[0] + close.getWidth()); // the title lies clear of the close icon
         RoomTest.until(() -> video.findViewById(R.id.anim_loading).getVisibility() == View.GONE);
         RoomTest.until(() -> "01:00".equals(((TextView) video.findViewById(R.id.all_time)).getText().toString()));
         pause();
