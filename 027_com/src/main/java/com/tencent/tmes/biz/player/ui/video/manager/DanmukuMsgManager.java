@@ -102,7 +102,7 @@ public class DanmukuMsgManager {
                 chatmsg.medalId = LiveShareUitl.getCurrentMedalId();
                 addTextMsg(chatmsg);
 
-                TMELog.e(TAG, String.format("sendChatMsg \u6210\u529f ischatMsg = %b"));
+                TMELog.e(TAG, String.format("sendChatMsg \u6210\u529f ischatMsg = %b", chatmsg.isSel));
             }
 
             @Override
