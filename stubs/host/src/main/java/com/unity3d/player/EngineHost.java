@@ -82,6 +82,8 @@ public class EngineHost {
     private final Map<String, String> classNames = new HashMap<>();
 
     public static void main(String[] args) {
+        // The game Activity reads the JVM's own clock (counted from boot, as a device's nanoTime), so GetNanoTime's float keeps its milliseconds.
+        System.setProperty("org.robolectric.classesToNotInstrumentRegex", "com\\.tencent\\.tmgp\\.speedmobile\\.speedmobile");
         Result result = new JUnitCore().run(EngineHost.class);
         result.getFailures().forEach(f -> out.println("!! " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
