@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -13,14 +14,29 @@ import com.tencent.tmes.biz.right.activitypanel.view.ActivityLotteryDialog;
 import com.tencent.tmes.biz.right.gift.LiveRightContainer;
 import com.tencent.tmes.plugin.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The room's activity tab opens the panel: an unfinished task gives nothing, a finished one is received and its prizes show; seeing every tab clears the entry's dot. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land") // the room's landscape, where the panel holds its rows
 public class ActivityPanelTest extends PanelRoom {
+    /** Each window gets its measured size, as a device's window manager (and the start) gives it. */
+    @Before
+    public void windowsAtTheirSize() {
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
+    }
+
+    @After
+    public void windowsAtTheScreensSize() {
+        System.clearProperty("robolectric.windowManager.useRequestedSize");
+    }
+
     @Test
     public void theTabOpensThePanelAndAFinishedTaskIsReceived() throws Exception {
         LiveRightContainer right = live.mLiveRightContainer;
@@ -35,7 +51,13 @@ public class ActivityPanelTest extends PanelRoom {
 
         LinearLayout tasks = panel.findViewById(R.id.mLlActivityConsume);
         tasks.getChildAt(1).findViewById(R.id.mBtnActivityConsumeState).performClick(); // not finished yet
-        tasks.getChildAt(0).findViewById(R.id.mBtnActivityConsumeState).performClick();
+        // the user's finger on 领取 at its place: the row lies whole on the panel
+        View claim = tasks.getChildAt(0).findViewById(R.id.mBtnActivityConsumeState);
+        int[] at = new int[2];
+        claim.getLocationInWindow(at);
+        float x = at[0] + claim.getWidth() / 2f, y = at[1] + claim.getHeight() / 2f;
+        panel.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        panel.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         RoomTest.until(() -> ShadowDialog.getLatestDialog() instanceof ActivityLotteryDialog);
         assertEquals(1, posted("doMspeedActivityRecvTaskAward"));
         assertTrue(received().stream().anyMatch(r -> r.startsWith("doMspeedActivityRecvTaskAward") && r.contains("spend10")));
