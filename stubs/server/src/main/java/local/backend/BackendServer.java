@@ -14,13 +14,12 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -42,7 +41,7 @@ import java.util.List;
 public class BackendServer {
     private final File data;
     /** The commands posted so far, "command body" each, for tests to read. */
-    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer http;
     private ServerSocket conn;
     /** "//127.0.0.1:port/", put in for "//127.0.0.1/" in what this server sends. */
