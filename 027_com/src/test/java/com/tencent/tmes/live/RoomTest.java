@@ -59,11 +59,12 @@ public class RoomTest {
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
     static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean held = false;
+        for (int i = 0; i < 200 && !(held = condition.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(25);
         }
-        assertTrue(String.valueOf(LiveHost.server.received), condition.getAsBoolean());
+        assertTrue(String.valueOf(LiveHost.server.received), held);
     }
 
     static boolean hasText(View v, String text) {
