@@ -190,8 +190,14 @@ public class EngineHost {
                 out.println("held " + words.get(1));
                 return;
             }
-            case "wait": // the user waits: the app's clock runs on (it stands still between commands)
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (Double.parseDouble(words.get(1)) * 1000)));
+            case "wait": // the user waits: the app's clock runs on (it stands still between commands) in steps of 50 ms, after each of which every looper runs its due work, as on a device
+                for (long left = (long) (Double.parseDouble(words.get(1)) * 1000), step; left > 0; left -= step) {
+                    step = Math.min(left, 50);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step));
+                    for (Looper looper : ShadowLooper.getAllLoopers()) {
+                        if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+                    }
+                }
                 out.println("waited " + words.get(1));
                 return;
             case "back": { // the BACK key, down and up, to the focused window
