@@ -56,8 +56,7 @@ public final class HttpClient {
 
    public final void request(String host, String api, EventData data,
          Function3<? super EventData, ? super Boolean, ? super String, Unit> responseCallback) {
-      // Any exception from here on is only printed: nothing is sent and responseCallback is never
-      // called.
+      // Any exception from here on is printed and reported to responseCallback as a failure.
       String queryParams = NativeBridge.INSTANCE.getNativeData("requestParams");
 
       try {
@@ -82,6 +81,7 @@ public final class HttpClient {
          NativeBridge.INSTANCE.log("JalderelHttpManager", LogLevel.DEBUG, uiLog);
       } catch (Exception ex) {
          ex.printStackTrace();
+         responseCallback.invoke(new EventData(), false, String.valueOf(ex.getMessage()));
       }
    }
 
