@@ -137,7 +137,7 @@ public final class NativeBridge extends ExtPropsStore {
       if (iconUrl == null || d.x.f_2.b(iconUrl)) {
          return "";
       }
-      if (version != null && d.x.f_2.b(version)) {
+      if (version == null || d.x.f_2.b(version)) {
          return iconUrl;
       }
       // Example: "a.png" with version "3" gives "a.png?picVer=3".
