@@ -173,11 +173,16 @@ public final class FlexNode {
     }
 
     /**
-     * The check compares against the slot for spacingType itself.
+     * The check compares against every individual edge that spacingType covers.
      */
     public final void setSpacing(Spacing.Edge spacingType, float f) {
-        float f2 = this.getMargin(spacingType);
-        boolean same = !Float.isNaN(f2) && !Float.isNaN(f) ? Math.abs(f - f2) < 1.0E-5f : Float.isNaN(f2) && Float.isNaN(f);
+        boolean same = spacingType == Spacing.Edge.ALL
+                ? this.marginEquals(Spacing.Edge.LEFT, f) && this.marginEquals(Spacing.Edge.TOP, f) && this.marginEquals(Spacing.Edge.RIGHT, f) && this.marginEquals(Spacing.Edge.BOTTOM, f)
+                : spacingType == Spacing.Edge.HORIZONTAL
+                ? this.marginEquals(Spacing.Edge.LEFT, f) && this.marginEquals(Spacing.Edge.RIGHT, f)
+                : spacingType == Spacing.Edge.VERTICAL
+                ? this.marginEquals(Spacing.Edge.TOP, f) && this.marginEquals(Spacing.Edge.BOTTOM, f)
+                : this.marginEquals(spacingType, f);
         if (!same) {
             Spacing object = this.style.margin;
             // Shorthand edges are expanded into the individual edges they cover.
@@ -210,6 +215,11 @@ public final class FlexNode {
 
     public final float getMargin(Spacing.Edge spacingType) {
         return this.style.margin.getValue(spacingType);
+    }
+
+    private boolean marginEquals(Spacing.Edge edge, float f) {
+        float f2 = this.getMargin(edge);
+        return !Float.isNaN(f2) && !Float.isNaN(f) ? Math.abs(f - f2) < 1.0E-5f : Float.isNaN(f2) && Float.isNaN(f);
     }
 
     public final float getBorderWithFallback(Spacing.Edge edge, Spacing.Edge fallbackType) {
