@@ -35,8 +35,8 @@ public final class JalderelHttpManager {
     }
 
     /**
-     * Any exception, such as unparsable requestParams JSON, is printed and swallowed, and the
-     * callback is then never invoked.
+     * Any exception, such as unparsable requestParams JSON, is printed, and the callback is then
+     * invoked with a failure result.
      */
     public final void sendSignedRequest(String hostUrl, String pathUrl, JsonObject param,
             Function3<? super JsonObject, ? super Boolean, ? super String, Unit> responseCallback) {
@@ -71,6 +71,7 @@ public final class JalderelHttpManager {
             );
         } catch (Exception e) {
             e.printStackTrace();
+            responseCallback.invoke(new JsonObject(), false, e.toString());
         }
     }
 
