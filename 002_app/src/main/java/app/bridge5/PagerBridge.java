@@ -20,11 +20,11 @@ public final class PagerBridge extends BaseBridge {
     public final void closePage(Marker pager) {
         // needRouter and needClose are checked independently. Both, one or neither close may run,
         // and the router close always comes first.
-        if (((HostPager) pager).pageInfo.needRouter) {
+        if (((HostPager) pager).pageInfo != null && ((HostPager) pager).pageInfo.needRouter) {
             Object module = ((HostPager) PagerManager.INSTANCE.getPager(PagerContext.INSTANCE.currentPagerId())).getModule("KRRouterModule");
             ((GroupNode) module).closePage();
         }
-        if (((HostPager) pager).pageInfo.needClose) {
+        if (((HostPager) pager).pageInfo == null || ((HostPager) pager).pageInfo.needClose) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.put("pageInstanceId", (Object) getPageInstanceId(pager));
             jsonObject.put("pageName", (Object) ((HostPager) pager).pageName);
