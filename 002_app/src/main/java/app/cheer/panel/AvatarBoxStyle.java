@@ -31,21 +31,23 @@ public final class AvatarBoxStyle extends Lambda implements Function1<e.c.a.a.m.
         } else {
             selected = null;
         }
-        image2.b(selected.booleanValue());
+        image2.b(Boolean.TRUE.equals(selected));
         EventAwarePager pager = this.owner.owner.owner.outer;
         StringBuilder builder = new StringBuilder();
         CheerItemView itemView2 = this.owner.owner.owner.outer;
         CheerItemModel model2;
         CheerGiftInfo giftInfo;
         String basePath;
-        // A missing view, model or gift info leaves basePath null. StringBuilder.append writes
-        // that as "null", giving "nullRTCheer/panel/avatarbox.png".
+        // A missing view, model or gift info leaves basePath null, and the image is then not
+        // loaded.
         if (itemView2 != null && (model2 = CheerItemView.readModel(itemView2)) != null && (giftInfo = model2.getCheerGiftInfo()) != null) {
             basePath = giftInfo.basePath;
         } else {
             basePath = null;
         }
-        e.b.a.l.a(image2, pager.withPicVersion(builder.append(basePath).append("RTCheer/panel/avatarbox.png").toString()), false, 2, null);
+        if (basePath != null) {
+            e.b.a.l.a(image2, pager.withPicVersion(builder.append(basePath).append("RTCheer/panel/avatarbox.png").toString()), false, 2, null);
+        }
         return Unit.INSTANCE;
     }
 }
