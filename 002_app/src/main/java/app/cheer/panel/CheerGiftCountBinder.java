@@ -44,7 +44,9 @@ public final class CheerGiftCountBinder extends Lambda implements Function1 {
             seconds = null;
         }
         // The text shows those seconds as formatted by CheerPage.formatSecondsOf for this page.
-        receiver.setText(CheerPage.formatSecondsOf(page, seconds.intValue()));
+        if (seconds != null) {
+            receiver.setText(CheerPage.formatSecondsOf(page, seconds.intValue()));
+        }
         return Unit.INSTANCE;
     }
 }
