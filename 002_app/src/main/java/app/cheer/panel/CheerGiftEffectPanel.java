@@ -237,6 +237,9 @@ public final class CheerGiftEffectPanel extends EventAwarePager<CheerGiftEffectA
       if (Intrinsics.areEqual(eventName, "effect_timer_start")) {
          this.setEffectVisible(true);
          this.getCheerGiftPool().clear();
+         if (this.effectTimer != null) {
+            this.effectTimer.a = false;
+         }
          this.effectTimer = new e.c.a.a.l.b();
          CheerGiftEffectAttr attr = (CheerGiftEffectAttr)this.l();
          CheerGiftBean config;
@@ -248,7 +251,7 @@ public final class CheerGiftEffectPanel extends EventAwarePager<CheerGiftEffectA
          }
 
          // Tick interval in milliseconds derived from the configured rate.
-         int interval = effectsPerSecond.intValue() != 0 ? 1000 / ((CheerGiftEffectAttr)this.l()).getGiftConfig().pushFrequency : 100;
+         int interval = effectsPerSecond != null && effectsPerSecond.intValue() != 0 ? 1000 / effectsPerSecond.intValue() : 100;
          e.c.a.a.l.b timer = this.effectTimer;
          if (timer != null) {
             timer.a(0, interval, new EffectTimerTick(this));
