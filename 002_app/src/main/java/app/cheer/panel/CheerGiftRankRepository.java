@@ -644,10 +644,9 @@ public final class CheerGiftRankRepository extends EventAwarePager {
 
     // Counts down in 100 ms steps; when it runs out the hit series is closed.
     public final void startCountdown(int countdownTime) {
-        // The timer from onMount is reused; one is built only if a cancel has dropped it.
-        if (this.countdownTimer == null) {
-            this.countdownTimer = new RepeatTimer();
-        }
+        // Any running countdown timer is stopped and replaced, so only one tick task runs.
+        cancelCountdownTimer();
+        this.countdownTimer = new RepeatTimer();
         // Units are ms: each 100 ms tick takes away 100. Example: giftHittime 3000 runs out after 30
         // ticks, about 3 s.
         countdownTimeDelegate.setValue(this, PROPERTIES[2], Integer.valueOf(countdownTime));
@@ -745,6 +744,8 @@ public final class CheerGiftRankRepository extends EventAwarePager {
         if (str != null) {
             CallbackRegistry.INSTANCE.unregister(TimeoutScheduler.INSTANCE.getPagerId(), str);
         }
+        // Any other support-hit chain stops on its next firing once endHitSeq is 0.
+        setEndHitSeq(0);
         cancelEffectTimer();
         RepeatTimer timer = this.countdownTimer;
         if (timer != null) {
