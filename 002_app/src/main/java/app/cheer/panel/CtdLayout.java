@@ -26,14 +26,16 @@ public final class CtdLayout extends Lambda implements Function1<e.c.a.a.m.x, Un
         CheerState state;
         CheerGiftInfo giftInfo;
         String basePath;
-        // A missing bar, state or gift info leaves basePath null. StringBuilder.append writes that
-        // as "null" in front of "RTCheer/panel/ctd.png".
+        // A missing bar, state or gift info leaves basePath null, and the image is then not
+        // loaded.
         if (bar != null && (state = CountdownBarView.readState(bar)) != null && (giftInfo = state.getCheerGiftInfo()) != null) {
             basePath = giftInfo.basePath;
         } else {
             basePath = null;
         }
-        e.b.a.l.a(image2, pager.withPicVersion(builder.append(basePath).append("RTCheer/panel/ctd.png").toString()), false, 2, null);
+        if (basePath != null) {
+            e.b.a.l.a(image2, pager.withPicVersion(builder.append(basePath).append("RTCheer/panel/ctd.png").toString()), false, 2, null);
+        }
         image2.m();
         // While the translate animation runs, the first c0 value is fixed at 1.0. Otherwise it
         // comes from computeScale().
@@ -55,7 +57,9 @@ public final class CtdLayout extends Lambda implements Function1<e.c.a.a.m.x, Un
         }
         // The duration depends on the gift's rank. isTranslateAnimating is passed as the Boolean
         // argument.
-        image2.a(((e.c.a.a.a.d.a) null).a(companion, bar2.durationForRank(rank.intValue()), null, 2), Boolean.valueOf(CountdownBarView.isTranslateAnimating(this.owner.owner.outer)));
+        if (rank != null) {
+            image2.a(((e.c.a.a.a.d.a) null).a(companion, bar2.durationForRank(rank.intValue()), null, 2), Boolean.valueOf(CountdownBarView.isTranslateAnimating(this.owner.owner.outer)));
+        }
         return Unit.INSTANCE;
     }
 }
