@@ -21,7 +21,9 @@ public final class HitCountLabelBuilder extends Lambda<Unit> implements Function
          seconds = null;
       }
 
-      text.c(builder.append(seconds.intValue()).append("S\u5238\u9001").toString());
+      if (seconds != null) {
+         text.c(builder.append(seconds.intValue()).append("S\u5238\u9001").toString());
+      }
       text.l(8.0F);
       return Unit.INSTANCE;
    }
