@@ -8,7 +8,7 @@ public final class PanelContentBlock extends f.t.c.h_2 implements f.t.b.l {
 
     /**
      * The image URL is cdnPrefix followed by "RTCheer/panel/ctd.png". If any link in the panel,
-     * state or bean chain is null, StringBuilder appends the text "null" as the prefix.
+     * state or bean chain is null, the image is not loaded.
      */
     @Override
     public Object a(Object obj) {
@@ -28,7 +28,9 @@ public final class PanelContentBlock extends f.t.c.h_2 implements f.t.b.l {
         } else {
             cdnPrefix = null;
         }
-        e.b.a.l.a(view, pager.getImageUrl(builder.append(cdnPrefix).append("RTCheer/panel/ctd.png").toString()), false, 2, null);
+        if (cdnPrefix != null) {
+            e.b.a.l.a(view, pager.getImageUrl(builder.append(cdnPrefix).append("RTCheer/panel/ctd.png").toString()), false, 2, null);
+        }
         view.m();
         // The scale is 1.0 while the countdown is running. Otherwise it starts from getStartScale.
         if (CountdownPanel.isCountdownRunning(owner.owner.outer)) {
@@ -48,7 +50,9 @@ public final class PanelContentBlock extends f.t.c.h_2 implements f.t.b.l {
         } else {
             countdown = null;
         }
-        view.a(((e.c.a.a.a.d.a) null).a(companion, countdownPanel.toAnimationDuration(countdown.intValue()), null, 2), Boolean.valueOf(CountdownPanel.isCountdownRunning(owner.owner.outer)));
+        if (countdown != null) {
+            view.a(((e.c.a.a.a.d.a) null).a(companion, countdownPanel.toAnimationDuration(countdown.intValue()), null, 2), Boolean.valueOf(CountdownPanel.isCountdownRunning(owner.owner.outer)));
+        }
         return f.n.a;
     }
 
