@@ -29,7 +29,9 @@ public final class SCouponTextConfigurer extends Lambda implements Function1 {
         } else {
             couponCount = null;
         }
-        text.c(builder.append(couponCount.intValue()).append("S\u5238\u8d60\u9001\uff1f").toString());
+        if (couponCount != null) {
+            text.c(builder.append(couponCount.intValue()).append("S\u5238\u8d60\u9001\uff1f").toString());
+        }
         return Unit.INSTANCE;
     }
 
