@@ -102,6 +102,9 @@ public final class SmallPanelView extends EventAwarePager {
       // duration is total times 10, so a total of 30 gives 300. EffectDelayTask receives it
       // together with this view.
       float duration = total.intValue() * 10.0F;
+      if (this.effectTimer != null) {
+         this.effectTimer.cancel();
+      }
       this.effectTimer = new EffectTimer();
       EffectTimer timer = this.effectTimer;
       if (timer != null) {
