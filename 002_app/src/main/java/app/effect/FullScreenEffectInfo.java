@@ -8,6 +8,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
+import okio.Buffer;
 import okio.ByteString;
 
 import java.io.IOException;
@@ -29,6 +30,7 @@ public final class FullScreenEffectInfo extends Message {
         public Object decode(ProtoReader reader) throws IOException {
             g_2.c(reader, "reader");
             long token = reader.beginMessage();
+            Buffer unknownFields = new Buffer();
             // Every local starts at its field default, so a tag absent from the input leaves that
             // default in the result. If a tag occurs twice, the later value wins.
             int count = 0;
@@ -59,7 +61,7 @@ public final class FullScreenEffectInfo extends Message {
                     // signature. Swapping two same-typed arguments, such as two Strings, would
                     // still compile but would store values in the wrong fields.
                     reader.endMessage(token);
-                    return new FullScreenEffectInfo(forTeamId, userId, userNick, giftId, count, avatar, price, giftIcon, giftEffect, giftName, beginHitSeq, endHitSeq, hitId, showType, showTimeMs, teamName, basePlateId, numberEffectId, moneyType, giftPath, openId, ByteString.EMPTY);
+                    return new FullScreenEffectInfo(forTeamId, userId, userNick, giftId, count, avatar, price, giftIcon, giftEffect, giftName, beginHitSeq, endHitSeq, hitId, showType, showTimeMs, teamName, basePlateId, numberEffectId, moneyType, giftPath, openId, unknownFields.readByteString());
                 }
                 switch (tag) {
                     case 1:
@@ -127,10 +129,11 @@ public final class FullScreenEffectInfo extends Message {
                     case 21:
                         openId = ProtoAdapter.STRING.decode(reader);
                         break;
-                    // Any tag other than 1 to 21 is handed to reader.b(tag) instead of being
+                    // Any tag other than 1 to 21 is kept in unknownFields instead of being
                     // assigned to a field.
                     default:
-                        reader.skip();
+                        FieldEncoding encoding = reader.peekFieldEncoding();
+                        ((ProtoAdapter) encoding.rawProtoAdapter()).encodeWithTag(new ProtoWriter(unknownFields), tag, encoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
