@@ -7,6 +7,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
+import okio.Buffer;
 import okio.ByteString;
 
 import java.io.IOException;
@@ -35,6 +36,7 @@ public final class RealtimeCheerPropsPush extends Message {
       // This token is taken before the first tag is read and handed back to reader.endMessage only after
       // the loop ends.
       long token = reader.beginMessage();
+      Buffer unknownBuffer = new Buffer();
       // Each local starts at the value the writer leaves out. A field missing from the input
       // therefore decodes to "" or 0, exactly as if it had been sent with that value.
       String pushId = "";
@@ -133,14 +135,15 @@ public final class RealtimeCheerPropsPush extends Message {
           case 21:
             giftThumb = ProtoAdapter.STRING.decode(reader);
             break;
-          // Tags outside 1 to 21 are not rejected. They go to reader.b(tag), and decoding carries
-          // on with the next tag.
+          // Tags outside 1 to 21 are not rejected. They are kept in unknownFields, and decoding
+          // carries on with the next tag.
           default:
-            reader.skip();
+            FieldEncoding encoding = reader.peekFieldEncoding();
+            ((ProtoAdapter) encoding.rawProtoAdapter()).encodeWithTag(new ProtoWriter(unknownBuffer), tag, encoding.rawProtoAdapter().decode(reader));
         }
       }
       reader.endMessage(token);
-      ByteString unknownFields = ByteString.EMPTY;
+      ByteString unknownFields = unknownBuffer.readByteString();
       return new RealtimeCheerPropsPush(
           pushId,
           pushTitle,
