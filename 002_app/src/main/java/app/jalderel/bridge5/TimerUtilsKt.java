@@ -37,6 +37,6 @@ public final class TimerUtilsKt {
     public static final void cancelPostCallback(IPagerId cancelPostCallback, String callbackRef) {
         Intrinsics.checkNotNullParameter(cancelPostCallback, "$this$cancelPostCallback");
         Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
-        TimerManager.clearTimeout(PagerContext.currentPagerId(), callbackRef);
+        TimerManager.clearTimeout(cancelPostCallback.getPagerId(), callbackRef);
     }
 }
