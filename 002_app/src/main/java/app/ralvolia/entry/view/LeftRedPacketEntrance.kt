@@ -97,6 +97,7 @@ class LeftRedPacketEntrance : EventAwarePager<RedPacketStateHolder, PlaceholderL
                     // The server list replaces the current entries, and only its first three items
                     // are kept.
                     redPacketList?.clear()
+                    currentEmptyIndexList?.clear()
                     val maxCount = minOf(3, list.size())
                     for (i in 0 until maxCount) {
                         val dataObj = list.getObject(i) ?: JsonObject()
@@ -378,7 +379,7 @@ class LeftRedPacketEntrance : EventAwarePager<RedPacketStateHolder, PlaceholderL
             )
             return
         }
-        if (redPacketList.size <= 3 && currentEmptyIndexList.size > 0) {
+        if (redPacketList.size <= 3 && currentEmptyIndexList.any { it.enabled }) {
             val currentAnimationState = currentEmptyIndexList.get(0)
             if (currentAnimationState.step < 3) {
                 // Ready (enabled) markers sort first, then by lowest index, so the lowest ready
