@@ -128,9 +128,10 @@ public final class ObservableNode<T extends ObservableValueHolder> extends Obser
                             ((ObservableNode) currentHandler).removeHandler(changeHandler);
                         }
                         oldValue.setHandler(changeHandler);
+                    } else {
+                        oldValue.setHandler(null);
                     }
                 }
-                oldValue.setHandler(null);
             }
             this.value = newValue;
             ObservableValueHolder newHolder = (ObservableValueHolder) this.value;
