@@ -70,8 +70,8 @@ public final class JalderelHttpManager {
     }
 
     /**
-     * Any exception here, such as unparsable requestParams, is only printed and responseCallback
-     * is never invoked.
+     * Any exception here, such as unparsable requestParams, is printed and reported to
+     * responseCallback as a failure.
      */
     public final void sendSignedRequest(String host, String api, JsonObject param, Function3<? super JsonObject, ? super Boolean, ? super String, Unit> responseCallback) {
         String requestParams = NativeBridge2.INSTANCE.getNativeData("requestParams");
@@ -95,6 +95,7 @@ public final class JalderelHttpManager {
             NativeBridge2.INSTANCE.log(tag, LogLevel.DEBUG, text5);
         } catch (Exception e) {
             e.printStackTrace();
+            responseCallback.invoke(new JsonObject(), false, e.toString());
         }
 
     }
