@@ -64,20 +64,24 @@ public final class ReportManager2 {
             // follow after it.
             List<Object> dataToReport = CollectionsKt.listOf(new Object[]{ListViewRenderer.Companion.getInstance().getBaseInfo().getString("openId"), ListViewRenderer.Companion.getInstance().getBaseInfo().getString("gameUid"), Integer.valueOf(ListViewRenderer.Companion.getInstance().getBaseInfo().getInt("clientType")), ListViewRenderer.Companion.getInstance().getGameId(), ListViewRenderer.Companion.getInstance().getBaseInfo().getString("area"), now, ListViewRenderer.Companion.getInstance().getBaseInfo().getString("partition"), jalderelVer});
             StringBuilder strBuilder2 = new StringBuilder();
+            boolean firstField = true;
             for (Object obj : dataToReport) {
-                if (strBuilder2.length() > 0) {
+                if (!firstField) {
                     strBuilder2.append("|");
                 }
+                firstField = false;
                 strBuilder2.append(obj);
             }
             String joined = strBuilder2.toString();
             Intrinsics.checkNotNullExpressionValue(joined, "strBuilder.toString()");
             strBuilder.append(joined);
         }
+        boolean needSeparator = addBaseInfo;
         for (Object it : value) {
-            if (strBuilder.length() > 0) {
+            if (needSeparator) {
                 strBuilder.append("|");
             }
+            needSeparator = true;
             strBuilder.append(it);
         }
         String reportName = "report";
