@@ -85,20 +85,24 @@ public final class ReportManager2 {
                     time,
                     BaseInfoHolder.Companion.getInstance().getBaseInfo().getString("partition"),
                     scheme});
+            boolean first = true;
             for (Object item : baseInfo) {
-                // A separator is added only once text exists, so a leading empty item leaves no
-                // empty slot before the next item.
-                if ((sb.length() > 0 ? 1 : 0) != 0) {
+                // A separator is added before every item but the first, so an empty item still
+                // keeps its slot.
+                if (!first) {
                     sb.append("|");
                 }
+                first = false;
                 sb.append(item);
             }
             builder.append(sb.toString());
         }
+        boolean separate = isFillBaseInfo;
         for (Object item : value) {
-            if ((builder.length() > 0 ? 1 : 0) != 0) {
+            if (separate) {
                 builder.append("|");
             }
+            separate = true;
             builder.append(item);
         }
         JsonObject jsonObject = new JsonObject();
