@@ -35,7 +35,8 @@ public final class LayoutNode {
 
    /**
     * Writes padding, not margin. ALL, HORIZONTAL and VERTICAL fan out to the individual edges. The
-    * change check reads the value stored for spacingType itself.
+    * change check reads the value stored for spacingType itself, or, for a shorthand, the values
+    * stored for each of the edges it covers.
     */
    public final void setSpacing(EdgeValues.SpacingType spacingType, float value) {
       g.d(spacingType, "spacingType");
@@ -46,6 +47,14 @@ public final class LayoutNode {
          unchanged = Math.abs(value - current) < 1e-05F;
       } else {
          unchanged = Float.isNaN(current) && Float.isNaN(value);
+      }
+      if (spacingType == EdgeValues.SpacingType.ALL || spacingType == EdgeValues.SpacingType.HORIZONTAL
+              || spacingType == EdgeValues.SpacingType.VERTICAL) {
+         EdgeValues p = this.style.padding;
+         unchanged = (spacingType == EdgeValues.SpacingType.VERTICAL
+                 || (samePadding(p.get(EdgeValues.SpacingType.LEFT), value) && samePadding(p.get(EdgeValues.SpacingType.RIGHT), value)))
+                 && (spacingType == EdgeValues.SpacingType.HORIZONTAL
+                 || (samePadding(p.get(EdgeValues.SpacingType.TOP), value) && samePadding(p.get(EdgeValues.SpacingType.BOTTOM), value)));
       }
 
       // Returning early keeps an equal value from marking the node dirty and firing the dirty
@@ -75,6 +84,10 @@ public final class LayoutNode {
       }
 
       this.setDirty();
+   }
+
+   private static boolean samePadding(float a, float b) {
+      return !Float.isNaN(a) && !Float.isNaN(b) ? Math.abs(b - a) < 1e-05F : Float.isNaN(a) && Float.isNaN(b);
    }
 
    /**
