@@ -42,7 +42,7 @@ public class PluginEventNode extends EventNode {
             g.a(values, "pluginEventsMap.values");
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
-                if (((AssetPath) iterator.next()).dispatchEvent(eventName, value)) {
+                if (((PluginEventNode) iterator.next()).dispatchEvent(eventName, value)) {
                     return true;
                 }
             }
@@ -69,7 +69,7 @@ public class PluginEventNode extends EventNode {
         g.a(values, "pluginEventsMap.values");
         Iterator iterator = values.iterator();
         while (iterator.hasNext()) {
-            ((AssetPath) iterator.next()).createEmptyState();
+            ((PluginEventNode) iterator.next()).createEmptyState();
         }
         getPluginEventsMap().clear();
     }
