@@ -110,11 +110,13 @@ public final class DataReporter {
                     AppInfo.companion.getInstance().getPartition(), jalderelVer});
             StringBuilder globalBuilder = new StringBuilder();
             Iterator iter = globalParam.iterator();
+            boolean firstItem = true;
             while(iter.hasNext()) {
                 Object item = iter.next();
-                if (globalBuilder.length() > 0) {
+                if (!firstItem) {
                     globalBuilder.append("|");
                 }
+                firstItem = false;
                 globalBuilder.append(item);
             }
             String param4 = globalBuilder.toString();
@@ -122,11 +124,13 @@ public final class DataReporter {
             strBuilder.append(param4);
         }
         //构造values
+        boolean needSep = global;
         for(Object v : value) {
             // This check also puts a '|' between the global block and the first value.
-            if (strBuilder.length() > 0) {
+            if (needSep) {
                 strBuilder.append("|");
             }
+            needSep = true;
             strBuilder.append(v);
         }
 
