@@ -23,12 +23,12 @@ public final class JalderelBridge extends BaseObject {
     public final void closePage(NodeManager pager) {
         Intrinsics.checkNotNullParameter(pager, "pager");
         PageNodeManager pager2 = (PageNodeManager) pager;
-        if (pager2.pageConfig.clearRouter) {
+        if (pager2.pageConfig != null && pager2.pageConfig.clearRouter) {
             PageNodeManager nodeManager = (PageNodeManager) BridgeHost.instance.resolve(NativeBridge2.companion.defaultKey());
             RouterModule routerModule = (RouterModule)nodeManager.getModule("KRRouterModule");
             routerModule.popToRoot();
         }
-        if (!pager2.pageConfig.notifyClose) {
+        if (pager2.pageConfig != null && !pager2.pageConfig.notifyClose) {
             return;
         }
         JsonObject params = new JsonObject();
