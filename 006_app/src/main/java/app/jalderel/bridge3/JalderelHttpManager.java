@@ -71,7 +71,7 @@ public final class JalderelHttpManager {
 
     /**
      * Any failure while building the request, such as unparsable requestParams, is printed and
-     * swallowed, and responseCallback is then never invoked.
+     * reported to responseCallback as a failure.
      */
     public final void postSigned(String host, String path, JsonObject param, Function3<? super JsonObject, ? super Boolean, ? super String, Unit> responseCallback) {
         String queryString = DataReporter2.instance.getNativeData("requestParams");
@@ -93,6 +93,7 @@ public final class JalderelHttpManager {
             DataReporter2.instance.log("JalderelHttpManager", LogLevel.DEBUG, requestUrl);
         } catch (Exception e) {
             e.printStackTrace();
+            responseCallback.invoke(new JsonObject(), false, e.toString());
         }
     }
 
