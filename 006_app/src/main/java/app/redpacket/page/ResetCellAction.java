@@ -13,7 +13,7 @@ public final class ResetCellAction extends h implements d.r.b.a<n> {
     @Override
     public n c() {
         // Skips cells that a stop already reset to 0, so the stop is not overwritten.
-        if (prize.getAnimFlag2() != 0) {
+        if (prize.getAnimFlag() != 0) {
             prize.setAnimFlag(-2);
 
         }
