@@ -67,8 +67,8 @@ public final class JalderelHttpManager2 {
 
     //底层请求
     public void request(String host, String urlPath, JsonObject param, Function3<? super JsonObject, ? super Boolean, ? super String, Unit> responseCallback) {
-        // Any exception here, such as unparsable native request params, is only printed. The
-        // callback is then never invoked.
+        // Any exception here, such as unparsable native request params, is printed and reported
+        // to the callback as a failure.
         String wholeCommonData = ConfigAccessor.instance2.getNativeData("requestParams");
         try {
             JsonObject commonJsonObject = new JsonObject(wholeCommonData);
@@ -84,10 +84,11 @@ public final class JalderelHttpManager2 {
             // itself is appended afterwards and is not part of what gets hashed.
             String sign = buildSignature(requestUrl, bodyText);
             String url = "https://" + host + requestUrl + "&sign=" + sign;
-            postRequest(url, bodyParam, responseCallback);
             ConfigAccessor.instance2.log(TAG, DataReporter.DEBUG, url);
+            postRequest(url, bodyParam, responseCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            responseCallback.invoke(new JsonObject(), false, e.toString());
         }
     }
 
