@@ -39,7 +39,7 @@ public final class BaseNotifyPage {
             }
             try {
                 roomInfo = new c_2(cached);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 return new c_2();
             }
         }
