@@ -135,6 +135,8 @@ public final class LayoutNode {
             list.add(child);
         }
 
+        child.parent = this;
+        this.markDirty();
     }
 
     public final void removeChild(LayoutNode child) {
@@ -256,8 +258,8 @@ public final class LayoutNode {
     }
 
     /**
-     * The no-change test reads the padding stored under spacingType itself. For ALL, HORIZONTAL
-     * and VERTICAL, that value is separate from the per-edge values that get written.
+     * The no-change test reads the padding stored under spacingType itself, or, for ALL,
+     * HORIZONTAL and VERTICAL, the padding of each edge they write.
      */
     public final void setSpacing(Edge spacingType, float value) {
         g.d(spacingType, "spacingType");
@@ -266,6 +268,12 @@ public final class LayoutNode {
             unchanged = Math.abs(value - this.getPadding(spacingType)) < 1.0E-5F;
         } else {
             unchanged = Float.isNaN(this.getPadding(spacingType)) && Float.isNaN(value);
+        }
+        if (spacingType == Edge.ALL || spacingType == Edge.HORIZONTAL || spacingType == Edge.VERTICAL) {
+            unchanged = (spacingType == Edge.VERTICAL
+                    || (samePadding(this.getPadding(Edge.LEFT), value) && samePadding(this.getPadding(Edge.RIGHT), value)))
+                    && (spacingType == Edge.HORIZONTAL
+                    || (samePadding(this.getPadding(Edge.TOP), value) && samePadding(this.getPadding(Edge.BOTTOM), value)));
         }
 
         if (!unchanged) {
@@ -294,6 +302,10 @@ public final class LayoutNode {
             this.markDirty();
         }
 
+    }
+
+    private static boolean samePadding(float a, float b) {
+        return !Float.isNaN(a) && !Float.isNaN(b) ? Math.abs(b - a) < 1.0E-5F : Float.isNaN(a) && Float.isNaN(b);
     }
 
     public final float getPadding(Edge spacingType, Edge padding) {
