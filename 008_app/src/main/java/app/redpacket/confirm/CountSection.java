@@ -17,12 +17,14 @@ public final class CountSection extends Lambda implements Function1 {
         RedPacketConfirmPage redPacketConfirmPage = this.owner.root.state.rowBuilder.pageBuilder.page;
         RedPacketItem giftCount = redPacketConfirmPage != null ? RedPacketConfirmPage.getRedPacketItemOf(redPacketConfirmPage) : null;
         Integer count = giftCount != null ? giftCount.totalPrice : null;
-        sb.append(count.intValue());
+        if (count != null) {
+            sb.append(count.intValue());
+        }
         sb.append('\u7684');
         RedPacketConfirmPage redPacketConfirmPage2 = this.owner.root.state.rowBuilder.pageBuilder.page;
         // Index 1 of RedPacketConfirmPage.properties is passed as the teamName property, so that
         // array must keep teamName at 1.
-        sb.append(((String) redPacketConfirmPage2.teamName$delegate.getValue(redPacketConfirmPage2, RedPacketConfirmPage.properties[1])) + "助威红包");
+        sb.append((redPacketConfirmPage2 != null ? (String) redPacketConfirmPage2.teamName$delegate.getValue(redPacketConfirmPage2, RedPacketConfirmPage.properties[1]) : "") + "助威红包");
         richTextView.c(sb.toString());
         richTextView.d(2.0f);
         richTextView.a(new c.b.a.a.a.j(4294864186L));
