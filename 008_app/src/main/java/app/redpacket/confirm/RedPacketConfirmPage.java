@@ -120,7 +120,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         } else {
             num = null;
         }
-        isDialogType = num;
+        isDialogType = num != null ? num : 0;
 
 
         c.b.a.a.j.g pagerData3 = this.t_2;
