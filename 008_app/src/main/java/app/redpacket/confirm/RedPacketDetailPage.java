@@ -378,7 +378,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
         // isDialogType is read as an Integer and stored into the int field. Every later request
         // sends it back as isDialogType.
         Integer valueOf = pageData == null ? null : (params = pageData.c()) == null ? null : params.d("isDialogType");
-        this.dialogType = valueOf;
+        this.dialogType = valueOf != null ? valueOf.intValue() : this.dialogType;
         // The view report is sent before the data request.
         ReportHelper.report("0", "index", "", "");
         JalderelHttpManager2 jalderelHttpManager2 = JalderelHttpManager2.instance;
