@@ -23,7 +23,9 @@ public final class AvatarPageItem extends Lambda implements Function1 {
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null || (giftDetail = propsItem2.getGiftInfo()) == null)) {
             num = giftDetail.price;
         }
-        richTextView.c(String.valueOf(num.intValue()));
+        if (num != null) {
+            richTextView.c(String.valueOf(num.intValue()));
+        }
         richTextView.a(new c.b.a.a.a.j(4285399059L));
         return Unit.INSTANCE;
     }
