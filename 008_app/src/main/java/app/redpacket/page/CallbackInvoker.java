@@ -25,7 +25,9 @@ public final class CallbackInvoker extends Lambda implements Function1 {
             num = propsItem2.buyNum;
         }
         // The text is the item count followed by 个, so count 5 gives "5个".
-        sb.append(num.intValue());
+        if (num != null) {
+            sb.append(num.intValue());
+        }
         sb.append('个');
         richTextView.c(sb.toString());
         String colorValue = new c.b.a.a.a.j(4291890735L).toString();
