@@ -34,7 +34,9 @@ public final class CountTextStyle extends Lambda implements Function1 {
         if (!(captured == null || (stateOf = RedPacketItemBuilder.stateOf(captured)) == null || (avatarState = stateOf.getGiftCount()) == null)) {
             num = avatarState.totalPrice;
         }
-        richTextView.setText(String.valueOf(num.intValue()));
+        if (num != null) {
+            richTextView.setText(String.valueOf(num.intValue()));
+        }
         richTextView.setColor(new ColorValue(4285399059L));
     }
 }
