@@ -44,7 +44,7 @@ public final class ItemStateInitializer extends Lambda implements Function1 {
         } else {
             valid = null;
         }
-        boolean z = valid;
+        boolean z = valid != null && valid;
         giftState.isSelected.setValue(giftState, MitaTiaDispatcher.PROPERTIES[1], Boolean.valueOf(z));
         GiftItem giftItem = this.owner.item;
         giftState.propsItem.setValue(giftState, MitaTiaDispatcher.PROPERTIES[2], giftItem);
