@@ -26,6 +26,6 @@ public final class ShowCondition extends Lambda<Object> implements Function0<Obj
             level = state.getPropsItem2();
         }
         Integer bonusFlag = level != null ? level.extraNum : null;
-        return Boolean.valueOf(bonusFlag.intValue() != 0);
+        return Boolean.valueOf(bonusFlag != null && bonusFlag.intValue() != 0);
     }
 }
