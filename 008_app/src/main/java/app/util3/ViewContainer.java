@@ -117,6 +117,7 @@ public abstract class ViewContainer<A extends ContainerSpec, E extends PluginPag
         child.willInit();
         init.a(child);
         child.didInit();
+        attachChildAt(child, index);
     }
 
     /**
@@ -251,8 +252,9 @@ public abstract class ViewContainer<A extends ContainerSpec, E extends PluginPag
 
     public void detachChild(Element<?, ?> child) {
         g.d(child, "child");
-        // Order: onShow, removal from the list, unregister, and finally a parent id of 0.
+        // Order: onShow, detaching from the flex tree, removal from the list, unregister, and finally a parent id of 0.
         child.onShow();
+        detachChild2(child);
         children.remove(child);
         child.unregister();
 
