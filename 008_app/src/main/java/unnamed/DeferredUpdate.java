@@ -30,7 +30,8 @@ public final class DeferredUpdate extends h implements a {
       case 0:
          ((ViewCallback)this.$parent).view.removeRange(new ChildRange(2, 0, ((ViewCallback)this.$parent).view.getChildren().size()));
          ((ViewCallback)this.$parent).view.setListener((ListenerHolder)this.$param);
-         ((ViewCallback)this.$parent).view.insertRange(new ChildRange(1, 0, ((ViewCallback)this.$parent).view.getChildren().size()), (List)ViewBase.getSource(((ViewCallback)this.$parent).view).b());
+         it = (List)ViewBase.getSource(((ViewCallback)this.$parent).view).b();
+         ((ViewCallback)this.$parent).view.insertRange(new ChildRange(1, 0, it.size()), it);
          return m.a;
       case 1:
          it = (List)this.$param;
