@@ -47,12 +47,12 @@ public final class ConfigAccessor extends BaseNode2 {
      */
     public final void onPageClose(NodeManager pager) {
         PageNodeManager pageManager = (PageNodeManager) pager;
-        if (pageManager.config.closeRouter) {
+        if (pageManager.config != null && pageManager.config.closeRouter) {
             RouterModule routerModule = getRouterModule();
             routerModule.close();
         }
 
-        if (pageManager.config.notifyClose) {
+        if (pageManager.config == null || pageManager.config.notifyClose) {
             String method = "closePage";
             c_2 data = new c_2();
             String pageInstanceId = this.getPageInstanceId(pager);
