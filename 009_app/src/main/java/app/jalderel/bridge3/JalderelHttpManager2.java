@@ -96,6 +96,7 @@ public final class JalderelHttpManager2 {
             JalderelBridge.instance.log("JalderelHttpManager", DataReporter.DEBUG, logMessage);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.invoke(new JsonObject(), false, e.toString());
         }
     }
 
@@ -138,7 +139,7 @@ public final class JalderelHttpManager2 {
         String tokenParts = url + requestData + secretKey;
 
         // 密钥不写入日志
-        String log = "buildToken=" + url + requestData;
+        String log = "buildToken=" + url;
         JalderelBridge.instance.log("JalderelHttpManager", DataReporter.DEBUG, log);
         return JalderelBridge.instance.hash(tokenParts);
     }
