@@ -23,7 +23,7 @@ public final class Spacing {
         boolean unchanged = !Float.isNaN(current) && !Float.isNaN(value)
                 ? Math.abs(value - current) < 1e-05F
                 : Float.isNaN(current) && Float.isNaN(value);
-        if (!unchanged) {
+        if (!unchanged || (this.flags & bitMasks[spacingType.ordinal()]) == 0) {
             this.values[spacingType.ordinal()] = value;
             // Setting NaN clears the edge's bit, so getValueWithFallback then reads the fallback
             // edge instead.
