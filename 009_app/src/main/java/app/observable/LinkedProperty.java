@@ -88,13 +88,20 @@ public final class LinkedProperty<T extends LinkedHolder> extends ObservableProp
                             ((LinkedProperty<?>) currentHandler).removeOtherHandler(nextOwnerHandler);
                         }
 
+                        // hand the remaining sharers over to the new owner
+                        ((LinkedProperty<?>) nextOwnerHandler).getOtherCollectionElementChangeHandlerSet()
+                                .addAll(owner.getOtherCollectionElementChangeHandlerSet());
+                        owner.getOtherCollectionElementChangeHandlerSet().clear();
+
                         // nextOwnerHandler is about to be the owner
                         prevValue.setChangeHandler(nextOwnerHandler);
                     }
                 }
 
-                // set change handler to null, as prevValue is now totally detached from the collection
-                prevValue.setChangeHandler(null);
+                // set change handler to null if no new owner was found, as prevValue is then totally detached
+                if (Objects.equals(prevValue.getChangeHandler(), this)) {
+                    prevValue.setChangeHandler(null);
+                }
             }
 
             // change the current value
