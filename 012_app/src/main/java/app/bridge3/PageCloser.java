@@ -16,11 +16,11 @@ public final class PageCloser extends BaseNode2{
 
     public final void closePage(NodeManager pager) {
         // With both flags set, closeAll runs first and the closePage call is still sent.
-        if (((PageNodeManager)pager).pageInfo.needCloseAll) {
+        if (((PageNodeManager)pager).pageInfo != null && ((PageNodeManager)pager).pageInfo.needCloseAll) {
             getRouterModule().closeAll();
         }
 
-        if (((PageNodeManager)pager).pageInfo.needClosePage) {
+        if (((PageNodeManager)pager).pageInfo == null || ((PageNodeManager)pager).pageInfo.needClosePage) {
             JsonObject params = new JsonObject();
             params.set("pageInstanceId", getPageInstanceId(pager));
             params.set("pageName", (((PageNodeManager)pager).pageName));
