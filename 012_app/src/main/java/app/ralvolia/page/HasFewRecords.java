@@ -28,6 +28,6 @@ public final class HasFewRecords extends Lambda<Boolean> implements Function0<Bo
             size = null;
         }
         // True when the record list holds at most eight entries.
-        return size.intValue() <= 8;
+        return size == null || size.intValue() <= 8;
     }
 }
