@@ -26,7 +26,7 @@ public final class UserSnatchCountText extends Lambda implements Function1 {
         receiver2.fontSize(8.0f);
         GiftItem giftInfo;
         RedPacketPage page = countBlock.layoutBuilder.contentBuilder.pageScope.root.body.page;
-        receiver2.text(String.valueOf(((page == null || (giftInfo = RedPacketPage.getGiftInfo(page)) == null) ? null : Integer.valueOf(giftInfo.price)).intValue()));
+        receiver2.text((page == null || (giftInfo = RedPacketPage.getGiftInfo(page)) == null) ? "" : String.valueOf(giftInfo.price));
         // Uses the same color value as HintTextBlock.
         receiver2.color(new ColorValue(4291890735L));
         return Unit.INSTANCE;
