@@ -16,7 +16,7 @@ public final class TimerExtKt {
      * The callbackRef must be the value that setTimeout returned.
      */
     public static final void cancelTimeout(r pagerId, String callbackRef) {
-        b.b.a.a.e.a.c_3.a(b.b.a.a.g.a.c_3.a(), callbackRef);
+        b.b.a.a.e.a.c_3.a(pagerId.d(), callbackRef);
     }
 
     /**
