@@ -156,9 +156,9 @@ public final class MitaTiaLottery extends MitaTiaBaseState {
         String balanceText = String.valueOf(this.dataMap.d("niudanbi_balance"));
         g.c(balanceText, "<set-?>");
         ((b.b.a.a.k.a) this.balanceTextDelegate).a(this, delegatedProperties[3], balanceText);
-        // Tabs are built only while the list is empty, i.e. on the first load. Later updates leave
-        // the tab statuses and the selected level untouched.
-        if (this.getLevelList().isEmpty()) {
+        // Tabs are built on the first load. Later updates recompute the tab statuses and keep the
+        // selected level.
+        {
             boolean inital = this.getLevelList().isEmpty();
             int lotteryTabCnt = this.dataMap.d("lottery_tab_cnt");
             List<Object> winList = this.getLotteryWinList().a();
