@@ -36,13 +36,21 @@ public final class LayoutNode {
     }
 
     public final void setMargin(EdgeSpacing.Edge spacingType, float f) {
-        // The comparison uses the value stored for spacingType itself, even when spacingType is a
-        // shorthand that writes several edges.
+        // The comparison uses the value stored for spacingType itself, or, when spacingType is a
+        // shorthand that writes several edges, the values stored for each of those edges.
         float current = style.margin.get(spacingType);
         // Values within 1e-5 count as equal, and so do two NaNs.
         boolean same = !Float.isNaN(current) && !Float.isNaN(f)
                 ? Math.abs(f - current) < 1e-05F
                 : Float.isNaN(current) && Float.isNaN(f);
+        if (spacingType == EdgeSpacing.Edge.ALL || spacingType == EdgeSpacing.Edge.HORIZONTAL
+                || spacingType == EdgeSpacing.Edge.VERTICAL) {
+            EdgeSpacing m = style.margin;
+            same = (spacingType == EdgeSpacing.Edge.VERTICAL
+                    || (sameMargin(m.get(EdgeSpacing.Edge.LEFT), f) && sameMargin(m.get(EdgeSpacing.Edge.RIGHT), f)))
+                    && (spacingType == EdgeSpacing.Edge.HORIZONTAL
+                    || (sameMargin(m.get(EdgeSpacing.Edge.TOP), f) && sameMargin(m.get(EdgeSpacing.Edge.BOTTOM), f)));
+        }
         if (!same) {
             EdgeSpacing margin = style.margin;
             // ALL, HORIZONTAL and VERTICAL are expanded into the concrete edges they cover. Every
@@ -70,6 +78,12 @@ public final class LayoutNode {
             // change.
             markDirty();
         }
+    }
+
+    private static boolean sameMargin(float a, float b) {
+        return !Float.isNaN(a) && !Float.isNaN(b)
+                ? Math.abs(b - a) < 1e-05F
+                : Float.isNaN(a) && Float.isNaN(b);
     }
 
     public final Align getAlignSelf() {
