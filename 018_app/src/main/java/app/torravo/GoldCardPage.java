@@ -217,7 +217,7 @@ public final class GoldCardPage extends BasePager {
         } else {
             ifUpdate = null;
         }
-        int ifUpdateValue = ifUpdate;
+        int ifUpdateValue = ifUpdate != null ? ifUpdate : 0;
         ((a.b.a.a.j.a_2) this.ifUpdate$delegate).a(this, $$delegatedProperties[1], Integer.valueOf(ifUpdateValue));
         a.b.a.a.i.g pageData3 = this.r;
         a.b.a.a.h.b.a.c paramMap3;
@@ -233,7 +233,7 @@ public final class GoldCardPage extends BasePager {
                 firstGold = paramMap4.d("first_gold");
             }
         }
-        int firstGoldValue = firstGold;
+        int firstGoldValue = firstGold != null ? firstGold : 0;
         ((a.b.a.a.j.a_2) this.firstGold$delegate).a(this, $$delegatedProperties[3], Integer.valueOf(firstGoldValue));
         a.b.a.a.i.g pageData5 = this.r;
         a.b.a.a.h.b.a.c paramMap5;
