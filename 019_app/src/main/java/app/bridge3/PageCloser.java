@@ -30,7 +30,7 @@ public final class PageCloser extends BaseNode2 {
         PageConfig config = nodeManager.pageConfig;
 
         // The two flags are independent, so clearing the router and the native close can both run.
-        if (config.routerCloseEnabled) {
+        if (config != null && config.routerCloseEnabled) {
 
             // The router comes from the current pager, not from the pager passed in.
             RouterModule routerModule = (RouterModule) ((PageNodeManager) BridgeHost.Companion.getPager(Platform.Companion.getPagerId())).getModule("KRRouterModule");
@@ -39,7 +39,7 @@ public final class PageCloser extends BaseNode2 {
         }
 
 
-        if (config.closePageEnabled) {
+        if (config == null || config.closePageEnabled) {
 
             JsonObject data = new JsonObject();
             data.put("pageInstanceId", getPageInstanceId(pager));
