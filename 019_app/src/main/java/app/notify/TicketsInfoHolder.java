@@ -47,7 +47,7 @@ public final class TicketsInfoHolder {
                 try {
                     JsonObject jsonObject = new JsonObject(data);
                     this.ticketsInfo = jsonObject;
-                    NativeBridge2.lastTimeMillis.log("TicketsInfo", LogLevel.DEBUG, jsonObject.toString());
+                    NativeBridge2.lastTimeMillis.log("TicketsInfo", LogLevel.DEBUG, "ticketsInfo loaded");
                     mMKVValue = jsonObject;
                 } catch (JsonException e) {
                     JsonObject jsonObject2 = new JsonObject();
