@@ -37,10 +37,10 @@ public class TextStyleSpan extends MarginStyle {
     }
 
     /**
-     * Writes fontWeight "400"; that is all this method sets.
+     * Writes fontWeight "700"; that is all this method sets.
      */
     public final TextStyleSpan setBold() {
-        setStyle("fontWeight", "400");
+        setStyle("fontWeight", "700");
 
         return this;
     }
