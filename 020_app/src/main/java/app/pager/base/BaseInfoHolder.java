@@ -98,6 +98,6 @@ public abstract class BaseInfoHolder<A extends BaseModel, E extends BaseEvent> e
         if (StringsKt.isBlank(picVer)) {
             return url;
         }
-        return url + '?' + "picVer" + '=' + picVer;
+        return url + (url.indexOf('?') >= 0 ? '&' : '?') + "picVer" + '=' + picVer;
     }
 }
