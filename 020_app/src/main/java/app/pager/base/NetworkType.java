@@ -25,15 +25,14 @@ public final class NetworkType {
     }
 
     /**
-     * Cancels against the pager that is current now. If a different pager became current after
-     * setTimeout, the lookup uses that pager's id instead.
+     * Cancels against the pager from spacing.parser2(), the same pager that setTimeout used.
      */
     public static final void cancelPostCallback(Spacing spacing, String callbackRef) {
         Intrinsics.c(spacing, "$this$cancelPostCallback");
         Intrinsics.c(callbackRef, "callbackRef");
         Intrinsics.d(callbackRef, "callbackRef");
         Intrinsics.d(callbackRef, "timeoutRef");
-        TimerManager.INSTANCE.cancelTimeout(CurrentPager.INSTANCE.getPagerId(), callbackRef);
+        TimerManager.INSTANCE.cancelTimeout(spacing.parser2(), callbackRef);
     }
 
     /**
