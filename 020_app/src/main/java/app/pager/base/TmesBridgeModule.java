@@ -70,7 +70,7 @@ public abstract class TmesBridgeModule extends BasePage {
         } else {
             autoClose = null;
         }
-        autoClose.booleanValue();
+        if (autoClose != null) autoClose.booleanValue();
         // Key events arrive for all pages; only those tagged with this page's instance id are
         // handled.
         if (Intrinsics.areEqual((Object) data.getString("pageInstanceId"), (Object) getPageTag())) {
@@ -336,6 +336,6 @@ public abstract class TmesBridgeModule extends BasePage {
         if (StringsKt.isBlank(picVer)) {
             return url;
         }
-        return url + '?' + "picVer" + '=' + picVer;
+        return url + (url.indexOf('?') >= 0 ? '&' : '?') + "picVer" + '=' + picVer;
     }
 }
