@@ -64,6 +64,7 @@ class TorraVoPage : BizNotifier() {
         // watchTime is in milliseconds and onlineTime in whole seconds, so 90500 becomes 90 and
         // the remainder is dropped.
         onlineTime = watchTime.div(1000)
+        mWatchCallback?.a = false
         startWatchTimer(onlineTime)
         fetchCardDailyStatus()
     }
@@ -141,10 +142,10 @@ class TorraVoPage : BizNotifier() {
             "/v2/app/${BaseInfoHolder.Companion.getInstance().getGameId()}/getCardDailyStatus",
             JsonObject(),
             { rsp, isSuccess, error ->
-                val json = JsonObject(rsp.toString())
                 if (!isSuccess) {
                     BridgeLog.log("TorraVoPage", LogLevel.ERROR, "fetch getCardDailyStatus failed:$error")
                 } else {
+                    val json = JsonObject(rsp.toString())
                     val result = json.e("result")
                     // Only result 0 updates the page. Any other code goes to ErrorCodeHandler and
                     // leaves the current tasks untouched.
@@ -182,8 +183,8 @@ class TorraVoPage : BizNotifier() {
                                     taskId = task.g("task_id").orEmpty()
                                     time = task.e("time")
                                     status = task.e("status")
-                                    hostTeamId = task.g("guest_teamid").orEmpty()
-                                    guestTeamId = task.g("host_teamid").orEmpty()
+                                    hostTeamId = task.g("host_teamid").orEmpty()
+                                    guestTeamId = task.g("guest_teamid").orEmpty()
                                 }
 
                                 add(torraVoTask)
