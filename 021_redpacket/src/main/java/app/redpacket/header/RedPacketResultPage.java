@@ -142,7 +142,7 @@ public final class RedPacketResultPage extends BasePage {
         this.hongbaoid.setValue(this, $$delegatedProperties[6], str);
         params = this.pageParams == null ? null : this.pageParams.getParams();
         Integer valueOf = params == null ? null : params.optInt("stall_id");
-        int stallIdValue = valueOf;
+        int stallIdValue = valueOf == null ? 0 : valueOf;
         this.stallId.setValue(this, $$delegatedProperties[7], Integer.valueOf(stallIdValue));
         params = this.pageParams == null ? null : this.pageParams.getParams();
         str = params == null ? null : params.optString("bill_no");
@@ -152,7 +152,7 @@ public final class RedPacketResultPage extends BasePage {
         this.billNo.setValue(this, $$delegatedProperties[8], str);
         params = this.pageParams == null ? null : this.pageParams.getParams();
         valueOf = params == null ? null : params.optInt("isDialogType");
-        this.dialogType = valueOf;
+        this.dialogType = valueOf == null ? 0 : valueOf;
         params = this.pageParams == null ? null : this.pageParams.getParams();
         str = params == null ? null : params.optString("picVer");
         if (str == null) {
@@ -161,7 +161,7 @@ public final class RedPacketResultPage extends BasePage {
         this.picVersion = str;
         params = this.pageParams == null ? null : this.pageParams.getParams();
         Boolean available = params == null ? null : params.optBoolean("isAvailable");
-        boolean booleanValue = available;
+        boolean booleanValue = available != null && available;
         this.isAvailable.setValue(this, $$delegatedProperties[12], Boolean.valueOf(booleanValue));
         params = this.pageParams == null ? null : this.pageParams.getParams();
         str = params == null ? null : params.optString("user_avatar");
@@ -195,7 +195,7 @@ public final class RedPacketResultPage extends BasePage {
         this.countTime.setValue(this, $$delegatedProperties[3], str);
         params = this.pageParams == null ? null : this.pageParams.getParams();
         Long remaining = params == null ? null : params.optLong("remaining_time");
-        long j = remaining;
+        long j = remaining == null ? 0L : remaining;
         this.remainingTime.setValue(this, $$delegatedProperties[4], Long.valueOf(j));
         // The "0" report marks the page load. reportTracking sends "1" for user actions with the
         // same bill and id fields.
