@@ -42,12 +42,13 @@ class LeftRedPacketEntrance : Behavior() {
     override fun body(): ViewBuilder {
         return {
             View {
-                // Three fixed slots. A slot past the end of redPacketList skips its attr block and
-                // keeps what it last showed.
+                // Three fixed slots. A slot past the end of redPacketList is shown as an empty
+                // item.
                 for (index in 0 until 3) {
                     RedPacketView {
                         attr {
                             if (redPacketList.size < index + 1) {
+                                redPacket(RedPacketItem())
                                 return@attr
                             }
                             val item = redPacketList[index]
@@ -68,6 +69,7 @@ class LeftRedPacketEntrance : Behavior() {
         }
 
         override fun viewWillUnload() {
+            redPacketList.forEach { clearBroadcast(it) }
             super.viewWillUnload()
         }
 
@@ -92,6 +94,7 @@ class LeftRedPacketEntrance : Behavior() {
                     val supportList = rsp.optJSONArray("list") ?: JSONArray()
 
                     //拉取前清空红包列表
+                    redPacketList.forEach { clearBroadcast(it) }
                     redPacketList?.clear()
 
                     // At most three packets are taken, matching the three slots.
@@ -138,6 +141,7 @@ class LeftRedPacketEntrance : Behavior() {
                 // Leaving the room empties both the packets and the freed-slot placeholders.
                 if (action == "EXIT_ROOM") {
                     //房间清空红包 数据
+                    redPacketList.forEach { clearBroadcast(it) }
                     redPacketList?.clear()
                     currentEmptyIndexList?.clear()
                 }
@@ -266,6 +270,7 @@ class LeftRedPacketEntrance : Behavior() {
                                     val lookIndex = posIndex
                                     if (lookIndex in 0 until redPacketList.size) {
                                         //清空对应位置，直接刷新view
+                                        clearBroadcast(redPacketList[lookIndex])
                                         redPacketList[lookIndex] = RedPacketItem()
                                     }
                                 }
@@ -401,6 +406,7 @@ class LeftRedPacketEntrance : Behavior() {
                             if (removeIndex in 0 until redPacketList.size) {
                                 // Replace rather than remove so indices held in
                                 // currentEmptyIndexList still point at the same slots.
+                                clearBroadcast(redPacketList[removeIndex])
                                 redPacketList[removeIndex] = RedPacketItem()
                             }
                         }
