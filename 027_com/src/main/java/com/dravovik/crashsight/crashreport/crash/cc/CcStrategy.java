@@ -474,9 +474,14 @@ public class CcStrategy {
       if (stStrategy != null && stStrategy.size() != 0 && strategyItem.getKey() != null) {
          String aos_item = stStrategy.get(strategyItem.getKey());
          // Integer.parseInt throws NumberFormatException for non-numeric or out-of-range text such
-         // as "" or "2.5". Nothing here catches it, so it leaves onHandleStrategyReceived, and the
-         // items after it, the save and the apply are all skipped.
-         strategyItem.setValue(aos_item != null ? Integer.parseInt(aos_item) : strategyItem.getDefaultValue());
+         // as "" or "2.5". It is caught here and the item falls back to its default, so the items
+         // after it, the save and the apply still run.
+         try {
+            strategyItem.setValue(aos_item != null ? Integer.parseInt(aos_item) : strategyItem.getDefaultValue());
+         } catch (NumberFormatException e) {
+            ELog.error(e);
+            strategyItem.setValue(strategyItem.getDefaultValue());
+         }
       } else {
          strategyItem.setValue(strategyItem.getDefaultValue());
       }
