@@ -15,13 +15,13 @@ import java.util.Queue;
 public final class FdMonitor implements Runnable {
 
 
-    private int intervalMs;
-    private int fdLimit;
-    private int dumpType;
+    private volatile int intervalMs;
+    private volatile int fdLimit;
+    private volatile int dumpType;
     private final NativeBridge nativeBridge;
     private final Queue<Integer> recentCounts;
-    private boolean stopped;
-    public static FdMonitor instance;
+    private volatile boolean stopped;
+    public static volatile FdMonitor instance;
 
     private FdMonitor(int intervalMs, int limit, int dumpType) {
         this.intervalMs = intervalMs;
