@@ -12,7 +12,7 @@ import org.apache.http.entity.ByteArrayEntity;
 
 /**
  * Wraps one SyncHttpClient. Every post sends the bytes as an octet-stream entity, and exceptions
- * from the send are caught here, so they never reach the caller.
+ * from the send are caught here and passed to the response handler as a failure.
  */
 public class HttpBaseClient {
     private static final String TAG = "HttpBaseClient";
@@ -49,6 +49,7 @@ public class HttpBaseClient {
             client.post(context, url, bae, CONTENT_TYPE, responseHandler);
         } catch (Exception e) {
             if (Configs.Debug) Log.e(TAG, "HttpBaseClient post Exception : " + e.getMessage());
+            responseHandler.sendFailureMessage(0, null, null, e);
         }
     }
 
@@ -65,6 +66,7 @@ public class HttpBaseClient {
             client.post(context, url, bae, CONTENT_TYPE, responseHandler);
         } catch (Exception e) {
             if (Configs.Debug) Log.e(TAG, "HttpBaseClient post Exception : " + e.getMessage());
+            responseHandler.sendFailureMessage(0, null, null, e);
         }
     }
 
@@ -82,6 +84,7 @@ public class HttpBaseClient {
             client.post(context, url, bae, CONTENT_TYPE, responseHandler);
         } catch (Exception e) {
             if (Configs.Debug) Log.e(TAG, "HttpBaseClient post Exception : " + e.getMessage());
+            responseHandler.sendFailureMessage(0, null, null, e);
         }
     }
 
