@@ -60,8 +60,14 @@ public abstract class HttpBaseUrlProxy<Param> {
             @Override
             public void run() {
                 // The body is built before getUrl so that getUrl can read req_body.
-                req_body = convertParamToPbReqBuf(param);
-                client.post(context, getUrl(param), req_body, new AsyncHttpResponseHandler() {
+                final byte[] body;
+                final String url;
+                synchronized (HttpBaseUrlProxy.this) {
+                    req_body = convertParamToPbReqBuf(param);
+                    body = req_body;
+                    url = getUrl(param);
+                }
+                client.post(context, url, body, new AsyncHttpResponseHandler() {
 
                     @Override
                     public void onSuccess(final int statusCode, Header[] headers, byte[] responseBody) {
