@@ -47,8 +47,14 @@ public abstract class HttpBaseUrlWithParameterProxy<Param> {
             public void run() {
                 // req_body must be set before getUrl runs, because the token in getParameter
                 // hashes it. With req_body still null, new String(req_body) throws.
-                req_body = convertParamToPbReqBuf(param);
-                client.post(context, getUrl(param), req_body, new AsyncHttpResponseHandler() {
+                final byte[] body;
+                final String url;
+                synchronized (HttpBaseUrlWithParameterProxy.this) {
+                    req_body = convertParamToPbReqBuf(param);
+                    body = req_body;
+                    url = getUrl(param);
+                }
+                client.post(context, url, body, new AsyncHttpResponseHandler() {
 
                     @Override
                     public void onSuccess(final int statusCode, Header[] headers, byte[] responseBody) {
@@ -114,10 +120,13 @@ public abstract class HttpBaseUrlWithParameterProxy<Param> {
 
         // The token is computed with the same HTTP_SEQ that goes into seq. The increment comes
         // after, so the two values match.
-        String param_result = String.format(time_stamp, Configs.CLIENT_TYPE, Configs.plugin_version, Configs.HTTP_SEQ,
-                getToken(param, UID), UID, getModelWithURLEncode(), Build.VERSION.SDK_INT, AREAID, OPENID);
-        // Each call uses up one sequence number.
-        Configs.HTTP_SEQ++;
+        String param_result;
+        synchronized (HttpBaseUrlWithParameterProxy.class) {
+            param_result = String.format(time_stamp, Configs.CLIENT_TYPE, Configs.plugin_version, Configs.HTTP_SEQ,
+                    getToken(param, UID), UID, getModelWithURLEncode(), Build.VERSION.SDK_INT, AREAID, OPENID);
+            // Each call uses up one sequence number.
+            Configs.HTTP_SEQ++;
+        }
         return param_result;
     }
 
