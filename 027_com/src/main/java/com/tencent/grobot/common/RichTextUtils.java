@@ -116,6 +116,9 @@ public class RichTextUtils {
             // other schemes do nothing. Without that flag, the "url" query value is passed to
             // Unity.
             Uri uri = Uri.parse(url);
+            if (uri.isOpaque()) {
+                return;
+            }
             if (uri != null) {
                 String jumpValue = uri.getQueryParameter(LINK_WORD_PARAM);
                 if (!TextUtils.isEmpty(jumpValue) && jumpValue.equals("1")) {
