@@ -27,6 +27,8 @@ public class ToastUtils {
 
     private ImageView imageView;
 
+    private Runnable cancelRunnable;
+
     /**
      * Double-checked locking needs the volatile field so other threads never see a half-built
      * instance.
@@ -97,17 +99,20 @@ public class ToastUtils {
         TLog.d("ToastUtils", "toast show");
         toast.show();
         // cancel and drop the toast after 3 seconds
-        HandlerUtils.getMainHandler().postDelayed(new Runnable() {
+        if (cancelRunnable != null) {
+            HandlerUtils.getMainHandler().removeCallbacks(cancelRunnable);
+        }
+        cancelRunnable = new Runnable() {
             @Override
             public void run() {
-                // Every show posts its own cancel. The first one due cancels whichever toast is
-                // current, even one shown later.
+                // Each show replaces the pending cancel, so only the latest show's cancel runs.
                 if (toast != null) {
                     toast.cancel();
                     toast = null;
                 }
             }
-        }, 3000);
+        };
+        HandlerUtils.getMainHandler().postDelayed(cancelRunnable, 3000);
     }
 
     /**
