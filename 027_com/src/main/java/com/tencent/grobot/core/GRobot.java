@@ -48,7 +48,9 @@ public class GRobot {
 		if (instance == null)
 			return;
 
-		instance.services.clear();
+		synchronized (instance) {
+			instance.services.clear();
+		}
 		instance = null;
 	}
 
