@@ -68,23 +68,33 @@ public class ImageService implements IService {
     }
 
     private static Bitmap fetch(String url) {
+        HttpURLConnection connection = null;
+        InputStream in = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            InputStream in = connection.getInputStream();
+            in = connection.getInputStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 bytes.write(buffer, 0, n);
             }
-            in.close();
-            connection.disconnect();
             byte[] data = bytes.toByteArray();
             return BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (Exception e) {
             TLog.e("ImageService", "load " + url + " failed: " + e);
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
