@@ -31,6 +31,7 @@ public class PresenterService implements IService {
     private ObtainGiftEngine obtainGiftEngine;
     private LikesEngine likesEngine;
     private IServiceCallback giftServiceCallback;
+    private IServiceCallback likeServiceCallback;
     private ReportEngine reportEngine;
 
     public PresenterService(){
@@ -126,8 +127,8 @@ public class PresenterService implements IService {
      * @param likeCallback 返回回调
      */
     public void sendLikeMessage(String questionId,String answerId,byte likeType,final IServiceCallback likeCallback){
-        // The engine and its callback are registered only once. The likeCallback captured on the
-        // first call receives every later result, and callbacks passed afterwards are never used.
+        // The engine and its callback are registered only once. Results go to the likeCallback
+        // of the latest call, read at delivery time.
         if(likesEngine == null){
             likesEngine = new LikesEngine();
             likesEngine.register(new EngineCallback() {
@@ -138,20 +139,28 @@ public class PresenterService implements IService {
                     HandlerUtils.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            if(likeCallback != null){
-                                likeCallback.onResult(0,"","");
+                            if(likeServiceCallback != null){
+                                likeServiceCallback.onResult(0,"","");
                             }
                         }
                     });
                 }
 
-                // Failures produce no callback at all.
+                // Failures are posted to the main thread with their error code and message.
                 @Override
-                public void onLoadFail(int requestSeq, int errorCode, String msg,JceStruct data) {
-
+                public void onLoadFail(int requestSeq, final int errorCode, final String msg,JceStruct data) {
+                    HandlerUtils.getMainHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(likeServiceCallback != null){
+                                likeServiceCallback.onResult(errorCode,msg,"");
+                            }
+                        }
+                    });
                 }
             },transport);
         }
+        likeServiceCallback = likeCallback;
         likesEngine.sendLikeReq(questionId,answerId,likeType,getCertificate());
     }
 
