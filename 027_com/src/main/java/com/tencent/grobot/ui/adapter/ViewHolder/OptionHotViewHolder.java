@@ -62,6 +62,7 @@ public class OptionHotViewHolder extends BaseViewHolder<HotQuNode.HotQuElement> 
 	public void bindData(HotQuNode.HotQuElement hotQuElement) {
 		// A null element, null list or empty list hides the whole item.
 		if (hotQuElement != null && hotQuElement.contentList!=null && hotQuElement.contentList.size() > 0) {
+			itemView.setVisibility(View.VISIBLE);
 			titleView.setText(hotQuElement.title);
 			ViewUtils.setTypeface(context, titleView, false);
 			
@@ -74,6 +75,7 @@ public class OptionHotViewHolder extends BaseViewHolder<HotQuNode.HotQuElement> 
 				QuestionElement quEle2 = hotQuElement.contentList.get(1);
 				hotContent2.setTag(quEle2);
 				hotContent2.setText(quEle2.question_display_text);
+				hotLayout2.setVisibility(View.VISIBLE);
 				ViewUtils.setTypeface(context, hotContent2, false);
 				// The third row is shown only when contentList has at least three entries.
 				if (size > 2) {
