@@ -55,6 +55,8 @@ public class OptionPicViewHolder extends BaseViewHolder<BaseNode.PicStyleElement
 				descText.setVisibility(View.VISIBLE);
 				descText.setText(picStyleElement.coverText);
 				ViewUtils.setTypeface(context, descText, false);
+			}else{
+				descText.setVisibility(View.GONE);
 			}
 			// Resets to the default picture first, so a recycled view does not keep the previous
 			// element's image.
