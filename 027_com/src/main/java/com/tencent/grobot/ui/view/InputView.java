@@ -214,6 +214,10 @@ public class InputView extends RelativeLayout {
             return;
         }
 
+        if (hintSoucrce.isEmpty()) {
+            currentQuery = null;
+            return;
+        }
         int pos = hintSoucrce.indexOf(currentQuery);
         if (pos >= 0 && pos < hintSoucrce.size() - 1) {
             pos++;
