@@ -316,13 +316,17 @@ public class RecordBtn extends RelativeLayout implements VoiceCallback{
     }
 
     public void clear() {
+        if(currState == STATE_RECORDING || currState == STATE_WANT_TO_CANCEL) {
+            // A recording still in progress is cancelled and its dialog dismissed.
+            currState = STATE_WANT_TO_CANCEL;
+            dismissDialog(false);
+        }
         reset();
         shutdownTimer(recordTimeTimer);
         shutdownGvoiceTimer();
         if(handler != null) {
             // Removes every pending message so that no dialog update arrives after clear.
             handler.removeCallbacksAndMessages(null);
-            handler = null;
         }
     }
 
