@@ -210,7 +210,8 @@ public class TGAPluginManagerOld
 			    }
 		    }
 	    } catch (Throwable e) {
-		    LOG.e(TAG, "Configs.Debug error");
+		    LOG.e(TAG, "init error : " + e.getMessage());
+		    getManager().available = false;
 	    }
     }
     
@@ -229,7 +230,10 @@ public class TGAPluginManagerOld
         catch (Throwable e)
         {
             e.printStackTrace();
-            getManager().callUnity(14);
+            if (getManager().mPluginAccountBean != null)
+            {
+                getManager().callUnity(14);
+            }
             iRet = false;
         }
         return iRet;
@@ -337,15 +341,18 @@ public class TGAPluginManagerOld
         
         if (available)
         {
-            if (dlPluginPackage == null)
+            synchronized (this)
             {
-                LOG.d(TAG, "waiting install");
-                waitingInstallFinish = true;
-                installApk(false);
-            }
-            else
-            {
-                startActivity(position);
+                if (dlPluginPackage == null)
+                {
+                    LOG.d(TAG, "waiting install");
+                    waitingInstallFinish = true;
+                    installApk(false);
+                }
+                else
+                {
+                    startActivity(position);
+                }
             }
         }
     }
@@ -417,9 +424,9 @@ public class TGAPluginManagerOld
     private void copyApkAndFireRequest(String assetPath)
     {
         File out = new File(pluginFolder + "/baseApk.apk");
+        InputStream in = null;
         try
         {
-            InputStream in;
     	    //默认使用宿主传递的apk文件
     	    if(!TextUtils.isEmpty(assetPath)){
     		    Log.e(TAG, "pluginPath exist : " + assetPath);
@@ -454,14 +461,28 @@ public class TGAPluginManagerOld
         {
             LOG.e(TAG, "copyApkAndFireRequest error : " + e.getMessage());
         }
+        finally
+        {
+            try
+            {
+                if (in != null)
+                {
+                    in.close();
+                }
+            }
+            catch (IOException ignored)
+            {
+            }
+        }
     }
     
     private void copyLocalApk(String localApkPath)
     {
         File out = new File(pluginFolder + "/baseApk.apk");
+        InputStream in = null;
         try
         {
-            InputStream in = new FileInputStream(new File(localApkPath));
+            in = new FileInputStream(new File(localApkPath));
             OutputStream streamOut = new FileOutputStream(out);
             FileUtils.copyStream(in, streamOut);
             LOG.e(TAG, "copy local baseApk finish, start reqUpdate");
@@ -483,6 +504,19 @@ public class TGAPluginManagerOld
         catch (Exception e)
         {
             LOG.e(TAG, "copyLocalApk exception : " + e.getMessage());
+        }
+        finally
+        {
+            try
+            {
+                if (in != null)
+                {
+                    in.close();
+                }
+            }
+            catch (IOException ignored)
+            {
+            }
         }
     }
     
@@ -597,7 +631,7 @@ public class TGAPluginManagerOld
         installApk(true);
     }
     
-    private void installApk(boolean async)
+    private synchronized void installApk(boolean async)
     {
         if (!available || installed)
         {
@@ -612,6 +646,7 @@ public class TGAPluginManagerOld
             LOG.e(TAG, "apk Path is null");
             
             available = false;
+            installed = false;
         }
         else
         {
@@ -627,20 +662,26 @@ public class TGAPluginManagerOld
                         if (!file.exists())
                         {
                             LOG.e(TAG, String.format("apk file %s not exists.", apkPath));
-                            
+                            installed = false;
                             return;
                         }
                         PackageInfo packageInfo = DLUtils.getPackageInfo(activity, apkPath);
                         if (packageInfo == null)
                         {
                             LOG.e(TAG, String.format("parsing apk file %s error", apkPath));
-                            
+                            installed = false;
                             return;
                         }
-                        dlPluginPackage = DLPluginManager.getInstance(activity).loadApk(apkPath, Configs.plugin_version);
+                        DLPluginPackage loadedPackage = DLPluginManager.getInstance(activity).loadApk(apkPath, Configs.plugin_version);
+                        boolean fire;
+                        synchronized (TGAPluginManagerOld.this)
+                        {
+                            dlPluginPackage = loadedPackage;
+                            fire = waitingInstallFinish;
+                        }
                         
                         LOG.e(TAG, "install apk finish");
-                        if (waitingInstallFinish)
+                        if (fire)
                         {
                             startActivity(mPluginAccountBean.position);
                         }
@@ -648,6 +689,7 @@ public class TGAPluginManagerOld
                     catch (Exception e)
                     {
                         LOG.e(TAG, "install apk exc" + e.getMessage());
+                        installed = false;
                     }
                 }
             };
