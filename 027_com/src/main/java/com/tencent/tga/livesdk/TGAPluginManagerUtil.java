@@ -171,7 +171,7 @@ public class TGAPluginManagerUtil {
                 }
             }
         } catch (Throwable e) {
-            LOG.e(TAG, "Configs.Debug error");
+            LOG.e(TAG, "init error : " + e.getMessage());
         }
     }
 
@@ -365,8 +365,9 @@ public class TGAPluginManagerUtil {
     private void copyApkAndFireRequest(String path) {
         String fileName = TGAPluginManagerUtil.pluginFolder + "/baseApk.apk";
         File file = new File(fileName);
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in;
             if (!TextUtils.isEmpty(path)) {
                 Log.e(TAG, "pluginPath exist : " + path);
                 in = new FileInputStream(path);
@@ -374,7 +375,7 @@ public class TGAPluginManagerUtil {
                 Log.e(TAG, "pluginPath not exist");
                 in = (activity.getAssets().open("livesdk/plugin.apk"));
             }
-            OutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             FileUtils.copyStream(in, out);
             LOG.e(TAG, "copy baseApk finish, start reqUpdate");
             String clientPluginPath = file.getPath();
@@ -396,6 +397,19 @@ public class TGAPluginManagerUtil {
             reqUpdate(clientPluginMd5, clientPluginVer);
         } catch (IOException e) {
             LOG.e(TAG, "copyApkAndFireRequest error : " + e.getMessage());
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -513,6 +527,7 @@ public class TGAPluginManagerUtil {
                 if (apkPath == null) {
                     LOG.e(TAG, "apk Path is null");
                     available = false;
+                    installed = false;
                     return;
                 }
                 final Runnable run = new Runnable() {
@@ -522,11 +537,13 @@ public class TGAPluginManagerUtil {
                             File apkFile = new File(apkPath);
                             if (!apkFile.exists()) {
                                 LOG.e(TAG, String.format("apk file %s not exists.", apkPath));
+                                installed = false;
                                 return;
                             }
                             PackageInfo packageInfo = DLUtils.getPackageInfo(activity, apkPath);
                             if (packageInfo == null) {
                                 LOG.e(TAG, String.format("parsing apk file %s error", apkPath));
+                                installed = false;
                                 return;
                             }
                             dlPluginPackage = DLPluginManager.getInstance(activity).loadApk(apkPath, Configs.plugin_version);
@@ -538,6 +555,7 @@ public class TGAPluginManagerUtil {
                             }
                         } catch (Exception e) {
                             LOG.e(TAG, "install apk exc" + e.getMessage());
+                            installed = false;
                         }
                     }
                 };
