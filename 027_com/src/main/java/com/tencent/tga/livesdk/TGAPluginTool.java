@@ -83,8 +83,8 @@ public class TGAPluginTool {
             JSONObject jsonObject = new JSONObject(data_src);
             pluginAccountBean.appid = jsonObject.optString("appid");
             pluginAccountBean.token = jsonObject.optString("token");
-            pluginAccountBean.accountType = Integer.parseInt(jsonObject
-                    .optString("accountType"));
+            pluginAccountBean.accountType = jsonObject
+                    .optInt("accountType", pluginAccountBean.accountType);
             pluginAccountBean.areaid = jsonObject.optString("areaid", "-1");
             pluginAccountBean.openid = jsonObject.optString("openid");
             pluginAccountBean.nikeName = jsonObject.optString("nickName");
