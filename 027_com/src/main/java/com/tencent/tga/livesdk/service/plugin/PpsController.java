@@ -22,6 +22,8 @@ public class PpsController {
             data.writeString(info);
             if(mRemote != null) {
                 mRemote.transact(PpsBinder.TRANSACTION_init, data, reply, 0);
+            } else {
+                throw new RemoteException("remote binder is null");
             }
             int code = reply.readInt();
             if(code == PpsBinder.TRANSACTION_CODE_FAILED_EXCEPTION) {
