@@ -50,9 +50,9 @@ class AddictionReportManager {
             TMELog.d(TAG, "AddictionReport doReport type is $type")
             if(type==TYPE_EXIT){
                 // Before this line exitInterval holds the time of the last successful non-exit
-                // response, and after it the milliseconds since then. For example, 1,000,000 then
-                // 1,090,000 gives 90,000 ms, so duration is 90 s.
-                exitInterval = (System.currentTimeMillis() - exitInterval)
+                // response (0 if none), and after it the milliseconds since then (0 if none). For
+                // example, 1,000,000 then 1,090,000 gives 90,000 ms, so duration is 90 s.
+                exitInterval = if (exitInterval > 0) (System.currentTimeMillis() - exitInterval) else 0L
             }
             val duration = when (type) {
                 TYPE_HEARBEAT -> reportInterval
