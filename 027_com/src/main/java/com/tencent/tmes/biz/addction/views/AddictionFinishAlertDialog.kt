@@ -78,7 +78,7 @@ class AddictionFinishAlertDialog(mContext: Context?) : BaseDialog(mContext,R.sty
         TMELog.d("AddictionFinishAlertDialog","firstIndex : $firstIndex, lastIndex: $lastIndex, whole : $whole")
         val target = whole.replace("#&#","")
         val spannableString = SpannableStringBuilder(target)
-        if (firstIndex!=-1 && lastIndex!=-1){
+        if (firstIndex!=-1 && lastIndex - 3 >= firstIndex){
             // The end index is moved left by the three characters of the removed first marker. For
             // "ab#&#cd#&#e", first is 2 and last is 7, so the text "abcde" is highlighted from 2
             // until 4, which is "cd".
