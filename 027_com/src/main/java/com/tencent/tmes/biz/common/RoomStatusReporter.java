@@ -49,7 +49,7 @@ public class RoomStatusReporter {
         }
     }
 
-    public void onEnterRoom() {
+    public synchronized void onEnterRoom() {
         TMELog.d(TAG, "onEnterRoom");
         // Cancels any timer left from a previous room before starting, so only one heartbeat runs
         // at a time.
@@ -71,7 +71,11 @@ public class RoomStatusReporter {
             this.task = new TimerTask() {
                 @Override // java.util.TimerTask, java.lang.Runnable
                 public void run() {
-                    RoomStatusReporter.this.doTask();
+                    synchronized (RoomStatusReporter.this) {
+                        if (RoomStatusReporter.this.task == this) {
+                            RoomStatusReporter.this.doTask();
+                        }
+                    }
                 }
             };
         }
@@ -81,7 +85,7 @@ public class RoomStatusReporter {
         this.timer.schedule(this.task, mReportPeriod, mReportPeriod);
     }
 
-    public void onExitRoom() {
+    public synchronized void onExitRoom() {
         TMELog.d(TAG, "onExitRoom");
         // When disabled, no exit report is sent. The period is whatever the last initData left and
         // is not reread here.
@@ -106,7 +110,7 @@ public class RoomStatusReporter {
         }
     }
 
-    private void doReport(String vt) {
+    private synchronized void doReport(String vt) {
         this.seq++;
         TMELog.d(TAG, "doReport, event=" + vt + " seq=" + this.seq);
         // The field order is fixed. The three TimeRecorder values are cut to whole units by
