@@ -92,8 +92,9 @@ public class TimeRecorder {
             if (TitleView.mCurrentSelection == 1 && liveType == 0) calculateTimeWithHistory(TIMER_TAB, time12TimerMap,KEY_SP_TIMER12);
 
             int storeInterval = SAVE_2_STORY_INTERVAL_SECOND;
-            if (configJSON != null) {
-                storeInterval = configJSON.optInt("storeInterval", SAVE_2_STORY_INTERVAL_SECOND);
+            JSONObject config = configJSON;
+            if (config != null) {
+                storeInterval = config.optInt("storeInterval", SAVE_2_STORY_INTERVAL_SECOND);
             }
             // lastStoreTimestamp starts at 0, so the first counting tick saves at once; afterwards
             // saves happen at most once per storeInterval seconds (default 30, i.e. 30000 ms).
@@ -165,8 +166,9 @@ public class TimeRecorder {
     }
 
     private int getMaxTickGap() {
-        if (configJSON != null) {
-            return configJSON.optInt("maxTickGapMs", MAX_TICK_GAP_MS);
+        JSONObject config = configJSON;
+        if (config != null) {
+            return config.optInt("maxTickGapMs", MAX_TICK_GAP_MS);
         } else {
             return MAX_TICK_GAP_MS;
         }
@@ -512,8 +514,9 @@ public class TimeRecorder {
     }
 
     private int getTickInterval() {
-        if (configJSON != null) {
-            return configJSON.optInt("tickIntervalMs", DURATION);
+        JSONObject config = configJSON;
+        if (config != null) {
+            return config.optInt("tickIntervalMs", DURATION);
         } else {
             return DURATION;
         }
