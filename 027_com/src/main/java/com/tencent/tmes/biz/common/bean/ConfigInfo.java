@@ -290,7 +290,7 @@ public class ConfigInfo {
      * The instance is created on first use. After clear(), the next call returns a new, empty
      * instance.
      */
-    public static ConfigInfo getmInstance() {
+    public static synchronized ConfigInfo getmInstance() {
         if (mInstance == null) {
             mInstance = new ConfigInfo();
         }
