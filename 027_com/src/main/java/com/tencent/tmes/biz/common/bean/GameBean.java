@@ -110,7 +110,7 @@ public class GameBean {
 
     public int open_tab = 1;
     /**
-     * 7200000 ms is two hours, but init() replaces it with 0 when the config lacks the key.
+     * 7200000 ms is two hours, and init() keeps it when the config lacks the key.
      */
     public int cd_subscribe_floating_layer = 7200000;
 
@@ -224,8 +224,8 @@ public class GameBean {
             // Only the number 1 turns it on.
             seeback_switch = jsonObject.optInt("seeback_switch",0) == 1;
 
-            // No default is given, so a missing key sets 0 rather than keeping 7200000.
-            cd_subscribe_floating_layer = jsonObject.optInt("cd_subscribe_floating_layer");
+            // A missing key keeps the current value.
+            cd_subscribe_floating_layer = jsonObject.optInt("cd_subscribe_floating_layer", cd_subscribe_floating_layer);
             // 挖孔屏列表
             String holePhoneStr = jsonObject.optString(ConfigInfo.ANDROID_HOLE_PHONE);
             UIAdaptationUtil.initCameraHoleList(holePhoneStr); // 初始化挖孔屏
@@ -327,9 +327,8 @@ public class GameBean {
             gameBean.appid = gameObject.optString( "appid" );
             gameBean.token = gameObject.optString( "token" );
             String atype = gameObject.optString( "accountType" );
-            // A missing or non-numeric accountType throws here. The outer catch then logs it, and
-            // every field after this line keeps its previous value.
-            gameBean.accountType = Integer.parseInt( atype );
+            // A missing or non-numeric accountType gives 0, and parsing continues.
+            gameBean.accountType = gameObject.optInt( "accountType" );
             gameBean.area = gameObject.optString( "area","-1"); //默认为-1
             gameBean.openid = gameObject.optString( "openid" );
             try {
