@@ -93,6 +93,7 @@ public class PlayBroadcastMananger {
 
 
     private PlayBroadcastMananger() {
+        threadPool.allowCoreThreadTimeOut(true);
     }
 
     /**
@@ -113,7 +114,7 @@ public class PlayBroadcastMananger {
                 } else if (type == BroadcastMsgType.BUSINESS_TYPE_ROOM_OPERATION_MSG.getValue()) {
                     proOperationMsg(bytes);
                 } else if (type == BroadcastMsgType.BUSINESS_TYPE_MSPEED_GIFT_WORDDING_BROADCAST.getValue()) {
-                    mGiftWordMsg = WireHelper.parseFrom(bytes, GiftWordMsg.class);
+                    GiftWordMsg mGiftWordMsg = WireHelper.parseFrom(bytes, GiftWordMsg.class);
                     // High-value gift words are handled at once on this thread, skipping the queue
                     // and its pacing; proGiftMsg parses the same bytes again. Other gift words go
                     // through the paced queue.
@@ -598,7 +599,7 @@ public class PlayBroadcastMananger {
             if (ConfigInfo.getmInstance() != null && !ConfigInfo.getConfig("gift_switch"))
                 return;
 
-            mGiftWordMsg = WireHelper.parseFrom(bytes, GiftWordMsg.class);
+            GiftWordMsg mGiftWordMsg = WireHelper.parseFrom(bytes, GiftWordMsg.class);
             TMELog.e(TAG, "GiftWordMsg      userId==" + PBDataUtils.byteString2String(mGiftWordMsg.userid)
                     + "    user_nick==" + PBDataUtils.byteString2String(mGiftWordMsg.user_nick)
                     + "    giftname==" + PBDataUtils.byteString2String(mGiftWordMsg.giftname)
