@@ -29,7 +29,7 @@ public class CookieUitl {
 											+ "&" + "roleid=" + gameBean.gameUid
 											+ "&" + "area=" + area)));
 
-			TMELog.d("CookieUitl", "initCookie "+cookie);
+			TMELog.d("CookieUitl", "initCookie done, empty=" + cookie.isEmpty());
 		} catch (Throwable e) {
 			TMELog.e("CookieUitl", "generate cookie exception" + e.getMessage());
 		}
