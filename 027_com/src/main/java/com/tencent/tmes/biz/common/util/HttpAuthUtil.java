@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.tencent.tme.log.TMELog;
+import com.tencent.tmes.biz.common.bean.ConfigInfo;
 import com.tencent.tmes.biz.room.Globals;
 import com.tencent.tmes.uitl.CallGameUtils;
 import com.tencent.tmes.uitl.SPUtils;
@@ -206,7 +207,10 @@ public class HttpAuthUtil {
 
     private static void printMsdkParamForTestTool(String msdkPram) {
         // 票据打印 开始-----------------
-        TMELog.d(TAG,"[TicketTag]"+"msdkParam="+msdkPram);
+        // Tickets are logged only when gm_switch is on, as in MSDKTickets.
+        if (ConfigInfo.getConfig("gm_switch")) {
+            TMELog.d(TAG,"[TicketTag]"+"msdkParam="+msdkPram);
+        }
         // 票据打印 结束-----------------
     }
 
