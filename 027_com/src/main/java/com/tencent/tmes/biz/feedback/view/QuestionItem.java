@@ -19,10 +19,12 @@ public class QuestionItem extends RelativeLayout {
 
     public QuestionItem(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
-     * Only this constructor inflates the layout and sets mContext; setData relies on the views
+     * Both constructors inflate the layout and set mContext; setData relies on the views
      * found during that inflation.
      */
     public QuestionItem(Context context, AttributeSet attrs) {
