@@ -14,7 +14,7 @@ public class GiftOutInterpolator extends BaseInterpolator {
             float shifted = input - 0.05f;
             return 100f * shifted * shifted - 0.25f;
         } else {
-            return 1.1f * input - 0.11111111f;
+            return 1.1111111f * input - 0.11111111f;
         }
     }
 
