@@ -852,6 +852,7 @@ public class LiveView extends BaseViewNew<LiveViewPresenter> {
         TMESDownloader.getInstance().resumeAll();
         TimeRecorder.g().startTimer();
         tryForceUpdateJalderelEntrance();
+        excutePendingServerConnectTask();
     }
 
     public void onPause() {
@@ -1609,8 +1610,8 @@ public class LiveView extends BaseViewNew<LiveViewPresenter> {
     /**
      * Runs on resume, and acts only once after each onStop, which sets hasEnterBackground. It does
      * so only when the schema contains "forceRefresh=1". Clearing lastJalderelEntranceSchema first
-     * defeats the same-schema check in showJalderelEntrancePage. The clearLastJalderelPage call after
-     * the show sends a close event for the same page name and resets that field again.
+     * defeats the same-schema check in showJalderelEntrancePage, which sends a close event for the
+     * previous page before it dispatches the schema again.
      */
     private void tryForceUpdateJalderelEntrance() {
         if(!ConfigInfo.getConfig("jalderel_entrance_switch")) {
@@ -1628,7 +1629,6 @@ public class LiveView extends BaseViewNew<LiveViewPresenter> {
             lastJalderelEntranceSchema = "";
             TMELog.i(TAG, "tryForceUpdateJalderelEntrance done");
             showJalderelEntrancePage();
-            clearLastJalderelPage();
         }
     }
 
@@ -1747,14 +1747,13 @@ public class LiveView extends BaseViewNew<LiveViewPresenter> {
     };
 
     /**
-     * Called from onStart. The pending flag is consumed on entry whether or not the resumed and
+     * Called from onStart and onResume. The pending flag is consumed only when the resumed and
      * tab-1 conditions hold at that moment.
      */
     public void excutePendingServerConnectTask() {
         if(!hasPendingServerConnectTask) {
             return;
         }
-        hasPendingServerConnectTask = false;
         if(isResumed && TitleView.mCurrentSelection == 1) {
             hasPendingServerConnectTask = false;
             PlayViewEvent.Companion.init();
