@@ -311,7 +311,8 @@ public class LotteryBean {
         for (int i = 0; i < lotteryBeginBroadcastMsg.gift_list.size(); i++) {
             giftBeanList.add(getLotteryGiftBean(lotteryBeginBroadcastMsg.gift_list.get(i)));
         }
-        TopicChoiceInfoBean topicChoiceInfoBean = TopicChoiceInfoBean.getTopicChoiceInfoBean(lotteryBeginBroadcastMsg.topic_choice_info);
+        TopicChoiceInfoBean topicChoiceInfoBean = lotteryBeginBroadcastMsg.topic_choice_info == null ? null
+                : TopicChoiceInfoBean.getTopicChoiceInfoBean(lotteryBeginBroadcastMsg.topic_choice_info);
         return new LotteryBean(lotteryBeginBroadcastMsg.left_time, PBDataUtils.byteString2String(lotteryBeginBroadcastMsg.fall_content),
                 lotteryBeginBroadcastMsg.lottery_time, lotteryBeginBroadcastMsg.show_time
                 ,giftBeanList, lotteryBeginBroadcastMsg.push_time, PBDataUtils.byteString2String(lotteryBeginBroadcastMsg.lottery_id)
