@@ -80,13 +80,15 @@ public class LotteryCache {
                     // 不是今天的数据，清空旧缓存
                     TMELog.d(TAG,"clear old data");
                     SPUtils.SPSaveString(LivePlayerEvent.Companion.getLiveActivity(), tag,"");
+                    jsonObject = new JSONObject();
                 }
             }
             JSONObject roomIdJSON = new JSONObject();
             roomIdJSON.put("lotteryId",lotteryId);
             roomIdJSON.put("timestamp",System.currentTimeMillis());
             // put replaces any earlier entry for the current room and stamps it with the current
-            // time. Entries for other rooms parsed above stay in the object and are written back.
+            // time. Entries for other rooms parsed above stay in the object and are written back,
+            // unless the old cache was cleared above.
             jsonObject.put(Globals.getCurrentRoomId(), roomIdJSON);
             TMELog.d(TAG,"save lottery data: " + jsonObject);
             SPUtils.SPSaveString(LivePlayerEvent.Companion.getLiveActivity(), tag,jsonObject.toString());
