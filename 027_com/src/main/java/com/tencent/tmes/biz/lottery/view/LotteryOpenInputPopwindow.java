@@ -143,7 +143,7 @@ public class LotteryOpenInputPopwindow {
         show(parent);
         if ((!TextUtils.isEmpty(content))) {
             editText.setText(content);
-            int length = content.length();
+            int length = editText.getText().length();
             // The cursor is kept below MAX_LEN. With MAX_LEN 20, content of 20 or 25 characters
             // puts it at 19.
             if (length >= MAX_LEN) {
