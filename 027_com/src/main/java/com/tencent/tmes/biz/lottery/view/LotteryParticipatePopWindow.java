@@ -233,7 +233,7 @@ public class LotteryParticipatePopWindow extends BasePopWindow implements PopupS
      * topic type. Any exception is logged, and the popup is left partly built.
      */
     public void setData(LotteryBean lotteryBean) {
-        TMELog.e(TAG, "type = " + lotteryBean.getTopic_choice_info().getTopic_type());
+        TMELog.e(TAG, "type = " + (lotteryBean.getTopic_choice_info() == null ? null : lotteryBean.getTopic_choice_info().getTopic_type()));
 
         try {
             // hasInitData is set before the build, so a build that throws is not retried by a
@@ -298,8 +298,8 @@ public class LotteryParticipatePopWindow extends BasePopWindow implements PopupS
 
     /**
      * Called with the countdown. While it is above zero the time stays visible. At zero or below
-     * the popup switches to its "opening" state and hides the join button, the single-choice row
-     * and the open input.
+     * the popup switches to its "opening" state and hides the join button, the single-choice row,
+     * the multiple-choice grid and the open input.
      */
     public void updateState(int secondLeft) {
         mRemainTime = secondLeft;
@@ -315,6 +315,7 @@ public class LotteryParticipatePopWindow extends BasePopWindow implements PopupS
             mBtnParticipateLottery.setVisibility(View.GONE);
             mTvLotteryParticipateState.setVisibility(View.GONE);
             mLlSingleChoice.setVisibility(View.GONE);
+            mRlMutipleChoice.setVisibility(View.GONE);
             mRlOpenChoice.setVisibility(View.GONE);
         }
     }
@@ -693,7 +694,9 @@ public class LotteryParticipatePopWindow extends BasePopWindow implements PopupS
 
             participateLotteryProxy(choose);
             ReportManager.getInstance().commonReportFun("LotteryJoinClick", false,
-                    new String[]{Globals.getCurrentRoomId(), mLotteryBean.getLottery_id(),getLotteryReportType(LOTTERY_NORMAL_TYPE, 0)});
+                    new String[]{Globals.getCurrentRoomId(), mLotteryBean.getLottery_id(),
+                            getLotteryReportType(mLotteryBean.getTopic_choice_info().getTopic_type() == 5 ? LOTTERY_OPEN_TYPE : LOTTERY_MULTIPLE_TYPE,
+                                    mLotteryBean.getTopic_choice_info().getTopic_type())});
             TMELog.e(TAG, "mLotteryBean.getLottery_id()) : " + mLotteryBean.getLottery_id());
 
             LotteryCache.g().saveLastLottery(mLotteryBean.getLottery_id());
