@@ -56,6 +56,8 @@ public class LotteryResultItem extends RelativeLayout {
 
     public LotteryResultItem(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
@@ -87,6 +89,7 @@ public class LotteryResultItem extends RelativeLayout {
     public void setData(final ResultListBean item) {
         try {
             mResultListBean = item;
+            mIvLotteryItemPrizeIcon.setImageDrawable(null);
             ImageLoaderUitl.loadimage(item.getPrize_url(), new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
@@ -125,10 +128,10 @@ public class LotteryResultItem extends RelativeLayout {
                     public void convert(ViewHolder helper, LotteryResultRsp.LotteryUserInfoBean mItem) {
                         TextView mTvLotteryItemWinnerInfo = (TextView) helper.getView(R.id.mTvLotteryItemWinnerInfo);
                         String winInfo = mItem.getNick() + ":" + mItem.getOpen_choice_content();
-                        // Colouring starts after the first colon, so a colon inside the nick moves
-                        // it. Example: "ab:cd" gives start 2, and the span covers 3..5, which is
-                        // "cd".
-                        int start = winInfo.indexOf(":");
+                        // Colouring starts after the colon that follows the nick, so a colon inside
+                        // the nick does not move it. Example: "ab:cd" gives start 2, and the span
+                        // covers 3..5, which is "cd".
+                        int start = String.valueOf(mItem.getNick()).length();
                         SpannableStringBuilder builder = new SpannableStringBuilder(winInfo);
                         builder.setSpan(span,start + 1, winInfo.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         mTvLotteryItemWinnerInfo.setText(builder);
