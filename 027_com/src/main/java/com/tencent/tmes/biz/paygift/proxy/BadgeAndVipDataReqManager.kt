@@ -163,8 +163,8 @@ class BadgeAndVipDataReqManager {
                 override fun onLoadingStarted(imageUri: String, view: View?) {}
 
                 override fun onLoadingFailed(imageUri: String, view: View?, failReason: FailReason) {
-                    failReason.cause.printStackTrace()
-                    TMELog.e(TAG, "onLoadingFailed : "+ failReason.cause.toString())
+                    failReason.cause?.printStackTrace()
+                    TMELog.e(TAG, "onLoadingFailed : "+ failReason.cause?.toString())
                 }
 
                 // The toast appears only after the image loads. A failed or cancelled load only
