@@ -65,7 +65,7 @@ public class FirstChargeHelper {
 
         boolean isFirstPayConf = !TextUtils.isEmpty(firstPayConf);
 
-        mIvFirstPayIcon = (ImageView) parentView.findViewById(R.id.mIvFirstPay);
+        mIvFirstPayIcon = parentView == null ? null : (ImageView) parentView.findViewById(R.id.mIvFirstPay);
 
         // When the config is off, the image is cleared as well as hidden, before any other check.
         if (!isFirstPayConf) { // 关闭后首充icon需要删除图片
