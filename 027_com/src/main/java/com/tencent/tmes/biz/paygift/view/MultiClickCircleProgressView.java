@@ -118,6 +118,9 @@ public class MultiClickCircleProgressView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 startRefreshProgress();
+                if (giftAutoSendInterval != 0 && iCurrentAutoState == AUTO_SENDING) {
+                    handler.postDelayed(autoSendRunnable, giftAutoSendInterval);
+                }
                 LiveViewEvent.Companion.showMultiClickView(new LiveEvent.MultiClickShow(mMultiClickShowBean));
             }
         });
@@ -228,11 +231,11 @@ public class MultiClickCircleProgressView extends RelativeLayout {
         // shifted by that amount.
         int diffDP = DeviceUtils.dip2px(mContext, 49);
         if (getiCurrentAutoState() == AUTO_SEND_STOPPED) {
-            shader = new SweepGradient(mRlBg.getWidth() / 2, getHeight() / 2, new int[]{0xF56803, 0xFFFEDD3B, 0xFFFFF9C9}, null);
+            shader = new SweepGradient(diffDP + mRlBg.getWidth() / 2, getHeight() / 2, new int[]{0xF56803, 0xFFFEDD3B, 0xFFFFF9C9}, null);
             matrix = new Matrix();
             // The shader is rotated -90° so the gradient starts at 12 o'clock, where the arc
             // starts.
-            matrix.postRotate(-90, mRlBg.getWidth() / 2,
+            matrix.postRotate(-90, diffDP + mRlBg.getWidth() / 2,
                     (getHeight()) / 2);
             shader.setLocalMatrix(matrix);
             paint.setShader(shader);
@@ -242,9 +245,9 @@ public class MultiClickCircleProgressView extends RelativeLayout {
             // sweep shrinks from 360° to 0° as time runs out.
             canvas.drawArc(rectF, -90 - padding / 2 + current_pos, 360F - current_pos, false, paint);
         } else if (getiCurrentAutoState() == AUTO_SENDING) {
-            shader = new SweepGradient(mRlBg.getWidth() / 2, getHeight() / 2, new int[]{0xF56803, 0xFFFEDD3B, 0xFFFFF9C9}, null);
+            shader = new SweepGradient(diffDP + mRlBg.getWidth() / 2, getHeight() / 2, new int[]{0xF56803, 0xFFFEDD3B, 0xFFFFF9C9}, null);
             matrix = new Matrix();
-            matrix.postRotate(-90, mRlBg.getWidth() / 2, (getHeight()) / 2);
+            matrix.postRotate(-90, diffDP + mRlBg.getWidth() / 2, (getHeight()) / 2);
             shader.setLocalMatrix(matrix);
             paint.setShader(shader);
             RectF rectF = new RectF(padding, padding, mRlBg.getWidth() - padding, getHeight() - padding);
@@ -312,6 +315,7 @@ public class MultiClickCircleProgressView extends RelativeLayout {
     private int last_req_hit_cnt = 0;
     long report_start_time, report_end_time;
     private int current_hit_cnt = 0;
+    private int spent_package_count = 0;
     private final long send_gift_delayed = 900;
 
     private final Runnable runnableSendGiftReq = new Runnable() {
@@ -383,7 +387,7 @@ public class MultiClickCircleProgressView extends RelativeLayout {
                 // The cost covers every hit of the combo including this one, so the running total
                 // is compared with balance. Example: 2 hits already sent with cnt_num 10 and
                 // package_count 25 gives cost 30 - 25 = 5, and 5 × price must not exceed balance.
-                int cost = (current_hit_cnt + 1) * MultiClickShowBean.cnt_num;
+                int cost = (current_hit_cnt + 1) * MultiClickShowBean.cnt_num - spent_package_count;
                 if (pakageCount > 0) {//可用道道具，然后还可以继续连送，则要进行余额校验
 
                     // While the package still covers the total, cost is negative and the balance
@@ -394,6 +398,7 @@ public class MultiClickCircleProgressView extends RelativeLayout {
                             ToastUtil.show(getContext(), "您拥有的道具已送完，后续将使用S券助威");
                             // package_count is only zeroed for money_type 1. For other types,
                             // later hits keep subtracting it.
+                            spent_package_count = pakageCount;
                             MultiClickShowBean.giftConf.setPackage_count(0);
                         }
                     }
@@ -434,6 +439,7 @@ public class MultiClickCircleProgressView extends RelativeLayout {
 
                         if (MultiClickShowBean.money_type == 1) {
                             ToastUtil.show(getContext(), "您拥有的道具已送完，后续将使用S券助威");
+                            spent_package_count = pakageCount;
                             MultiClickShowBean.giftConf.setPackage_count(0);
                         }
                     }
@@ -546,6 +552,7 @@ public class MultiClickCircleProgressView extends RelativeLayout {
         last_hitid = "";
         current_hit_cnt = 0;
         last_req_hit_cnt = 0;
+        spent_package_count = 0;
         mMultiClickShowBean = null;
     }
 
