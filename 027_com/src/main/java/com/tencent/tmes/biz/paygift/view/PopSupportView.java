@@ -285,6 +285,7 @@ public class PopSupportView extends BasePopWindow implements View.OnClickListene
             // reported.
             iSelectHostPosition = -1;
             iSelectGuestPosition = -1;
+            mSelectedGiftConf = null;
             String sreportSource = "-1";//上报来源
 
             if (iShowType == SUPPORT_TYPE_DOUBLE_TEAM) {
