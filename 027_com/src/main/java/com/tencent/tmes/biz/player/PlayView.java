@@ -147,6 +147,7 @@ public class PlayView extends BaseFrameLayoutView<PlayViewPresenter> {
                 return;
             }
 
+            boolean wasControllerVisible = mPlayerController.getVisibility() == View.VISIBLE;
             // Closes any open popups before the tap toggles mode or controls.
             dismissDialogs();
             //双击，切换全屏/预览
@@ -158,7 +159,7 @@ public class PlayView extends BaseFrameLayoutView<PlayViewPresenter> {
             // Drops any pending auto-hide. Showing the bar reschedules it through delayDismissCtl.
             mHandler.removeMessages(MSG_HIDE_CONTROL_VIEW); //去掉正在隐藏
             //显示控制
-            if (mPlayerController.getVisibility() == View.VISIBLE) {
+            if (wasControllerVisible) {
                 if (isFullscreen() && mPlayerTitleView != null) {
                     mPlayerTitleView.setVisibility(View.GONE, false);
                 }
