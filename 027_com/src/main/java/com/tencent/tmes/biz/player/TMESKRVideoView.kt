@@ -123,6 +123,8 @@ class TMESKRVideoView(context: Context) : FrameLayout(context), IKuiklyRenderVie
                 mVideoPlayer = null
                 playerCreated = false
             }
+            mVideoViewCasted?.also { v -> removeView(v) }
+            mVideoViewCasted = null
             mAudioManager = null
             mBrightnessHelper = null
             stopProgressUpdate()
@@ -390,8 +392,6 @@ class TMESKRVideoView(context: Context) : FrameLayout(context), IKuiklyRenderVie
             return
         }
 
-        callback?.invoke(buildCallResultData(EVENT_STOP, CODE_SUC, "suc"))
-
         if (mVideoPlayer != null) {
             mExpectPlayerState = ExpectPlayerState.STATE_STOP
 
@@ -589,7 +589,7 @@ class TMESKRVideoView(context: Context) : FrameLayout(context), IKuiklyRenderVie
         }
 
         mVideoPlayer?.also {
-            it.setPlaySpeedRatio(targetTimeElapsedRealtimeMS.toFloat())
+            it.seekForLive(targetTimeElapsedRealtimeMS.toLong())
             callback?.invoke(buildCallResultData(EVENT_SEEK_FOR_LIVE, CODE_SUC, "suc"))
         }
     }
@@ -614,6 +614,7 @@ class TMESKRVideoView(context: Context) : FrameLayout(context), IKuiklyRenderVie
 
         mVideoPlayer?.also {
             it.switchDefinition(definition, 0)
+            callback?.invoke(buildCallResultData(EVENT_SWITCH_DEFINITION, CODE_SUC, "suc"))
         }
     }
 
