@@ -183,8 +183,8 @@ public class MatchItem {
             }
             String hostVoteNum = json.optString("host_vote_num", "");
             String guestVoteNum = json.optString("guest_vote_num", "");
-            String hostTeamShortName = json.optString("host_team_short");
-            return new MatchItem(hostTeamScore, matchMainTitle, hostTeamId, hostTeamLogo, isCheerShow, matchId, matchSubTitle, hasCheer, cardUrl, guestTeamScore, matchState, guestTeamName, matchType, guestTeamId, matchTime, hostTeamName, guestTeamLogo, roomId, vid, onlineNum, subscribeState, roomType, recordVidList, hostVoteNum, guestVoteNum, hostTeamShortName, json.optString("guest_team_short"));
+            String hostTeamShortName = json.optString("host_team_short_name");
+            return new MatchItem(hostTeamScore, matchMainTitle, hostTeamId, hostTeamLogo, isCheerShow, matchId, matchSubTitle, hasCheer, cardUrl, guestTeamScore, matchState, guestTeamName, matchType, guestTeamId, matchTime, hostTeamName, guestTeamLogo, roomId, vid, onlineNum, subscribeState, roomType, recordVidList, hostVoteNum, guestVoteNum, hostTeamShortName, json.optString("guest_team_short_name"));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
