@@ -182,9 +182,8 @@ public class FloatPromotionView extends BasePopWindow implements PlayerControlle
                     && !PlayViewEvent.Companion.getPlayView().isPlayViewFloatWindowShowing()) {
                 setLayoutParams(PlayViewEvent.Companion.getPlayView(), isFullScreen, false);
 
-                // Auto-dismiss after mPromitionShowTime ms. The timer starts here even when show()
-                // was deferred. It then only has an effect if the window is showing by the time it
-                // fires.
+                // Auto-dismiss after mPromitionShowTime ms. The timer starts here, and canShown()
+                // restarts it when show() was deferred.
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_DISABLE_PROMOTION), mPromitionShowTime);
 
             }
@@ -275,6 +274,8 @@ public class FloatPromotionView extends BasePopWindow implements PlayerControlle
         PopupScheduleManager.getInstance().setPopupShownStatus(3, true);
         showAtLocation(PlayViewEvent.Companion.getPlayView(), Gravity.TOP|Gravity.LEFT,leftMargin ,
                 topMargin);
+        mHandler.removeMessages(MSG_DISABLE_PROMOTION);
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_DISABLE_PROMOTION), mPromitionShowTime);
     }
 
     public void switchMode(boolean isFullScreen) {
