@@ -96,10 +96,11 @@ public class RedPacketSlideBarView extends RelativeLayout {
         setVisibility(GONE);
     }
     private void clearLastJalderelPage(){
-        // The page name comes from the current "hongbao_schema" config, not from lastSchema. If it
-        // is empty or yields no page name, no close event is sent and the container keeps its
+        // The page name comes from lastSchema, the schema of the page actually loaded. If it is
+        // empty or yields no page name, no close event is sent and the container keeps its
         // child views.
-        String schema = ConfigInfo.getStringConfig("hongbao_schema");
+        String schema = lastSchema;
+        lastSchema = "";
         if(TextUtils.isEmpty(schema)){
             return;
         }
