@@ -14,6 +14,15 @@ public class PopTvConstant {
 
     /** False on a listed device model: the popup then closes without the animation. */
     public static boolean isExitAnimReady() {
-        return TextUtils.isEmpty(Build.MODEL) || !sExitBlackList.contains(Build.MODEL);
+        return TextUtils.isEmpty(Build.MODEL) || !isListedModel(Build.MODEL);
+    }
+
+    private static boolean isListedModel(String model) {
+        for (String item : sExitBlackList.split(",")) {
+            if (model.equals(item.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
