@@ -103,7 +103,11 @@ public class BottomOperateView extends RelativeLayout {
         // The layout is inflated from the Resources passed to the constructor, not from the
         // context, so the layout and ids come from that resource set.
         XmlResourceParser parser = mResources.getLayout(R.layout.tmes_poptv_bottom_operate_layout);
-        LayoutInflater.from(mContext).inflate(parser, this);
+        try {
+            LayoutInflater.from(mContext).inflate(parser, this);
+        } finally {
+            parser.close();
+        }
         mRlyFullScreenContent = (RelativeLayout) findViewById(R.id.mRlyFullScreenContent);
         mIvFullScreenRedPot = (ImageView) findViewById(R.id.mIvFullScreenRedPot);
         mIvFullScreen = (ImageView) findViewById(R.id.mIvFullScreen);
