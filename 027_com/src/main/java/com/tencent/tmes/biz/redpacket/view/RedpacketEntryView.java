@@ -71,12 +71,12 @@ public class RedpacketEntryView extends RelativeLayout {
 
     public RedpacketEntryView(Context context) {
         super(context);
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     public RedpacketEntryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     /**
@@ -84,7 +84,7 @@ public class RedpacketEntryView extends RelativeLayout {
      * the child views and mHandler stay null.
      */
     public static RedpacketEntryView newInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         RedpacketEntryView redpacketEntryView = (RedpacketEntryView) LayoutInflater.from(context)
                 .inflate(R.layout.tmes_view_redpacket_entry, null);
         redpacketEntryView.initViews();
@@ -319,7 +319,7 @@ public class RedpacketEntryView extends RelativeLayout {
                         // A dialog that is already showing is not re-initialised. Either way the
                         // click is reported: 1 means packets are left, 0 means none, and 2 in
                         // onFailed means the request failed.
-                        if (!mRedpacketDialog.isShowing()) {
+                        if (mRedpacketDialog != null && !mRedpacketDialog.isShowing()) {
                             mRedpacketDialog.initData(mBroadcastMsg, mRedpacketCover, amount > 0);
                             RedpacketEntryView.this.setVisibility(GONE);
                         }
