@@ -285,6 +285,7 @@ public class RedpacketOpenView extends RelativeLayout implements View.OnClickLis
                     retry();
                 } else {
                     ToastUtil.show(getContext(), "网络异常，请检查后重试");
+                    retryTimes = 0;
                     stopAnim();
                     ReportManager.getInstance().report_OpenRedPacketClick(4, -1, PBDataUtils.byteString2String(mActivityId));
                 }
@@ -299,8 +300,10 @@ public class RedpacketOpenView extends RelativeLayout implements View.OnClickLis
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    requestOpenRedpacket();
-                    retryTimes++;
+                    if (mDialog.isShowing()) {
+                        requestOpenRedpacket();
+                        retryTimes++;
+                    }
                 }
             }, 2000);
         } else {
