@@ -147,6 +147,7 @@ public class ActivityPanelManager {
                 // non-empty at this point.
                 if (mActivitySrc == GAME_OPERATE) {//入口为运营时只弹目标活动
                     if (find_activity == false) {
+                        unInit();
                         return;
                     }
                 } else {//入口为固定时，目标活动不存在则选择第一个
