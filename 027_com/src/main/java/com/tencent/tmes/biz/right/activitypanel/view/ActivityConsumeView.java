@@ -74,7 +74,7 @@ public class ActivityConsumeView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 try {
-                    // The tag is the Integer stored by setData. Before setData runs it is null,
+                    // The tag is the Integer stored by setData or updateViews. Before setData runs it is null,
                     // and the unboxing throws into the catch below. Only state 2 sends a claim
                     // request.
                     int state = (int) mBtnActivityConsumeState.getTag();
@@ -225,6 +225,7 @@ public class ActivityConsumeView extends RelativeLayout {
     }
 
     private void updateViews() {
+        mBtnActivityConsumeState.setTag(3);
         mBtnActivityConsumeState.setBackgroundResource(R.drawable.tmes_activity_received);
         mBtnActivityConsumeState.setText("");
     }
