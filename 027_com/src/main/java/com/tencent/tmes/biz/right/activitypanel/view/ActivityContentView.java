@@ -85,6 +85,13 @@ public class ActivityContentView extends RelativeLayout {
         mActivityContainer = (FrameLayout) findViewById(R.id.activity_content_container);
     }
 
+    private void attachChild(View child) {
+        if (child.getParent() != mActivityContainer) {
+            mActivityContainer.removeAllViews();
+            mActivityContainer.addView(child);
+        }
+    }
+
     /**
      * Records the type and id, builds the child for that type if needed, then shows the loading
      * tip and fetches the content. An unknown type builds no child, but the loading tip and the
@@ -95,14 +102,15 @@ public class ActivityContentView extends RelativeLayout {
             mJumpType = jumpType;
             mActivityId = activity_id;
             if (mJumpType == E_ACTIVITY_PIC) {
-                // Each child is built at most once per instance. The container is cleared only at
-                // that first build, so the new child becomes its sole view.
+                // Each child is built at most once per instance. The container is cleared whenever
+                // the child for this type is not attached, so that child becomes its sole view.
                 if (mJumpPicView == null) {
                     mActivityContainer.removeAllViews();
                     mJumpPicView = new ActivityJumpPicView(mContext);
                     mActivityContainer.addView(mJumpPicView);
                     mJumpPicView.setParent(this);
                 }
+                attachChild(mJumpPicView);
             } else if (mJumpType == E_ACTIVITY_PIC_2_H5) {
                 if (mJumpPicView == null) {
                     mActivityContainer.removeAllViews();
@@ -110,6 +118,7 @@ public class ActivityContentView extends RelativeLayout {
                     mActivityContainer.addView(mJumpPicView);
                     mJumpPicView.setParent(this);
                 }
+                attachChild(mJumpPicView);
             } else if (mJumpType == E_ACTIVITY_BOARD_2_H5) {
                 if (mMkListTaskView == null) {
                     mActivityContainer.removeAllViews();
@@ -117,6 +126,7 @@ public class ActivityContentView extends RelativeLayout {
                     mActivityContainer.addView(mMkListTaskView);
                     mMkListTaskView.setParent(this);
                 }
+                attachChild(mMkListTaskView);
             } else if (mJumpType == E_ACTIVITY_TEXT_2_H5) {
                 if (mNormalView == null) {
                     mActivityContainer.removeAllViews();
@@ -124,6 +134,7 @@ public class ActivityContentView extends RelativeLayout {
                     mActivityContainer.addView(mNormalView);
                     mNormalView.setParent(this);
                 }
+                attachChild(mNormalView);
             } else if (mJumpType == E_ACTIVITY_AWARD_TASK) {
                 if (mCoRecView == null) {
                     mActivityContainer.removeAllViews();
@@ -131,6 +142,7 @@ public class ActivityContentView extends RelativeLayout {
                     mActivityContainer.addView(mCoRecView);
                     mCoRecView.setParent(this);
                 }
+                attachChild(mCoRecView);
             }
             // The loading overlay goes up before the request, so it covers the child until the
             // response hides or replaces it.
