@@ -181,7 +181,7 @@ public class ActivityMkListTaskView extends FrameLayout {
 
         // Expanding hides the prizes and the detail button and reports the detail click. mParent
         // is used without a null check, so setParent must run before the first expand. Collapsing
-        // restores the prize view and the button.
+        // restores the prize view, and the button when h5_url is set.
         if (!isShowAllActivityContent) {
 
             mTvWeekPrize.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class ActivityMkListTaskView extends FrameLayout {
             mTvActivityContent.setVisibility(View.VISIBLE);
             mTvActivityContentAll.setVisibility(View.GONE);
             mSvActivityContent.setVisibility(View.GONE);
-            mBtnActivityDetail.setVisibility(View.VISIBLE);
+            mBtnActivityDetail.setVisibility(h5_url == null || h5_url.equals("") ? View.GONE : View.VISIBLE);
 
             isShowAllActivityContent = false;
         }
