@@ -144,8 +144,8 @@ public class ActivitySubTaskView extends RelativeLayout {
 				taskBean.activity_type = data.optInt("activity_type");
 				taskBean.activity_id = data.optString("activity_id");
 				taskBean.prizeUrl = data.getJSONObject("prize").optString("url");
-				taskBean.prizeDesc = data.getJSONObject("prize").optString("name");
-				taskBean.prizeName = data.getJSONObject("prize").optString("description");
+				taskBean.prizeDesc = data.getJSONObject("prize").optString("description");
+				taskBean.prizeName = data.getJSONObject("prize").optString("name");
 
 				mTasks.add(taskBean);
 			}
@@ -155,6 +155,7 @@ public class ActivitySubTaskView extends RelativeLayout {
 
 		}catch (Exception e) {
 			TMELog.e(TAG, e.getMessage());
+			mListAdapter.notifyDataSetChanged();
 		}
 	}
 
