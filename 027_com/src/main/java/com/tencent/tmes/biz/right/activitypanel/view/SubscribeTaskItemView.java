@@ -1,6 +1,7 @@
 package com.tencent.tmes.biz.right.activitypanel.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -37,6 +38,7 @@ public class SubscribeTaskItemView extends RelativeLayout {
     private ImageView mPrizeIcon;
 
     private Button mShareButton;
+    private Drawable mShareButtonDefaultBackground;
     private ImageView mTaskDone;
 
     private final Context mContext;
@@ -72,6 +74,7 @@ public class SubscribeTaskItemView extends RelativeLayout {
 
         mMatchTime = (TextView) this.findViewById(R.id.match_time);
         mShareButton = (Button) this.findViewById(R.id.share_btn);
+        mShareButtonDefaultBackground = mShareButton.getBackground();
         mTaskDone = this.findViewById(R.id.task_done);
 
         mPrizeIcon = this.findViewById(R.id.prize_icon);
@@ -150,6 +153,7 @@ public class SubscribeTaskItemView extends RelativeLayout {
 
                 mShareButton.setText("可领取");
             } else {
+                mShareButton.setBackground(mShareButtonDefaultBackground);
                 mShareButton.setText("订阅");
             }
         }
