@@ -169,7 +169,7 @@ public class ChatPresenter extends BasePresenter<ChatView, ChatModel> implements
         // ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         // 设置颜色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(0xffB3CEFE);
-        builder.setSpan(redSpan, 0, content.length() - 1,
+        builder.setSpan(redSpan, 0, content.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         chatMsgWrapData.text = builder;
         chatMsgWrapData.textColor = 0xffB3CEFE;
@@ -223,7 +223,7 @@ public class ChatPresenter extends BasePresenter<ChatView, ChatModel> implements
                 // Suspends onScroll handling while the finger is down.
                 isUpdate = false;
                 this.isOnTouch = true;
-            } else if (MotionEvent.ACTION_UP == event.getAction()) {
+            } else if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) {
                 isUpdate = true;
                 // On release, re-checks using the last visible index with a 4-row margin. With
                 // last visible 15 and 20 messages, 19 < 20, so the button shows.
