@@ -72,7 +72,7 @@ class GachaEntranceView : FrameLayout, View.OnClickListener {
      * 收到正式的更新数据
      */
     fun updateData(data: GachaInfo?, needInvalidate: Boolean) {
-        mWatchTime = LiveShareUitl.getLiveWatchTime(context)
+        mWatchTime = maxOf(mWatchTime, LiveShareUitl.getLiveWatchTime(context))
         // Claimable once accumulated watch time reaches the configured duration, e.g. duration 300
         // and watch time 320 gives true. With no config the duration stays 0, so this is always
         // true.
