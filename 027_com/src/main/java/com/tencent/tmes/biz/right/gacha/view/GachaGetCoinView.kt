@@ -123,7 +123,7 @@ class GachaGetCoinView @JvmOverloads constructor(private val mContext: Context, 
             mHintTV?.text = baseConfig.getString("short_text")
 
             LiveShareUitl.initLiveWatchTime(context)
-            mWatchTime = LiveShareUitl.getLiveWatchTime(context)
+            mWatchTime = maxOf(mWatchTime, LiveShareUitl.getLiveWatchTime(context))
             // Counting starts once the watch time reaches the configured duration. For example,
             // duration 600 and watch time 600 can claim, while 599 starts the countdown.
             mCanGetCoin = mWatchTime - mWatchDuration >= 0
@@ -246,7 +246,7 @@ class GachaGetCoinView @JvmOverloads constructor(private val mContext: Context, 
                 it.text = String.format("%02d:%02d", minutes, seconds)
             }
 
-        } else if(left == 0) {
+        } else if(left == 0 && mGachaData?.cur_match_day_recv_status != 2) {
             mCurrentCoinTimerTV?.visibility = View.GONE
             mCurrentCoinGetIV?.visibility = View.VISIBLE
 
