@@ -179,10 +179,14 @@ public class GashaponTabView extends ViewGroup {
                     double rotate_angle = picAngleInit + calPicRotateAngle(num, pos, angle_per);
                     Bitmap b1 = rotateBitmap(scaleBitmap(b, scaleRatio), (float) rotate_angle);
 
-                    // View-local touch coordinates are used directly as pixel coordinates of the
-                    // freshly built bitmap.
-                    float x = event.getX();
-                    float y = event.getY();
+                    // View-local touch coordinates are mapped back through the view's image
+                    // matrix into pixel coordinates of the freshly built bitmap.
+                    float[] point = {event.getX(), event.getY()};
+                    Matrix inverse = new Matrix();
+                    tabSelectedView.getImageMatrix().invert(inverse);
+                    inverse.mapPoints(point);
+                    float x = point[0];
+                    float y = point[1];
 
                     int xInt = (int) x;
                     int yInt = (int) y;
@@ -247,7 +251,7 @@ public class GashaponTabView extends ViewGroup {
         rotated = drawTextToBitmap(getContext(), rotated, (float) calPicRotateAngle(tabCount, pos, angle_per), (pos + 1) + "", Color.BLACK);
         tabSelectedView.setImageBitmap(rotated);
 
-        if ( selected != -1 && selected != pos ) { // 未选中的其他按钮恢复初始状态
+        if ( selected >= 0 && selected < tabCount && selected != pos ) { // 未选中的其他按钮恢复初始状态
             ImageView childAt = (ImageView) getChildAt(selected);
             b = BitmapFactory.decodeResource(getResources(), R.drawable.tmes_gashapon_tab_unselected);
             double rotate_angle2 = picAngleInit + calPicRotateAngle(tabCount, selected, angle_per);
