@@ -164,11 +164,10 @@ class GashaponView @JvmOverloads constructor(
         }
         // Message 0 is only queued after a successful draw and runs out at the same moment the
         // result dialog is posted, so its presence means a won prize has not been shown yet.
-        if (!(mHandler?.hasMessages(0) ?: false)) {
-            return
+        val hasPendingDialog = mHandler?.hasMessages(0) ?: false
+        if (hasPendingDialog) {
+            isDuringGacha = false
         }
-
-        isDuringGacha = false
 
         for (i in 0 until ITEM_COUNT) {
             if (null != mGashaponItemRope[i]) {
@@ -190,6 +189,10 @@ class GashaponView @JvmOverloads constructor(
         }
         mHandler = null
 
+        if (!hasPendingDialog) {
+            return
+        }
+
         // 紧急弹窗
         mPresenter?.showGachaResultDialog(mIconUrl, mAwardName)
     }
@@ -201,14 +204,16 @@ class GashaponView @JvmOverloads constructor(
         // 更新Tab
         val tabCount = data.lottery_tab_cnt
 
-        // With a single tab, both arrows are disabled. Returning here also skips the background
-        // load below.
+        // With a single tab, both arrows are disabled. Returning here skips the arrow updates
+        // below, so the background is loaded first.
         if (tabCount == 1) { // 只有一层
             if (null != mGashaponTabView && mGashaponTabView != null) {
                 mGashaponTabView?.setVisibility(View.INVISIBLE)
             }
             mPreTabBtn?.setImageDrawable(resources.getDrawable(R.drawable.tmes_gashapon_pre_unable))
             mNextTabBtn?.setImageDrawable(resources.getDrawable(R.drawable.tmes_gashapon_next_unable))
+            ImageLoaderUitl.loadImageForViewGroup("$mUrlPreFix" + "niudanji_background.png",
+                    mGashaponBackground)
             return
         } else if (null != mGashaponTabView) {
             TMELog.d(TAG, "updateGashaponTab : $tabCount, cur : $currentTabIndex")
@@ -448,12 +453,14 @@ class GashaponView @JvmOverloads constructor(
                         mHandler?.sendEmptyMessageDelayed(0, (2 * 1000).toLong())
 
                         // After the 2 s shake, the won item is dimmed and its overlay shown in
-                        // place, without reloading the tab.
+                        // place if its tab is still shown, without reloading the tab.
                         mHandler?.postDelayed({
                             try {
                                 isDuringGacha = false
-                                mItems[pos - 1]?.setAlpha(0.3f)
-                                mItemsReceivedIV[pos - 1]?.setVisibility(View.VISIBLE)
+                                if (tab - 1 == currentTabIndex) {
+                                    mItems[pos - 1]?.setAlpha(0.3f)
+                                    mItemsReceivedIV[pos - 1]?.setVisibility(View.VISIBLE)
+                                }
                                 mPresenter?.showGachaResultDialog(url, data.optString("award_name"))
                             } catch (t: Throwable) {
                                 t.printStackTrace()
@@ -467,6 +474,7 @@ class GashaponView @JvmOverloads constructor(
 
                     override fun onFailed(errorCode: Int, msg: String) {
                         TMELog.d(TAG, "DoMspeedMitatiaLotteryProxy onFail, errorCode : " + errorCode)
+                        isDuringGacha = false
                         startGachaAnimation(2000, 5000)
                     }
                 })
@@ -578,6 +586,12 @@ class GashaponView @JvmOverloads constructor(
                             // The shake and the claimed styling start only once the item image
                             // begins playing. finalTabIndex holds the tab this load was started
                             // for.
+                            if (mGashaponItemRope[finalI]?.isRunning() ?: false) {
+                                mGashaponItemRope[finalI]?.stop(false)
+                            }
+                            if (mGashaponReceivedRope[finalI]?.isRunning() ?: false) {
+                                mGashaponReceivedRope[finalI]?.stop(false)
+                            }
                             mGashaponItemRope[finalI] = YoYo.with(finalTechnique)
                                     .repeat(100000)
                                     .duration(5000)
