@@ -118,11 +118,12 @@ public class CloseTipDialog extends BaseDialog implements PopupScheduleManager.I
             }
         });
 
-        // Unlike the other buttons, close does not call stopUpdate(), so a pending tick still
-        // fires after dismissal.
+        // Like the other buttons, close calls stopUpdate(), so no pending tick fires after
+        // dismissal.
         findViewById(R.id.mIvClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                stopUpdate();
                 dismiss();
                 ReportManager.getInstance().commonReportFun("DetainmentButtonClick", false,
                         new String[]{Globals.getGameBeanSafe().openid,
@@ -208,10 +209,12 @@ public class CloseTipDialog extends BaseDialog implements PopupScheduleManager.I
                 // Restarts the countdown for the new target. timerUpdate() drops any queued tick
                 // first, so only one stays pending.
                 timerUpdate();
+            } else if (getNextTime() > mWatchTime) {
+                timerUpdate();
             }
         }
-        // When time is up and no TimerGiftView exists, nothing is posted and the countdown stops
-        // here.
+        // When time is up, no TimerGiftView exists and no fetched box remains ahead, nothing is
+        // posted and the countdown stops here.
         if (leftTime > 0) {
             timerUpdate();
         }
@@ -381,8 +384,8 @@ public class CloseTipDialog extends BaseDialog implements PopupScheduleManager.I
                     TimerGiftView mTimerGiftView;
                     mTimerGiftView = LiveViewEvent.Companion.getTimeGiftView();
 
-                    if (mTimerGiftView != null && mTimerGiftView.mBoxs != null && (mTimerGiftView.mBoxs.size() - 1) < mBoxs.size()) {
-                        lastTime = mBoxs.get(LiveViewEvent.Companion.getTimeGiftView().mBoxs.size() - 1).recv_time;
+                    if (mBoxs.size() > 0) {
+                        lastTime = mBoxs.get(mBoxs.size() - 1).recv_time;
                     } else {
                         lastTime = 0;
                     }
