@@ -32,6 +32,8 @@ public class GiftItemNew extends RelativeLayout {
 
     public GiftItemNew(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     public GiftItemNew(Context context, AttributeSet attrs) {
