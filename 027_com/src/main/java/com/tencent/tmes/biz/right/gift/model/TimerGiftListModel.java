@@ -77,7 +77,7 @@ public class TimerGiftListModel extends BaseFrameLayoutModelInter<TimerGiftListP
                 TMELog.e(TAG, "TimerGiftListModel reveive fail, id:" + id + ", code:" + errCode);
                 // A non-empty server message is shown as is. Otherwise a generic toast is shown on
                 // the live activity, but only when the view and its context exist.
-                if (!TextUtils.isEmpty(retMsg)) {
+                if (!TextUtils.isEmpty(retMsg) && mPresenter != null && mPresenter.getView() != null && mPresenter.getView().getContext() != null) {
                     ToastUtil.show(mPresenter.getView().getContext(), retMsg);
                 } else if(mPresenter != null && mPresenter.getView() != null && mPresenter.getView().getContext() != null){
                     ToastUtil.show(LivePlayerEvent.Companion.getLiveActivity(), "领取失败");
