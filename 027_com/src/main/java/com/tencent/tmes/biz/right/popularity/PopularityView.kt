@@ -94,6 +94,7 @@ class PopularityView(private val mContext: Context, attrs: AttributeSet?) :
 
             })
             //5s后自动隐藏 人气值
+            mHandler.removeCallbacksAndMessages(null)
             mHandler.postDelayed({
                 // Runs 5000 ms after setContent. It clears the effect, hides the view and marks it
                 // hidden, so switchMode keeps it gone afterwards.
