@@ -166,6 +166,7 @@ public class SupportView extends BaseFrameLayoutView<SupportPresenter> implement
             if (!isAttached()) {
                 mParent.addView(this, 0, layoutParams);
             }
+            this.setVisibility(VISIBLE);
             // The exposure is reported only if the presenter already exists, since the field is
             // read directly instead of through getPresenter. It is reported again on every
             // refresh.
