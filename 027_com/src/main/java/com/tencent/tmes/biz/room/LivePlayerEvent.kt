@@ -74,6 +74,14 @@ class LivePlayerEvent(var activity: TMEBaseActivity) : BaseEvent() {
         }
     }
 
+    private fun isAllowSensor(allowSensor: Boolean) {
+        activity.requestedOrientation = if (allowSensor) {
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_LOCKED
+        }
+    }
+
     override fun execute(type: Int?, vararg params: Any?): Any? {
         return when (type) {
             IS_ALLOW_SENSOR_TYPE -> {
