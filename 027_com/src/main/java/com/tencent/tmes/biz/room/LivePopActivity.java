@@ -112,9 +112,10 @@ public class LivePopActivity extends TMEBaseActivity {
 
     private void launchLivePanel() {
         try {
-            // A repeated launch within the double-click window returns here with no content view,
+            // A repeated launch within the double-click window finishes here with no content view,
             // and every view and manager field stays null.
             if (NoDoubleClickUtils.isDoubleClick()) {
+                finish();
                 return;
             }
             // initData sets SPTAG before init logs it. setContentView must come before the
@@ -560,10 +561,9 @@ public class LivePopActivity extends TMEBaseActivity {
         try {
             if (!DeviceUtils.hasVirtualBar(this)) {
                 TMELog.e(TAG, "没有虚拟键，不用做全屏设置");
-                // Returning here leaves the whole method, so the display cutout mode below is set
-                // only on devices that report a virtual bar.
-                return;
-            }
+                // Without a virtual bar the hiding flags are skipped, but the display cutout mode
+                // below is still set.
+            } else {
             setHideBottomBar();
             // Any system UI change, such as a swipe that reveals the bars, reapplies the hiding
             // flags.
@@ -574,6 +574,7 @@ public class LivePopActivity extends TMEBaseActivity {
                     LivePopActivity.this.setHideBottomBar();
                 }
             });
+            }
         } catch (Exception e) {
             TMELog.e(TAG, "onSystemUiVisibilityChange initHideBottomBar error : " + e.getMessage());
         }
