@@ -171,9 +171,9 @@ class PopupScheduleManager private constructor() : ImpReleaseLeak {
             TMELog.d(TAG, "handler, what : $what")
             // Re-runs the check for the same type. If it is still blocked, another 2000 ms retry
             // is queued; once allowed, the waiting popup shows.
-            val listener = msg.obj as IPopupShownListener
+            val listener = msg.obj as IPopupShownListener?
             if (popupScheduleManager.judgePopupShouldShown(what, listener)) {
-                listener.canShown()
+                listener?.canShown()
             }
         }
     }
