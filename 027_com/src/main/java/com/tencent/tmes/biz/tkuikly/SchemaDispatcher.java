@@ -344,6 +344,7 @@ public class SchemaDispatcher {
             LiveViewEvent.Companion.launchPayListPop(mode,source);
         }catch (Exception e){
             TMELog.e(TAG, e.getLocalizedMessage());
+            return ERRCODE.ERR_UNHANDLED_SCHEMA;
         }
         return ERRCODE.SUC;
     }
@@ -392,6 +393,7 @@ public class SchemaDispatcher {
             NotificationCenter.defaultCenter().publish(new LiveEvent.LaunchPayGiftEvent(type, source));
         }catch (Exception e){
             TMELog.e(TAG, e.getLocalizedMessage());
+            return ERRCODE.ERR_UNHANDLED_SCHEMA;
         }
         return ERRCODE.SUC;
     }
@@ -427,7 +429,7 @@ public class SchemaDispatcher {
 
     private static String queryDecodeParameter(Uri uri, String parameterName) {
         try {
-            String encodedValue = uri.getQueryParameter(parameterName);
+            String encodedValue = getEncodedQueryParameter(uri, parameterName);
             try {
                 if (TextUtils.isEmpty(encodedValue)) {
                     return "";
@@ -441,6 +443,21 @@ public class SchemaDispatcher {
             TMELog.e(TAG, ex.getLocalizedMessage());
             return "";
         }
+    }
+
+    private static String getEncodedQueryParameter(Uri uri, String parameterName) {
+        String query = uri.getEncodedQuery();
+        if (query == null) {
+            return null;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq >= 0 ? pair.substring(0, eq) : pair;
+            if (parameterName.equals(Uri.decode(key))) {
+                return eq >= 0 ? pair.substring(eq + 1) : "";
+            }
+        }
+        return null;
     }
 
     private static Integer queryDecodeParameterInt(Uri uri, String parameterName) {
