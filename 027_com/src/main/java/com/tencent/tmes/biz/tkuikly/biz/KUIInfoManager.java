@@ -415,6 +415,9 @@ public class KUIInfoManager {
         }
         JSONObject localInfo = new JSONObject();
         try {
+            // Without a layout the frame info is left out and the rest of the snapshot is still sent.
+            JSONObject viewFrameInfo = null;
+            if (rect != null) {
             JSONObject tmp = createRectJSONObject(rect.tvRect);
             JSONObject tvFrameJsonObject = tmp;
 
@@ -433,13 +436,14 @@ public class KUIInfoManager {
             tmp = createInsetJSONObject(insetLeft);
             JSONObject insetJsonObject = tmp;
 
-            JSONObject viewFrameInfo = new JSONObject();
+            viewFrameInfo = new JSONObject();
             viewFrameInfo.put(TV_FRAME, tvFrameJsonObject);
             viewFrameInfo.put(CHAT_FRAME, chatFrameJsonObject);
             viewFrameInfo.put(TV_TOP_BAR_FRAME, tvTopBarFrameJsonObject);
             viewFrameInfo.put(TV_BOTTOM_BAR_FRAME, tvBottomBarFrameJsonObject);
             viewFrameInfo.put(ROOT_FRAME, rootFrameJsonObject);
             viewFrameInfo.put(SAFE_AREA_INSET, insetJsonObject);
+            }
 
             JSONObject screenStatus = new JSONObject();
             screenStatus.put(IS_FULL_SCREEN, fullScreen ? 1 : 0);
