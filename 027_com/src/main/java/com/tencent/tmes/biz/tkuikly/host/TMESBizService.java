@@ -84,7 +84,7 @@ public class TMESBizService {
             JSONObject jsonObject = new JSONObject(jsonStr);
             int launchType = jsonObject.optInt("launchType");
             NotificationCenter.defaultCenter().publish(new LiveEvent.LaunchPayGiftEvent(launchType));
-        } catch (JSONException e) {
+        } catch (Exception e) {
             TMELog.e(TAG, e.getLocalizedMessage());
         }
     }
@@ -97,7 +97,7 @@ public class TMESBizService {
             JSONObject jsonObj = new JSONObject(jsonStr);
             String reportName = jsonObj.optString("report_name");
             JSONArray argsJsonArray = jsonObj.optJSONArray("args");
-            boolean reportImmediately = !jsonObj.optBoolean("report_immediately");
+            boolean reportImmediately = jsonObj.optBoolean("report_immediately");
             // An empty or missing report name sends nothing. This is checked after the whole
             // object has been parsed.
             if (TextUtils.isEmpty(reportName)) {
