@@ -18,9 +18,9 @@ public abstract class TimerHandler {
     public void track() {
         count++;
 
-        // Only an exact match fires. With interval 5, onInterval runs on the 5th tick and the
+        // Fires once the count reaches the interval. With interval 5, onInterval runs on the 5th tick and the
         // count restarts. An interval of 0 or less never fires.
-        if (count == interval) {
+        if (interval > 0 && count >= interval) {
             onInterval(interval);
 
             count = 0;
