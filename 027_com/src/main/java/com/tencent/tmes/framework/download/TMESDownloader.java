@@ -85,7 +85,8 @@ public class TMESDownloader implements IResourceLoader {
 
     private void download(DownloadTask task, int started) {
         File file = new File(task.filePath);
-        File part = new File(task.filePath + ".part");
+        File part = new File(task.filePath + "." + Thread.currentThread().getId() + ".part");
+        HttpURLConnection conn = null;
         try {
             synchronized (this) {
                 while (paused && started == generation) {
@@ -98,8 +99,12 @@ public class TMESDownloader implements IResourceLoader {
                 }
                 task.state = DownloadTask.TGATaskState.Downloading;
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(task.originUrl).openConnection();
+            conn = (HttpURLConnection) new URL(task.originUrl).openConnection();
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                InputStream err = conn.getErrorStream();
+                if (err != null) {
+                    err.close();
+                }
                 throw new IOException("http " + conn.getResponseCode());
             }
             task.totalBytes = conn.getContentLengthLong();
@@ -121,6 +126,10 @@ public class TMESDownloader implements IResourceLoader {
             part.delete();
             TMELog.e(TAG, "download " + task.originUrl + ": " + e);
             finish(task, DownloadTask.TGATaskState.Error, CODE_ERROR, String.valueOf(e));
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
