@@ -33,7 +33,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -53,6 +55,11 @@ public class LogUploadManager {
      * Millis of the last accepted upload. It starts at 0, so the first call is always allowed.
      */
     private volatile long currentUploadTime = 0;
+
+    /**
+     * Absolute paths of archives whose upload has not finished yet. They are kept when old zips are cleared.
+     */
+    private final Set<String> uploadingZipPaths = Collections.synchronizedSet(new HashSet<>());
 
     public static LogUploadManager getInstance() {
         if (sInstance == null) {
@@ -220,6 +227,7 @@ public class LogUploadManager {
             cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
                 @Override
                 public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                    uploadingZipPaths.remove(new File(srcPath).getAbsolutePath());
                     if (result != null && result instanceof COSXMLUploadTask.COSXMLUploadTaskResult) {
                         String eTag = ((COSXMLUploadTask.COSXMLUploadTaskResult) result).eTag;
                         String accessUrl = result.accessUrl;
@@ -235,6 +243,7 @@ public class LogUploadManager {
                 public void onFail(CosXmlRequest request, CosXmlClientException exception,
                                    CosXmlServiceException serviceException) {
                     TMELog.d(TAG, "log uploadFailed ======");
+                    uploadingZipPaths.remove(new File(srcPath).getAbsolutePath());
                     // If both exceptions are null, the error callback carries an empty message.
                     String msg = "";
                     if (exception != null) {
@@ -303,7 +312,11 @@ public class LogUploadManager {
         if (srcPath != null) {
             compressLogs(startTime, endTime, srcPath, zipFilePath);
         }
-        return FileUtils.isFileExist(zipFilePath) ? zipFilePath : null;
+        if (FileUtils.isFileExist(zipFilePath)) {
+            return zipFilePath;
+        }
+        uploadingZipPaths.remove(new File(zipFilePath).getAbsolutePath());
+        return null;
     }
 
 
@@ -329,7 +342,8 @@ public class LogUploadManager {
             File zipDir = zipFile.getParentFile();
             if (zipDir.exists() && zipDir.isDirectory()) {
                 // 删除目录中已有的zip文件
-                File[] files = zipDir.listFiles((dir, name) -> name.endsWith(".zip"));
+                File[] files = zipDir.listFiles((dir, name) -> name.endsWith(".zip")
+                        && !uploadingZipPaths.contains(new File(dir, name).getAbsolutePath()));
                 if (files != null) {
                     for (File file : files) {
                         file.delete();
@@ -337,6 +351,7 @@ public class LogUploadManager {
                 }
             }
 
+            uploadingZipPaths.add(zipFile.getAbsolutePath());
             FileOutputStream fos = new FileOutputStream(srcZipFilePath);
             ZipOutputStream zos = new ZipOutputStream(fos);
 
