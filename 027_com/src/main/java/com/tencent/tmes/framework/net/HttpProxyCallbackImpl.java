@@ -75,7 +75,7 @@ public class HttpProxyCallbackImpl implements HttpProxyCallback {
         }
         if (bizCallback != null) {
             try {
-                bizCallback.onSuc(bizJson);
+                bizCallback.onSuc(responseJson.optJSONObject("data"));
             } catch (Throwable e) {
                 TMELog.e(TAG, e);
             }
