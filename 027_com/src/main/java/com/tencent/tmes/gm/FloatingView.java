@@ -123,14 +123,14 @@ public class FloatingView extends FrameLayout {
                 // 计算视图中心点
                 float centerX = getTranslationX() + mWidth/2;
                 // Integer halves, e.g. screenWidth 1080 gives threshold 540. At translationX 500
-                // the center is 560, so the view snaps to translationX 1080.
+                // the center is 560, so the view snaps to translationX 960 (1080 - 120).
                 if (centerX < screenWidth/2) {
                     setTranslationX(0f);
 
                 } else {
-                    setTranslationX(screenWidth);
+                    setTranslationX(screenWidth - mWidth);
                 }
-                // X is already 0 or screenWidth here, so this mainly clamps Y.
+                // X is already 0 or screenWidth - mWidth here, so this mainly clamps Y.
                 checkBound();
 
                 return true;
