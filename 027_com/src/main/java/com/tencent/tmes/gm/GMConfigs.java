@@ -34,9 +34,13 @@ public class GMConfigs {
     public static final String OFF = "0";
 
     public static void enableGMSlideBar(Context context) {
-        // Writes use the game-bean openid only, while readers fall back to Configs.openid when it
-        // is empty. Both must resolve to the same openid for a read to find this key.
-        String key = Globals.getGameBeanSafe().openid + SP_KEY_GM_ENABLED;
+        // Writes and readers both fall back to Configs.openid when the game-bean openid is
+        // empty. Both must resolve to the same openid for a read to find this key.
+        String defOpenId = Globals.getGameBeanSafe().openid;
+        if (TextUtils.isEmpty(defOpenId)) {
+            defOpenId = Configs.openid;
+        }
+        String key = defOpenId + SP_KEY_GM_ENABLED;
         setValue(context, key, ON);
     }
 
@@ -56,7 +60,11 @@ public class GMConfigs {
      * getGMEnvCfgValue.
      */
     public static void storeSelectGMEnvInfo(Context context, String envInfo) {
-        String key = Globals.getGameBeanSafe().openid + SP_KEY_CURRENT_ENV_IFNO;
+        String defOpenId = Globals.getGameBeanSafe().openid;
+        if (TextUtils.isEmpty(defOpenId)) {
+            defOpenId = Configs.openid;
+        }
+        String key = defOpenId + SP_KEY_CURRENT_ENV_IFNO;
         setValue(context, key, envInfo);
     }
 
