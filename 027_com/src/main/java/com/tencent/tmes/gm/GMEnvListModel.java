@@ -141,8 +141,9 @@ public class GMEnvListModel {
                         }
                         onSuc(callback, envCfgs);
                     } catch (Exception e) {
-                        // Parse errors are only logged, and the callback is not invoked.
+                        // Parse errors are logged and reported through the callback.
                         TMELog.e(TAG, e);
+                        onFailed(callback, "requestEnvList parse failed");
                     }
                 }
                 @Override
