@@ -77,7 +77,7 @@ public class APIManager {
             return CODE_COMMAND_EMPTY;
         }
         long result;
-        Log.d(TAG, "sendCommand, cmd=" + cmd + " params=" + inputJsonStr);
+        Log.d(TAG, "sendCommand, cmd=" + cmd);
         // An init is forwarded whether or not the service is connected. Its service result is
         // discarded, so the caller always gets CODE_UNKNOWN.
         if (CMD_INIT.equals(cmd)) {
