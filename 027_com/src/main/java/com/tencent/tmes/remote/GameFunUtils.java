@@ -49,8 +49,8 @@ public class GameFunUtils {
 
     /** bytes: the extra data the SDK side sent with the call (null when none); no function here reads it. */
     public static String callGameCommonFun(Activity activity, int type, String  info, byte[] bytes) {
-        TMELog.d(TAG, "callGameCommonFun type:" + type + "info:" + info);
-        Log.d(TAG, "callGameCommonFun-sys type:" + type + "info:" + info);
+        TMELog.d(TAG, "callGameCommonFun type:" + type + "info length:" + (info == null ? 0 : info.length()));
+        Log.d(TAG, "callGameCommonFun-sys type:" + type + "info length:" + (info == null ? 0 : info.length()));
         switch (type) {
             case MIDAS_INFO:
                 return getMidasInfo();
@@ -189,6 +189,9 @@ public class GameFunUtils {
                             if (response != null) {
                                 TMELog.d("MSDK_PAY","支付sdk回调应用 callMidasPay："+ response.resultCode);
                                 Log.d("MSDK_PAY-sys","支付sdk回调应用 callMidasPay："+ response.resultCode);
+                            } else {
+                                callPluginMidasBack(-1,"支付其他问题","","");
+                                return;
                             }
                             switch(response.resultCode) {
                                 // 2.支付成功
@@ -305,6 +308,9 @@ public class GameFunUtils {
                                 if (response != null) {
                                     TMELog.d("MSDK_PAY","支付sdk回调应用 scheme resultCode:"+ response.resultCode);
                                     Log.d("MSDK_PAY","支付sdk回调应用-sys scheme resultCode:"+ response.resultCode);
+                                } else {
+                                    callPluginMidasBackNew(-1,"支付其他问题","","","",callBackId, platform);
+                                    return;
                                 }
 
                                 switch(response.resultCode) {
@@ -439,6 +445,9 @@ public class GameFunUtils {
                             if (response != null) {
                                 TMELog.d("MSDK_PAY","支付sdk回调应用, 直购resultCode:"+ response.resultCode);
                                 Log.d("MSDK_PAY","支付sdk回调应用-sys, 直购resultCode:"+ response.resultCode);
+                            } else {
+                                callPluginMidasBackNew(-1,"支付其他问题","","","",callBackId, platform);
+                                return;
                             }
                             switch(response.resultCode) {
                                 // 2.支付成功
