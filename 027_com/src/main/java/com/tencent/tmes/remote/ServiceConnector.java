@@ -57,7 +57,7 @@ public class ServiceConnector {
             e.printStackTrace();
             rlt = 3;
         }
-        Log.d(TAG, "sendCommand, cmd=" + cmd + " json:" + json + " resultCode=" + rlt);
+        Log.d(TAG, "sendCommand, cmd=" + cmd + " resultCode=" + rlt);
         return rlt;
     }
 
@@ -144,6 +144,14 @@ public class ServiceConnector {
             return 0;
         }
 
+        if (mConnection != null) {
+            try {
+                APIManager.CONTEXT.unbindService(mConnection);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
         mConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -162,8 +170,13 @@ public class ServiceConnector {
             @Override
             public void onServiceDisconnected(ComponentName name) {
                 Log.d(TAG, "onServiceDisconnected name=" + name);
-                // Only mConnection is cleared. isServiceConnected then reports false, and
-                // sendCommandInner returns -2 until init binds again.
+                // The binding is released and only mConnection is cleared. isServiceConnected then
+                // reports false, and sendCommandInner returns -2 until init binds again.
+                try {
+                    APIManager.CONTEXT.unbindService(this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 mConnection = null;
             }
 
