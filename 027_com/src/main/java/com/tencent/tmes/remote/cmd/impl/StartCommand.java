@@ -68,6 +68,9 @@ public class StartCommand implements ICommand {
             } else {
                 try {
                     String json2 = initPopTvJson(Globals.getGameBeanSafe());
+                    if (TextUtils.isEmpty(json2)) {
+                        throw new JSONException("pop tv config parse failed");
+                    }
                     ReportBiz.setEnterTVTime();
                     intent = new Intent(context, LivePopActivity.class);
                     intent.putExtra("pop_info", json2);
