@@ -77,21 +77,25 @@ public class ReportManager extends IReportManager {
 
     @Override
     public void commonReportFun(String eventType, boolean isRealtime, String... content) {
-        queue.add(new ReportBean(eventType, TextUtils.join("|", content)));
-        if (isRealtime || queue.size() >= BATCH) {
-            Vector<ReportBean> batch = new Vector<>(queue);
+        final Vector<ReportBean> batch;
+        synchronized (queue) {
+            queue.add(new ReportBean(eventType, TextUtils.join("|", content)));
+            if (!isRealtime && queue.size() < BATCH) {
+                return;
+            }
+            batch = new Vector<>(queue);
             queue.clear();
-            ReportHttpProxy.postReq(batch, new ReportHttpProxy.OnCallback() {
-                @Override
-                public void onSuc() {
-                    TMELog.d(TAG, "reported " + batch.size());
-                }
-
-                @Override
-                public void onFailed(int result, String errmsg) {
-                    TMELog.e(TAG, "report failed " + result + " " + errmsg);
-                }
-            });
         }
+        ReportHttpProxy.postReq(batch, new ReportHttpProxy.OnCallback() {
+            @Override
+            public void onSuc() {
+                TMELog.d(TAG, "reported " + batch.size());
+            }
+
+            @Override
+            public void onFailed(int result, String errmsg) {
+                TMELog.e(TAG, "report failed " + result + " " + errmsg);
+            }
+        });
     }
 }
