@@ -67,7 +67,7 @@ public class AppInitializeTaskExecutor extends ConcurrentTaskExecutor {
                 .build();
 
         final File cacheDir = StorageUtils.getOwnCacheDirectory(context,
-                String.format("%s/tmes/speed/imageloader/Cache", context));
+                String.format("%s/tmes/speed/imageloader/Cache", context.getPackageName()));
         return new ImageLoaderConfiguration.Builder(context)
                 .memoryCache(new LruMemoryCache(8 * 1024 * 1024))
                 .memoryCacheSize(8 * 1024 * 1024)
