@@ -166,6 +166,20 @@ class TvPlayerPageTest {
         assertTrue(labels(view).toString(), "Go team" in labels(view))
     }
 
+    /** A fetch on entering the room again replaces the slots and the freed-slot marks: a new packet takes a new slot. */
+    @Test
+    fun packetAfterRefetchTakesANewSlot() {
+        pages
+        val view = openPage()
+        notify(view, """{"event":"hongbao_finished","data":{"bill_no":"b1","type":2}}""")
+        assertEquals(3, labels(view).size)
+        notify(view, """{"action":"ENTER_ROOM"}""")
+        assertEquals(4, labels(view).size)
+        notify(view, """{"event":"hongbao_start","data":{"bill_no":"b9","team_icon":"t.png","countdown_time":50}}""")
+        assertEquals(labels(view).toString(), 5, labels(view).size)
+        assertEquals("00:50", labels(view).last())
+    }
+
     /** A full-screen effect push of another user's hits shows their avatar once the effect timer ticks; own hits are skipped. */
     @Test
     fun effectPushShowsOtherUsersAvatars() {
