@@ -78,20 +78,24 @@ public final class DataReporter2 {
                             EventCallback.Companion.getInstance().getBaseInfo().optString("partition"),
                             jalderelVersion});
             StringBuilder strBuilder = new StringBuilder();
+            boolean separate = false;
             for (Object v : commonKey) {
-                if (strBuilder.length() > 0) {
+                if (separate) {
                     strBuilder.append("|");
                 }
+                separate = true;
                 strBuilder.append(v);
             }
             String params = strBuilder.toString();
             sb.append(params);
         }
 
+        boolean separateValue = commonData;
         for (Object v : value) {
-            if (sb.length() > 0) {
+            if (separateValue) {
                 sb.append("|");
             }
+            separateValue = true;
             sb.append(v);
         }
         String param = sb.toString();
