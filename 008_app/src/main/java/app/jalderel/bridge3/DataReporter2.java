@@ -92,12 +92,14 @@ public final class DataReporter2 {
             List commonFields = d.o.a.a(new Object[]{openId, gameUid, Integer.valueOf(clientType), gameId, area, timeUtils, partition, jalderelVer});
             StringBuilder strBuilder = new StringBuilder();
 
+            boolean separate = false;
             Iterator iterator = commonFields.iterator();
             while (iterator.hasNext()) {
                 Object obj = iterator.next();
-                if (strBuilder.length() > 0) {
+                if (separate) {
                     strBuilder.append("|");
                 }
+                separate = true;
                 strBuilder.append(obj);
             }
 
@@ -106,14 +108,16 @@ public final class DataReporter2 {
             builder.append(combinedStr);
         }
 
+        boolean separateArg = commonInfo;
         Iterator iterator = ((Iterable) args).iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             // Without commonInfo the first arg starts the string. An empty args list then sends an
             // empty value.
-            if (builder.length() > 0) {
+            if (separateArg) {
                 builder.append("|");
             }
+            separateArg = true;
             builder.append(obj);
         }
 
