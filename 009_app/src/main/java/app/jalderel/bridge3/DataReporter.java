@@ -94,22 +94,26 @@ public final class DataReporter {
                     AppInfo.companion.getInstance().getBaseInfo().getString("area"), partitionTime,
                     AppInfo.companion.getInstance().getBaseInfo().getString("partition"), jalderelVersion});
             StringBuilder strBuilder = new StringBuilder();
+            boolean separate = false;
             for (Object field : commonFields) {
                 // Separators go only between fields, so there is no leading or trailing "|".
-                if (strBuilder.length() > 0) {
+                if (separate) {
                     strBuilder.append("|");
                 }
+                separate = true;
                 strBuilder.append(field);
             }
             String commonPart = strBuilder.toString();
             builder.append(commonPart);
         }
 
+        boolean separateValue = withCommonFields;
         for (Object element : value) {
             // When common fields were added, the first list element is also preceded by "|".
-            if (builder.length() > 0) {
+            if (separateValue) {
                 builder.append("|");
             }
+            separateValue = true;
             builder.append(element);
         }
 
