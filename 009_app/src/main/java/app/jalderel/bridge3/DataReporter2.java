@@ -62,13 +62,14 @@ public final class DataReporter2 {
             List elements = d.o.a.a(new Object[]{EventCallback.companion.getInstance().getBaseInfo().getString("openId"), EventCallback.companion.getInstance().getBaseInfo().getString("gameUid"),
                     Integer.valueOf(EventCallback.companion.getInstance().getBaseInfo().getInt("clientType")), EventCallback.companion.getInstance().getAppId(),
                     EventCallback.companion.getInstance().getBaseInfo().getString("area"), timeStr, EventCallback.companion.getInstance().getBaseInfo().getString("partition"), reportInfo});
+            boolean isEmpty = false;
             for (Object value1 : elements) {
-                // Despite its name, isEmpty is true once something has been written, so "|" goes
+                // Despite its name, isEmpty is true once a field has been written, so "|" goes
                 // only between fields and never in front.
-                boolean isEmpty = strBuilder.length() > 0;
                 if (isEmpty) {
                     strBuilder.append("|");
                 }
+                isEmpty = true;
                 strBuilder.append(value1);
             }
 
@@ -78,11 +79,12 @@ public final class DataReporter2 {
 
         // Caller values follow the prefix with the same separator. Without appendId, value [a, 3]
         // gives "a|3", and an empty list gives an empty string.
+        boolean isEmpty = appendId;
         for (Object element : value) {
-            boolean isEmpty = reportData.length() > 0;
             if (isEmpty) {
                 reportData.append("|");
             }
+            isEmpty = true;
             reportData.append(element);
         }
 
