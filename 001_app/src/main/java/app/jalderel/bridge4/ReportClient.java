@@ -84,11 +84,13 @@ public final class ReportClient {
          List iterable = d.p.b.b(unitData);
 
          StringBuilder strBuilder = new StringBuilder();
+         boolean separate = false;
          for (Object element : iterable) {
-            if (strBuilder.length() > 0) {
+            if (separate) {
                strBuilder.append("|");
             }
 
+            separate = true;
             strBuilder.append(element);
          }
 
@@ -97,15 +99,17 @@ public final class ReportClient {
 
       }
 
+      boolean separateValue = addInfo;
       Iterable valueIter = value;
       Iterator localIterator2 = valueIter.iterator();
 
       while(localIterator2.hasNext()) {
          Object element = localIterator2.next();
-         if (reportData.length() > 0) {
+         if (separateValue) {
             reportData.append("|");
          }
          // StringBuilder.append writes a null element as "null".
+         separateValue = true;
          reportData.append(element);
       }
 
