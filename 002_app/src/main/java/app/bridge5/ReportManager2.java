@@ -72,20 +72,24 @@ public final class ReportManager2 {
             };
 
             StringBuilder builder = new StringBuilder();
+            boolean separate = false;
             for (Object part : userInfoParts) {
-                if (builder.length() > 0) {
+                if (separate) {
                     builder.append("|");
                 }
+                separate = true;
                 builder.append(part);
             }
             data.append(builder.toString());
         }
 
         // With an empty value list and withUserInfo false, the record value is "".
+        boolean separateValue = withUserInfo;
         for (Object item : value) {
-            if (data.length() > 0) {
+            if (separateValue) {
                 data.append("|");
             }
+            separateValue = true;
             data.append(item);
         }
 
