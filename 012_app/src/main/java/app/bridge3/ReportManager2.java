@@ -72,21 +72,25 @@ public final class ReportManager2 {
                     BaseInfoHolder.Companion.getInstance().getBaseInfo().getString("partition"), str
             });
             StringBuilder part = new StringBuilder();
+            boolean separate = false;
             for (Object obj3 : body) {
-                if (part.length() > 0) {
+                if (separate) {
                     part.append("|");
                 }
+                separate = true;
                 part.append(obj3);
             }
             String gameInfo = part.toString();
             builder.append(gameInfo);
         }
 
+        boolean separateValue = beginWithGameInfo;
         for (Object i : data) {
             // No leading pipe when game info is off and this is the first item.
-            if (builder.length() > 0) {
+            if (separateValue) {
                 builder.append("|");
             }
+            separateValue = true;
             builder.append(i);
         }
         JsonObject body = new JsonObject();
