@@ -90,19 +90,23 @@ public final class ReportManager2 {
             }
             List fields = c.o.a.a(new Object[]{BaseInfoStore.Companion.getInstance().getBaseInfo().getString("openId"), BaseInfoStore.Companion.getInstance().getBaseInfo().getString("gameUid"), Integer.valueOf(BaseInfoStore.Companion.getInstance().getBaseInfo().getInt("clientType")), BaseInfoStore.Companion.getInstance().getGameId(), BaseInfoStore.Companion.getInstance().getBaseInfo().getString("area"), formatDate, BaseInfoStore.Companion.getInstance().getBaseInfo().getString("partition"), str});
             StringBuilder strBuilder = new StringBuilder();
+            boolean separate = false;
             for (Object next : fields) {
-                if (strBuilder.length() > 0) {
+                if (separate) {
                     strBuilder.append("|");
                 }
+                separate = true;
                 strBuilder.append(next);
             }
             String strBuilder2 = strBuilder.toString();
             sb.append(strBuilder2);
         }
+        boolean separateValue = z;
         for (Object obj : value) {
-            if (sb.length() > 0) {
+            if (separateValue) {
                 sb.append("|");
             }
+            separateValue = true;
             sb.append(obj);
         }
         JsonObject jsonObject3 = new JsonObject();
