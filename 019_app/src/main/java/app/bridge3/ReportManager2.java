@@ -112,10 +112,12 @@ public final class ReportManager2 {
                     jalderelVer
             });
             StringBuilder strBuilder = new StringBuilder();
+            boolean separate = false;
             for (Object obj : commonInfo) {
-                if (strBuilder.length() > 0) {
+                if (separate) {
                     strBuilder.append("|");
                 }
+                separate = true;
                 strBuilder.append(obj);
             }
             String commonInfo2 = strBuilder.toString();
@@ -124,12 +126,13 @@ public final class ReportManager2 {
         }
 
         // 将其余元素拼接到StringBuilder中
+        boolean separateValue = needAppendCommon;
         for (Object obj : values) {
-            // The separator depends on the buffer length, so an empty leading element gets none:
-            // values ["", "x"] give "x". A null element is appended as "null".
-            if (sb.length() > 0) {
+            // A null element is appended as "null".
+            if (separateValue) {
                 sb.append("|");
             }
+            separateValue = true;
             sb.append(obj);
         }
         String str2 = sb.toString();
