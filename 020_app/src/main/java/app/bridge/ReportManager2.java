@@ -117,11 +117,13 @@ public final class ReportManager2 {
 
             StringBuilder strBuilder1 = new StringBuilder();
 
+            boolean separate = false;
             for (Object t : infoList) {
                 // The separator goes only between items. Empty or null items still take up a slot.
-                if (strBuilder1.length() > 0) {
+                if (separate) {
                     strBuilder1.append("|");
                 }
+                separate = true;
                 strBuilder1.append(t);
             }
 
@@ -130,10 +132,12 @@ public final class ReportManager2 {
         }
 
         // The caller's items follow the game info in the same string, with the same separator.
+        boolean separateValue = isPrintGameInfo;
         for (Object v : value) {
-            if (strBuilder.length() > 0) {
+            if (separateValue) {
                 strBuilder.append("|");
             }
+            separateValue = true;
             strBuilder.append(v);
         }
 
