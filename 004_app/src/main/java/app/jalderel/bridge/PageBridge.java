@@ -50,11 +50,11 @@ public final class PageBridge extends BaseModule {
         Intrinsics.checkNotNullParameter(pager, "pager");
         JalderelPage page = (JalderelPage) pager;
 
-        if (page.pageConfig.routerEnabled) {
+        if (page.pageConfig != null && page.pageConfig.routerEnabled) {
             ((RouterModule) ((JalderelPage) JalderelRuntime.moduleManager.resolve(RuntimeConfig.INSTANCE.getContext())).getModule("KRRouterModule")).back();
         }
         // The native side receives the instance id, the page name and an optional callback name.
-        if (page.pageConfig.closePageEnabled) {
+        if (page.pageConfig == null || page.pageConfig.closePageEnabled) {
             JsonObject what = new JsonObject();
             what.put("pageInstanceId", (Object) this.getPageInstanceId(pager));
             what.put("pageName", (Object) page.pageName);
