@@ -18,10 +18,10 @@ public final class PageRouter {
      */
     public final void closePage(Pager pager) {
         BasePage page = (BasePage) pager;
-        if (page.config.routerEnabled) {
+        if (page.config != null && page.config.routerEnabled) {
             ((RouterModule) ((BasePage) PagerManager.INSTANCE.getPager(PagerIdProvider.INSTANCE.currentPagerId())).getModule("KRRouterModule")).closeRouter();
         }
-        if (page.config.closeEnabled) {
+        if (page.config == null || page.config.closeEnabled) {
             JsonObject params = new JsonObject();
             params.put("pageInstanceId", getPageInstanceId(pager));
             params.put("pageName", page.pageName);
