@@ -24,14 +24,14 @@ public final class PageRouter extends BaseBridge {
     public final void intercepted(IPager pager) {
         BasePage basePage = (BasePage) pager;
 
-        if (basePage.config.clearRouterOnClose) {
+        if (basePage.config != null && basePage.config.clearRouterOnClose) {
             RouterModule routerModule =
                     (RouterModule) ((BasePage) PagerManager.INSTANCE.getPager(BridgeManager.INSTANCE.getCurrentPageId()))
                             .getModule("KRRouterModule");
             routerModule.clear();
         }
 
-        if (basePage.config.closePageEnabled) {
+        if (basePage.config == null || basePage.config.closePageEnabled) {
             JsonObject params = new JsonObject();
             params.put("pageInstanceId", (Object) getPageInstanceId(pager));
             params.put("pageName", (Object) basePage.pageName);
