@@ -47,8 +47,8 @@ public final class JalderelHttpManager2 {
     }
 
     /**
-     * Any exception, including unparsable requestParams, is printed and swallowed. In that case no
-     * request is sent and callback is never called.
+     * Any exception, including unparsable requestParams, is printed and reported to callback as a
+     * failure.
      */
     public final void request(String host, String path, JsonObject body,
             q<? super JsonObject, ? super Boolean, ? super String, m> callback) {
@@ -79,6 +79,7 @@ public final class JalderelHttpManager2 {
 
         } catch (Exception e) {
             e.printStackTrace();
+            callback.a(new JsonObject(), false, e.toString());
         }
     }
 
