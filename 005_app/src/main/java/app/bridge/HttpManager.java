@@ -66,7 +66,7 @@ public final class HttpManager {
     /**
      * The signature covers keyStr exactly as placed in the URL plus the throwError result, so
      * neither may change after buildSignature. Any exception, including unparseable requestParams,
-     * is only printed and callback is never called.
+     * is printed and reported to callback as a failure.
      */
     public final void postWithParams(String host, String path, JsonObject requestData, b.r.b.q<? super JsonObject, ? super Boolean, ? super String, ?> callback) {
         String requestParams = NativeBridge2.INSTANCE.getNativeData("requestParams");
@@ -88,6 +88,7 @@ public final class HttpManager {
             NativeBridge2.INSTANCE.log("JalderelHttpManager", LogLevel.DEBUG, msg);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.a(new JsonObject(), false, e.toString());
         }
     }
 
