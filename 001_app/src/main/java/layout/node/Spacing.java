@@ -38,8 +38,9 @@ public final class Spacing {
         float f2 = this.values[edge.ordinal()];
         // Two NaNs count as equal; other values are compared within a small tolerance.
         boolean same = !Float.isNaN(f2) && !Float.isNaN(f) ? Math.abs(f - f2) < 1.0E-5f : Float.isNaN(f2) && Float.isNaN(f);
-        // An unchanged value leaves both the slot and its flag as they were.
-        if (same) {
+        // An unchanged value leaves both the slot and its flag as they were, unless the edge was
+        // never set.
+        if (same && (this.flags & masks[edge.ordinal()]) != 0) {
             return;
         }
         this.values[edge.ordinal()] = f;
