@@ -133,6 +133,14 @@ class RedPacketPagesTest {
     }
 
     @Test
+    fun reportKeepsTheSlotsOfEmptyLeadingFields() {
+        open("GetRedPacket", grabPage) { _, _ -> """{"result":0}""" }
+        // the base info has no openId and no gameUid: both stay empty slots before clientType and gameId
+        val value = requests.first { it.getString("api") == "dataDictReport" }.getJSONArray("report").getJSONObject(0).getString("value")
+        assertTrue(value, value.startsWith("||0|g1|"))
+    }
+
+    @Test
     fun failedGrabShowsTheCodesMessage() {
         open("GetRedPacket", grabPage.replace("false", "true")) { api, _ ->
             if (api == "grabSupportHongBao") """{"result":12001}""" else """{"result":0}"""
