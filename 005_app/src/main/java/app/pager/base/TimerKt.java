@@ -16,10 +16,10 @@ public final class TimerKt {
     }
 
     /**
-     * Cancels against the current pager id, not one taken from engine.
+     * Cancels against engine's view id, the one setTimeout registered under.
      */
     public static final void cancelPostCallback(BasePage engine, String callbackRef) {
-        CallbackRegistry.TimerCanceller.cancel(PagerManager.Companion.getCurrentPagerId(), callbackRef);
+        CallbackRegistry.TimerCanceller.cancel(engine.getViewId(), callbackRef);
     }
 
     /**
