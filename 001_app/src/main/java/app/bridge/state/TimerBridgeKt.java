@@ -24,10 +24,10 @@ public final class TimerBridgeKt {
     }
 
     /**
-     * Cancellation is scoped to the pager current at call time.
+     * Cancellation is scoped to this page's id, the one setTimeout used.
      */
     public static final void cancelPostCallback(PageContext pageContext, String callbackRef) {
-        CallbackRegistry.PostCallbackManager.cancel(CurrentPager.Companion.get(), callbackRef);
+        CallbackRegistry.PostCallbackManager.cancel(pageContext.getPageId(), callbackRef);
     }
 
     /**
