@@ -22,14 +22,14 @@ public final class GlobalNotifyHandler3 {
     }
 
     /**
-     * Expects the ref returned by setTimeout. The node is checked for null but is not used to
-     * locate the timer.
+     * Expects the ref returned by setTimeout. The timer is looked up under the node's pager, as
+     * setTimeout keyed it.
      */
     public static final void cancelPostCallback(c.b.a.a.a.r node, String callbackRef) {
         g.c(node, "$this$cancelPostCallback");
         g.c(callbackRef, "callbackRef");
         g.d(callbackRef, "callbackRef");
         g.d(callbackRef, "timeoutRef");
-        c.b.a.a.e.a.c.a(c.b.a.a.g.a.c_3.a(), callbackRef);
+        c.b.a.a.e.a.c.a(node.d(), callbackRef);
     }
 }
