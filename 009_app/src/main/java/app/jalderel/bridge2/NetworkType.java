@@ -15,15 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NetworkType {
 
     /**
-     * Unregisters from the pager that is current now, not from viewNode's pager. viewNode is only
-     * null-checked.
+     * Unregisters from viewNode's pager, the one setTimeout registered under.
      */
     public static final void cancelPostCallback(ViewNode viewNode, String callbackRef) {
         Intrinsics.checkNotNullParameter(viewNode, "$this$cancelPostCallback");
         Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
         Intrinsics.checkNotNullExpressionValue(callbackRef, "callbackRef");
         Intrinsics.checkNotNullExpressionValue(callbackRef, "timeoutRef");
-        CallbackRegistry.unregister(PagerContext.Companion.getCurrentPagerId(), callbackRef);
+        CallbackRegistry.unregister(viewNode.getPagerId(), callbackRef);
     }
 
     /**
