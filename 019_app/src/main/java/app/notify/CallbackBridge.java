@@ -23,13 +23,12 @@ public final class CallbackBridge {
     }
 
     /**
-     * Cancels callbackRef in the registry of the current page id; the receiver is only
-     * null-checked and does not choose the page.
+     * Cancels callbackRef in the registry of the receiver's pager id, the one setTimeout used.
      */
     public static final void cancelPostCallback(ViewNode viewNode, String callbackRef) {
         Intrinsics.checkNotNullParameter(viewNode, "$this$cancelPostCallback");
         Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
-        CallbackRegistry.cancelCallback(NativeBridge2.Companion.getCurrentPageId(), callbackRef);
+        CallbackRegistry.cancelCallback(viewNode.getPagerId(), callbackRef);
     }
 
     /**
