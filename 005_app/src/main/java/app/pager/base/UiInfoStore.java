@@ -33,7 +33,7 @@ public final class UiInfoStore {
                     // Cached before logging and only after a successful parse, so empty or
                     // unparseable text is read again on each call.
                     uiInfo = jsonObject;
-                    String msg = jsonObject.toString();
+                    String msg = "tickets info loaded";
                     NativeBridge2.INSTANCE.log("TicketsInfo", LogLevel.DEBUG, msg);
                 } catch (JsonException e) {
                     jsonObject = new JsonObject();
