@@ -62,7 +62,7 @@ public final class TicketsInfoHolder {
                     eventData = new EventData(nativeData);
                     // Cached before logging, so a parsed value is kept even if logging fails.
                     this.ticketsInfo = eventData;
-                    String content = eventData.toString();
+                    String content = "tickets info loaded";
                     NativeBridge2.instance.log("TicketsInfo", LogLevel.DEBUG, content);
                 } catch (JsonException unused) {
                     eventData = new EventData();
