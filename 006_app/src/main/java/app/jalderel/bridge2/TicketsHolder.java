@@ -37,7 +37,7 @@ public final class TicketsHolder {
                 try {
                     info = new JsonObject(dataInfo);
                     this.ticketsInfo = info;
-                    String msg = info.toString();
+                    String msg = "tickets info loaded";
                     DataReporter2.INSTANCE.log("TicketsInfo", JalderelHttpManager2.DEBUG, msg);
                 } catch (JsonException ignore) {
                     info = new JsonObject();
