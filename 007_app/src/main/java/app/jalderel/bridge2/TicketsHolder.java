@@ -40,7 +40,7 @@ public final class TicketsHolder {
                }
                info = new c_2(raw);
                this.ticketsInfo = info;
-               String content = info.toString();
+               String content = "tickets info loaded";
                String tag = "TicketsInfo";
                g.c(tag, "tag");
                g.c(content, "content");
