@@ -72,7 +72,7 @@ public final class TicketsHolder {
                     jsonObject = new JsonObject(str);
                     // Cached as soon as parsing succeeds. Later calls skip the native read.
                     this.ticketsInfo = jsonObject;
-                    String valueOf = jsonObject.toString();
+                    String valueOf = "tickets info loaded";
                     Intrinsics.checkNotNullParameter("TicketsInfo", "tag");
                     Intrinsics.checkNotNullParameter(valueOf, "content");
                     JalderelBridge.Companion.log("TicketsInfo", DataReporter.DEBUG, valueOf);
