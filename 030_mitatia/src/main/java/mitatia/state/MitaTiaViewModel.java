@@ -61,9 +61,9 @@ public final class MitaTiaViewModel extends MitaTiaBase {
             this.curTimeDownText.a(this, viewModelProperties[1], sb);
         }
         this.balanceText.a(this, viewModelProperties[2], String.valueOf(this.store.d("niudanbi_balance")));
-        // The whole level and prize update runs only while levelList is empty, so wasEmpty is
-        // always true inside this block.
-        if (getLevelList().isEmpty()) {
+        // The level and prize update runs on every data change; wasEmpty is true on the first load
+        // only.
+        {
             boolean wasEmpty = getLevelList().isEmpty();
             int tabCount = this.store.d("lottery_tab_cnt");
             List winList = getLotteryWinList().a();
