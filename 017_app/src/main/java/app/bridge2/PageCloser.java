@@ -16,11 +16,11 @@ public final class PageCloser extends h {
         t impl = (t) pager;
         // The two flags are checked independently, so one pager can both pop through the router
         // module and notify the bridge.
-        if (impl.t_2.f) {
+        if (impl.t_2 != null && impl.t_2.f) {
             t page = (t) b.b.a.a.g.b_2.d.c(b.b.a.a.g.a.c_3.a());
             ((r) page.b("KRRouterModule")).b();
         }
-        if (impl.t_2.g_2) {
+        if (impl.t_2 == null || impl.t_2.g_2) {
 
             c_2 json = new c_2();
 
