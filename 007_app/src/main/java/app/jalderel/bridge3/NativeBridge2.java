@@ -19,10 +19,10 @@ public final class NativeBridge2 extends BaseNode2 {
      */
     public void handlePager(NodeManager pager){
         PageNodeManager pageNodeManager = (PageNodeManager) pager;
-        if(pageNodeManager.pageData.closeByRouter){
+        if(pageNodeManager.pageData != null && pageNodeManager.pageData.closeByRouter){
             getRouterModule().closePage();
         }
-        if(pageNodeManager.pageData.closeByNative){
+        if(pageNodeManager.pageData == null || pageNodeManager.pageData.closeByNative){
             JsonObject args = new JsonObject();
             args.put("pageInstanceId", getPageInstanceId(pager));
             args.put("pageName", pageNodeManager.pageName);
