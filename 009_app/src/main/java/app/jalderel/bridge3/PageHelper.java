@@ -19,11 +19,11 @@ public final class PageHelper extends BaseNode2 {
     */
    public final void onPageDestroy(NodeManager pager) {
       PageNodeManager pageManager = (PageNodeManager)pager;
-      if (pageManager.config.routerReset) {
+      if (pageManager.config != null && pageManager.config.routerReset) {
          ((RouterModule)((PageNodeManager)PagerRegistry.instance.getPager(PagerScope.instance.getCurrentPagerId())).getModule("KRRouterModule")).reset();
       }
 
-      if (pageManager.config.closePage) {
+      if (pageManager.config == null || pageManager.config.closePage) {
          JsonObject params = new JsonObject();
          params.put("pageInstanceId", getPageInstanceId(pager));
          params.put("pageName", pageManager.pageName);
