@@ -17,10 +17,10 @@ public final class PageBridge extends b.b.a.a.a.h {
             throw null;
         }
         t iPage = (t) pager;
-        if (iPage.s.f) {
+        if (iPage.s != null && iPage.s.f) {
             ((r) ((t) b.b.a.a.g.b_2.d.c(b.b.a.a.g.a.c_3.a())).b("KRRouterModule")).b();
         }
-        if (iPage.s.g) {
+        if (iPage.s == null || iPage.s.g) {
             b.b.a.a.i.b.a.c_2 arguments = new b.b.a.a.i.b.a.c_2();
             arguments.a("pageInstanceId", (Object) getPageInstanceId(pager));
             arguments.a("pageName", (Object) iPage.t_2);
