@@ -115,4 +115,12 @@ class GoldCardPageTest {
             assertEquals(emptyList<String>(), calls.filter { !it.startsWith("log") })
         }
     }
+
+    @Test
+    fun pageDataWithoutUpdateAndFirstGoldOpensAsSilverCard() {
+        names
+        open("""{"player_id":"p9","cdnPath":"X"}""")
+        assertEquals("X/background/receivepage/dx_silver.png", apng["src"])
+        assertEquals("reportDT GetOneCardExposure", calls[0])
+    }
 }
