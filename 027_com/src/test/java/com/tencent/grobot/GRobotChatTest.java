@@ -22,6 +22,7 @@ import com.tencent.grobot.common.model.QuTextNode;
 import com.tencent.grobot.core.GRobot;
 import com.tencent.grobot.ui.MainView;
 import com.tencent.grobot.ui.adapter.ChatAdapter;
+import com.tencent.grobot.ui.view.InputView;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
@@ -204,6 +205,15 @@ public class GRobotChatTest {
         ask("");
         await(() -> texts().contains("小喷"));
         assertEquals("如何查看充值订单", input.getHint().toString());
+    }
+
+    @Test
+    public void emptySendAfterTheHintsAreGoneAsksTheShownHint() {
+        open();
+        EditText input = activity.findViewById(R.id.container_inputView);
+        ((InputView) activity.findViewById(R.id.inputView)).setHintSource(new ArrayList<>());
+        ask("");
+        assertTrue(texts().contains(input.getHint() + "|"));
     }
 
     @Test
