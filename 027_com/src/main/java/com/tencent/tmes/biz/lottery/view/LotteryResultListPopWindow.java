@@ -72,7 +72,7 @@ public class LotteryResultListPopWindow extends BasePopWindow {
 
             // Topic type 5 takes the per-winner path and shows the tip line. Every other type gets
             // one comma-joined winner string per prize.
-            boolean mIsOpenLottery = lotteryBean.getTopic_choice_info().getTopic_type() == 5;
+            boolean mIsOpenLottery = lotteryBean.getTopic_choice_info() != null && lotteryBean.getTopic_choice_info().getTopic_type() == 5;
 
             if(mIsOpenLottery) {//口令翻牌显示提示信息
                 mTvOpenLotteryTip.setText(getTip(lotteryBean.getBarrage_content()));
@@ -122,7 +122,7 @@ public class LotteryResultListPopWindow extends BasePopWindow {
                 public void convert(ViewHolder helper, ResultListBean mItem) {
                     LotteryResultItem mLotteryResultItem = (LotteryResultItem) helper.getView(R.id.mLotteryResultItem);
                     // This must run before setData, which reads the flag to pick the row layout.
-                    mLotteryResultItem.setOpenLottery(lotteryBean.getTopic_choice_info().getTopic_type() == 5);
+                    mLotteryResultItem.setOpenLottery(mIsOpenLottery);
                     mLotteryResultItem.setData(mItem);
                 }
             };
