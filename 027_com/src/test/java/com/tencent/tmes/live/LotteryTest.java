@@ -9,11 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.tmes.biz.lottery.LotteryBean;
 import com.tencent.tmes.biz.lottery.view.LotteryEntranceView;
 import com.tencent.tmes.biz.room.Globals;
 import com.tencent.tmes.plugin.R;
+import com.tencent.tmes.protocol.broadcast.LotteryBeginBroadcastMsg;
 
 import java.time.Duration;
+
+import okio.ByteString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +58,12 @@ public class LotteryTest extends PanelRoom {
         address.findViewById(R.id.mBtnLotteryAddressEnsure).performClick();
         RoomTest.until(() -> posted("recvLotteryAward") == 1);
         assertTrue(LiveHost.server.received.toString().contains("1 Track Road"));
+    }
+
+    @Test
+    public void aBeginBroadcastWithoutATopicChoiceStillMakesALottery() {
+        LotteryBeginBroadcastMsg begin = new LotteryBeginBroadcastMsg.Builder().left_time(30).lottery_time(30).show_time(30)
+                .push_time(0).lottery_id(ByteString.encodeUtf8("lot9")).build();
+        assertEquals("lot9", LotteryBean.getLotteryBean(begin).getLottery_id());
     }
 }
