@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.tencent.tmes.biz.right.activitypanel.ActivityPanelDialog;
+import com.tencent.tmes.biz.right.activitypanel.ActivityPanelManager;
 import com.tencent.tmes.biz.right.activitypanel.view.ActivityLotteryDialog;
 import com.tencent.tmes.biz.right.gift.LiveRightContainer;
 import com.tencent.tmes.plugin.R;
@@ -68,5 +69,25 @@ public class ActivityPanelTest extends PanelRoom {
         tabs.performItemClick(tabs.getChildAt(1), 1, 1);
         RoomTest.until(() -> RoomTest.hasText(panel.getWindow().getDecorView(), "Weekly crown"));
         assertEquals(View.GONE, right.mActivityRedPotView.getVisibility());
+    }
+
+    @Test
+    public void aReceivedTaskIsNotClaimedAgain() throws Exception {
+        ActivityPanelManager.unInit(); // the panel another case of this class left open
+        LiveRightContainer right = live.mLiveRightContainer;
+        RoomTest.until(() -> right.mLlyActivityCtrol.isShown());
+        pause();
+        right.mLlyActivityCtrol.performClick();
+        RoomTest.until(() -> ShadowDialog.getLatestDialog() instanceof ActivityPanelDialog
+                && RoomTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spend 10 coupons"));
+        LinearLayout tasks = ShadowDialog.getLatestDialog().findViewById(R.id.mLlActivityConsume);
+        View claim = tasks.getChildAt(0).findViewById(R.id.mBtnActivityConsumeState);
+        claim.performClick();
+        RoomTest.until(() -> ShadowDialog.getLatestDialog() instanceof ActivityLotteryDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnSignEnsure).performClick();
+        pause();
+        claim.performClick(); // the same button, now showing the task received
+        pause();
+        assertEquals(1, posted("doMspeedActivityRecvTaskAward"));
     }
 }

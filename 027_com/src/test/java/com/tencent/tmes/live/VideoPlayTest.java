@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.tmes.biz.player.PlayView;
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.plugin.R;
 import com.tencent.tmes.video.VideoPlayView;
@@ -52,5 +53,13 @@ public class VideoPlayTest extends PanelRoom {
         video.findViewById(R.id.video_close).performClick();
         assertNull(live.mVideoPlayView);
         assertEquals(-1, live.indexOfChild(video));
+    }
+
+    @Test
+    public void aTapOnTheRoomsVideoHidesItsShownControls() throws Exception {
+        PlayView play = live.mPlayView;
+        RoomTest.until(() -> play.mPlayerController.getVisibility() == View.VISIBLE); // shown as the room starts
+        play.mPlayerLayout.performClick();
+        assertEquals(View.GONE, play.mPlayerController.getVisibility());
     }
 }
