@@ -34,7 +34,7 @@ public class SDKProcessService extends Service {
         @Override
         public int sendCommand(String cmd, String json) throws RemoteException {
             TMELog.d(TAG, "sendCommand:" + cmd + " " + json);
-            Log.d(TAG, "sendCommand-sys:" + cmd + " " + json);
+            Log.d(TAG, "sendCommand-sys:" + cmd);
             return dispatchCommand(cmd, json);
         }
 
