@@ -99,7 +99,7 @@ public class PluginCommandCenter {
      * is passed to the handler unchanged; only a non-null one refreshes the global context first.
      */
     public static int executeCommand(Context context, String command, String json){
-        Log.d(TAG,"executeCommand-sys cmd=" + command + " json=" + json);
+        Log.d(TAG,"executeCommand-sys cmd=" + command);
         ICommand cmd = commands.get(command);
         if(cmd!=null){
             if(context != null){
