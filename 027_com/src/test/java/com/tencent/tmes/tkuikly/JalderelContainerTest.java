@@ -21,6 +21,7 @@ import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.tkuikly.base.TMESKBizManager;
 import com.tencent.tmes.tkuikly.common.TMESKuiklyCloseCallback;
+import com.tencent.tmes.tkuikly.common.TMESPageEvent;
 import com.tencent.tmes.tkuikly.common.TMESSchemaEvent;
 import com.tencent.tmes.tkuikly.service.TMESKServiceManager;
 
@@ -33,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import local.backend.BackendServer;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -123,5 +125,13 @@ public class JalderelContainerTest {
         TMESKuiklyCloseCallback quit = (TMESKuiklyCloseCallback) published.get(2);
         assertEquals("onNoPage", quit.closePageCallback);
         assertEquals(1, quit.data.optInt("exceptionQuit"));
+
+        // page data encoded once, as dispatcherSchema(context, page, pageData) does, reaches the page as it was
+        record(TMESPageEvent.class);
+        JSONObject sent = new JSONObject().put("title", "1+1");
+        SchemaDispatcher.dispatcherSchema(activity, "NoSuchPage", sent);
+        shadowOf(Looper.getMainLooper()).idle();
+        TMESPageEvent open = (TMESPageEvent) published.stream().filter(e -> e instanceof TMESPageEvent).findFirst().get();
+        assertEquals("1+1", open.pageData.optString("title"));
     }
 }
