@@ -326,8 +326,8 @@ public class InitCommand implements ICommand {
     }
 
     private static void printMsdkParamForTestTool(String json) {
-        Log.d(TAG, "[TicketTag]init=" + json);
         if (ConfigInfo.getConfig("gm_switch")) {
+            Log.d(TAG, "[TicketTag]init=" + json);
             TMELog.d("InitConfigLoader", "[TicketTag]init=" + json);
         }
     }
