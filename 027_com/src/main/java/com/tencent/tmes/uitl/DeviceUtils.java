@@ -80,8 +80,8 @@ public class DeviceUtils {
     }
 
     public static int px2dip(Context context, float pxValue) {
-        // 15 is subtracted after rounding: 300px at density 2.0 gives 150 - 15 = 135.
-        return (int) (pxValue / getScreenDensity(context) + 0.5f) - 15;
+        // Adding 0.5f rounds positive results to nearest: 300px at density 2.0 gives 150.
+        return (int) (pxValue / getScreenDensity(context) + 0.5f);
     }
 
     public static float dip2pxF(Context context, float dpValue) {
@@ -139,9 +139,9 @@ public class DeviceUtils {
 
     public static int getFullScreenVideoLeft(Context context) {
         if (getScreenHeight(context)*16 < getScreenWidth(context)*9){
-            // 2400x1080 gives (2400 - 1911) / 2 = 244. The factor here is 1.77, not the 1.78 used
+            // 2400x1080 gives (2400 - 1922) / 2 = 239. The factor here is the same 1.78 used
             // for the width.
-            return (getScreenWidth(context) - (int) (getScreenHeight(context)*1.77f)) / 2;
+            return (getScreenWidth(context) - (int) (getScreenHeight(context)*1.78f)) / 2;
         }else {
             return 0;
         }
@@ -207,7 +207,10 @@ public class DeviceUtils {
                 Configuration cfg = res.getConfiguration();
                 if (cfg == null)
                     return;
-                cfg.densityDpi = getDefaultDisplayDensity();
+                int density = getDefaultDisplayDensity();
+                if (density <= 0)
+                    return;
+                cfg.densityDpi = density;
                 res.updateConfiguration(cfg, res.getDisplayMetrics());
             }
         }catch (Throwable e){
