@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.tencent.tme.biz.network.Configs;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -54,7 +54,8 @@ public class ImageLoaderUitl {
     public void init(Context context) {
         try {
             // getExternalCacheDir() can return null when external storage is unavailable; File
-            // then treats the child path as a path on its own.
+            // then treats the child path as a path on its own, and the disk cache falls back to
+            // the app's internal cache folder rather than failing the whole init.
             File cacheDir = new File(context.getExternalCacheDir(), "/TMES/images");
             ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
             //default된 DisplayImageOption을 설정해준다.
@@ -68,7 +69,7 @@ public class ImageLoaderUitl {
                     .diskCacheFileCount(3000)
                     .diskCacheSize(128 * 1024 * 1024)
                     .diskCacheFileNameGenerator(new Md5FileNameGenerator())//disc cache 이름 지정하는 방법을 지정합니다.
-                    .diskCache(new UnlimitedDiskCache(cacheDir))//disc cache 위치를 지정합니다.
+                    .diskCache(new LruDiskCache(cacheDir, new File(context.getCacheDir(), "/TMES/images"), new Md5FileNameGenerator(), 128 * 1024 * 1024, 3000))//disc cache 위치를 지정합니다.
                     .tasksProcessingOrder(QueueProcessingType.FIFO)//로드 URL들을 큐에 넣는 방식입니다.
                     .defaultDisplayImageOptions(options)//default로 사용되는 DisplayImageOptions을 지정합니다. 별도 지정이 있을시에 이 값은 적용되지 않습니다.
                     .imageDownloader(new BaseImageDownloader(context, 10 * 1000, 30 * 1000)); // connectTimeout (10 s), readTimeout (30 s)
