@@ -16,7 +16,7 @@ public final class MD5 {
 	private static MessageDigest md5;
 
 	/**
-	 * The one MessageDigest is cached and shared by all methods; null means md5 is unavailable,
+	 * Each call returns its own MessageDigest, so callers never share one; null means md5 is unavailable,
 	 * and every caller turns that into IllegalAccessError.
 	 */
 	private static synchronized MessageDigest getMessageDigest() {
@@ -27,14 +27,18 @@ public final class MD5 {
 				return null;
 			}
 		}
-		return md5;
+		try {
+			return MessageDigest.getInstance("md5");
+		} catch (NoSuchAlgorithmException e) {
+			return null;
+		}
 	}
 
 	/**
 	 * Reads in to the end in 1024-byte chunks and closes it, since closing the DigestInputStream
 	 * closes in too.
 	 */
-	public static byte[] encode(InputStream in) {
+	public static byte[] encode(InputStream in) throws IOException {
 		MessageDigest messagedigest = getMessageDigest();
 		if (messagedigest == null) {
 			throw new IllegalAccessError("no md5 algorithm");
@@ -47,7 +51,8 @@ public final class MD5 {
 			while (digestInputStream.read(buffer) >= 0) {
 			}
 		} catch (IOException e) {
-			// a read error yields the digest of the data read so far
+			// a read error is passed on instead of yielding the digest of partial data
+			throw e;
 		} finally {
 			if (digestInputStream != null) {
 				try {
