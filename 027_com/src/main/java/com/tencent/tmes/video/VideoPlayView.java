@@ -685,6 +685,12 @@ public class VideoPlayView extends FrameLayout {
         // The duration is read once per prepared event. The duration label is not refreshed by the
         // timer.
         setTotalTime((int) mVideoPlayer.getDurationMs());
+        if (null != mTimerTask) {
+            mTimerTask.cancel();
+        }
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
@@ -892,19 +898,21 @@ public class VideoPlayView extends FrameLayout {
             mVideoPlayer.reset();
             // A single video loops on itself. Otherwise the index wraps, so with 3 videos an index
             // of 3 plays the first one again.
-            if (mVids.size() == 1) {
+            if (mFromVideoList) {
+                mPlayIndex = 0;
+            } else if (mVids.size() == 1) {
                 mVideoPlayer.setLoopback(true);
                 mPlayIndex = 0;
             } else {
                 mPlayIndex = index % mVids.size();
             }
-            SuperPlayerVideoInfo playerVideoInfo = SuperPlayerFactory.createVideoInfoForTVideo(mVids.get(mPlayIndex));
+            SuperPlayerVideoInfo playerVideoInfo = SuperPlayerFactory.createVideoInfoForTVideo(mFromVideoList ? mVid : mVids.get(mPlayIndex));
             playerVideoInfo.setRequestDefinition(mDefine);
             // reset() runs again here, after the video info is built, right before the view is
             // rebound and the media opened.
             mVideoPlayer.reset();
             mVideoPlayer.updatePlayerVideoView(videoViewBase);
-            mVideoPlayer.openMediaPlayer(getContext(), playerVideoInfo, 0);
+            mVideoPlayer.openMediaPlayer(getContext(), playerVideoInfo, position);
         } else {
             mVideoPlayer.start();
             if (mVideoPlayer.isPlaying()) {
@@ -1177,6 +1185,10 @@ public class VideoPlayView extends FrameLayout {
                                     }
                                     try {
                                         mIsUsertop = false;
+                                        // The previous definition is kept so the report records
+                                        // the old and new values.
+                                        String definOrin = mDefine;
+                                        mDefine = definitionInfo.getDefn();
                                         // A stopped player is reopened first. The switch is
                                         // applied only if it is already playing.
                                         if (!mVideoPlayer.isPlaying()) {
@@ -1185,13 +1197,9 @@ public class VideoPlayView extends FrameLayout {
                                         if (mVideoPlayer.isPlaying()) {
                                             mVideoPlayer.switchDefinition(definitionInfo.getDefn(), 0);
                                         }
-                                        // The previous definition is kept so the report records
-                                        // the old and new values.
-                                        String definOrin = mDefine;
-                                        mDefine = definitionInfo.getDefn();
                                         // The choice is saved so the next onCreate reads it
                                         // through LiveShareUitl.getVideoDefine.
-                                        LiveShareUitl.saveVideoTips(getContext(), mDefine);
+                                        LiveShareUitl.saveVideoTips(getContext(), definitionInfo.getDefn());
                                         mHandler.sendEmptyMessage(MSG_SHOW_PLAYUI);
                                         setCurDefine(definitionInfo);
                                         ReportManager.getInstance().report_DefinitionSelectInfo("", definOrin,definitionInfo.getDefn(), ReportManager.SOURCE_VIDEO, mReportVid);
