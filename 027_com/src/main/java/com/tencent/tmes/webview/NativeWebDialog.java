@@ -233,7 +233,9 @@ public class NativeWebDialog extends BaseDialog {
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 try {
-                    LivePlayerEvent.Companion.getLiveActivity().startActivityForResult(Intent.createChooser(intent, "上传文件"), 0);
+                    if (LivePlayerEvent.Companion.getLiveActivity() != null) {
+                        LivePlayerEvent.Companion.getLiveActivity().startActivityForResult(Intent.createChooser(intent, "上传文件"), 0);
+                    }
                 } catch (ActivityNotFoundException ex) {
                     ex.printStackTrace();
                 }
