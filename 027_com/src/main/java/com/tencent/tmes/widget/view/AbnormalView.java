@@ -25,6 +25,7 @@ public class AbnormalView extends RelativeLayout {
     private TextView mTvLoadingtip;
     private ImageView mIvLoading;
     private LinearLayout mLlyLoadingContent;
+    private ObjectAnimator mLoadingAnimator;
 
     public AbnormalView(Context context) {
         super(context);
@@ -34,10 +35,14 @@ public class AbnormalView extends RelativeLayout {
 
     public AbnormalView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
+        this.init();
     }
 
     public AbnormalView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.mContext = context;
+        this.init();
     }
 
     private void init() {
@@ -59,6 +64,33 @@ public class AbnormalView extends RelativeLayout {
         this.mTvTip.setVisibility(View.VISIBLE);
         this.mTvTip.setText(tip);
         this.mLlyLoadingContent.setVisibility(View.GONE);
+        if(this.mLoadingAnimator != null) {
+            this.mLoadingAnimator.cancel();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(this.mLoadingAnimator != null && this.getVisibility() == View.VISIBLE && this.mLlyLoadingContent.getVisibility() == View.VISIBLE) {
+            this.rotateAnim();
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if(changedView == this && visibility != View.VISIBLE && this.mLoadingAnimator != null) {
+            this.mLoadingAnimator.cancel();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(this.mLoadingAnimator != null) {
+            this.mLoadingAnimator.cancel();
+        }
     }
 
     public void showLoading() {
@@ -77,11 +109,15 @@ public class AbnormalView extends RelativeLayout {
     }
 
     /**
-     * The animator is not kept, so nothing here stops it. Each call starts another one on the same
-     * ImageView, and one full turn takes 500 ms at constant speed.
+     * The animator is kept, and the previous one is cancelled before another starts on the same
+     * ImageView. One full turn takes 500 ms at constant speed.
      */
     private void rotateAnim() {
+        if(this.mLoadingAnimator != null) {
+            this.mLoadingAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(this.mIvLoading, "rotation", new float[]{0.0F, 360.0F});
+        this.mLoadingAnimator = animator;
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(500L);
         animator.setInterpolator(new LinearInterpolator());
