@@ -30,6 +30,12 @@ public class CalendarProvider extends ContentProvider {
         String name = uri.getPathSegments().get(0).replaceAll("\\W", "");
         if (columns.add(name)) {
             db.execSQL("CREATE TABLE IF NOT EXISTS " + name + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+            if (name.equals("calendars")) { // the device's calendars table always has the account columns
+                ContentValues account = new ContentValues();
+                account.putNull("account_name");
+                account.putNull("account_type");
+                addColumns(name, account);
+            }
         }
         return name;
     }

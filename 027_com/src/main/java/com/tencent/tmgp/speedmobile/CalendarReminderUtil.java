@@ -200,12 +200,13 @@ public class CalendarReminderUtil {
     }
 
     /**
-     * Returns the _ID of the first row the calendars query yields, or -1 for a null or empty
+     * Returns the _ID of the first calendar of this app's account, or -1 for a null or empty
      * cursor. The finally closes the cursor on every return path.
      */
     private static int checkCalendarAccount(Context context) {
         Cursor cursor = context.getContentResolver().query(Uri.parse(CALENDER_URL), null,
-                null, null, null);
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE}, null);
         try {
             if (null == cursor) {
                 return -1;
