@@ -392,9 +392,8 @@ public class QQMusicMediaPlayerWrapper implements PlayerListenerCallback
             mCustomLogger.LogTrace("[Alexlin]onStateChanged:" + Integer.toString(playState));
         }
 
-        // This tests the state held before the update. A previous state of 9 therefore flags an
-        // error even if the new state differs.
-        if(mCurState == 9)
+        // This tests the incoming state. A new state of 9 flags an error when it arrives.
+        if(playState == 9)
         {
             mHasError = true;
             mErrorDesc = "Play State Error.";
