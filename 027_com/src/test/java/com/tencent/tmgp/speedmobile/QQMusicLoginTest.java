@@ -39,6 +39,7 @@ public class QQMusicLoginTest {
         for (int i = 0; i < 250 && QQ_2_EntryActivity.authCode == null; i++) Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         login.pause().stop().restart(); // back from the mini app: the login is polled
+        for (int i = 0; i < 250 && !login.get().isFinishing(); i++) Thread.sleep(20);
         ShadowActivity done = shadowOf(login.get());
         shadowOf(game).receiveResult(request, done.getResultCode(), done.getResultIntent());
 

@@ -152,12 +152,16 @@ public class QQ_2_EntryActivity extends Activity {
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    setResult(RESULT_CANCELED); QQ_2_EntryActivity.this.finish();
                 } catch (ProtocolException e) {
                     e.printStackTrace();
+                    setResult(RESULT_CANCELED); QQ_2_EntryActivity.this.finish();
                 } catch (JSONException e) {
                     e.printStackTrace(); // 解析错误
+                    setResult(RESULT_CANCELED); QQ_2_EntryActivity.this.finish();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    setResult(RESULT_CANCELED); QQ_2_EntryActivity.this.finish();
                 }finally {
                     //关闭reader和connection
                     if (reader != null) {
@@ -181,9 +185,6 @@ public class QQ_2_EntryActivity extends Activity {
     }
 
     private void send2() throws InterruptedException {
-        // 用于标记是否成功获取到encryptString
-        final boolean[] success = {false};
-
         Thread thread = new Thread() {
             @Override
             public void run() {
@@ -244,9 +245,6 @@ public class QQ_2_EntryActivity extends Activity {
                         intent.putExtra("openToken", authJsonObject.getString("openToken"));
                         intent.putExtra("expireTime", authJsonObject.getString("expireTime"));
                         setResult(RESULT_OK, intent);
-                        // This is set before returning; the finally block still runs and closes
-                        // the connection.
-                        success[0] = true; // 标记成功
                         return;
                     } else {
                         // ret不为0表示未授权或超时等，不做后续解密
@@ -288,15 +286,8 @@ public class QQ_2_EntryActivity extends Activity {
             }
         };
         thread.start();
-        // join makes the caller wait until the worker has finished, so success[0] is read only
-        // after the worker's write to it. With 5000 ms connect and read timeouts, the wait can be
-        // several seconds.
-        thread.join();
-
-        // 如果成功获取到encryptString，才finish
-        if (success[0]) {
-            this.finish();
-        }
+        // The caller does not wait for the worker, so the main thread is not blocked by the
+        // request. The worker always finishes the activity in its finally block.
     }
 
     //获取get请求
