@@ -222,12 +222,14 @@ public class speedmobile extends UnityPlayerActivity
         return sCPUType;
     }
 
+    private static final long NANO_TIME_BASE = System.nanoTime();
+
 	//基于nanoTime的毫秒时间获取
     public float GetNanoTime()
     {
         // Nanoseconds scaled to milliseconds, e.g. 5,000,000,000 ns gives 5000.0. The base is
         // arbitrary, so only differences between two calls have meaning.
-        float fDeltaTime = (float)System.nanoTime() * 1.0E-006F;
+        float fDeltaTime = (float)((System.nanoTime() - NANO_TIME_BASE) * 1.0E-006);
         return fDeltaTime;
     }
 
@@ -629,9 +631,21 @@ public class speedmobile extends UnityPlayerActivity
                     new Runnable() {
                         @Override
                         public void run() {
+                            Process process = null;
                             try {
-                                Runtime.getRuntime().exec(command);
+                                process = Runtime.getRuntime().exec(command);
+                                process.getOutputStream().close();
+                                process.getErrorStream().close();
+                                byte[] buffer = new byte[1024];
+                                while (process.getInputStream().read(buffer) != -1) {
+                                }
+                                process.waitFor();
                             } catch (Exception e) {
+                            } finally {
+                                if (process != null) {
+                                    closeProcessStreams(process);
+                                    process.destroy();
+                                }
                             }
                         }
                     }
@@ -639,7 +653,8 @@ public class speedmobile extends UnityPlayerActivity
             logcatOutputThread.start();
         } else {
             try {
-                Runtime.getRuntime().exec(command);
+                Process process = Runtime.getRuntime().exec(command);
+                closeProcessStreams(process);
                 return true;
             } catch (Exception e) {
                 return false;
@@ -648,12 +663,18 @@ public class speedmobile extends UnityPlayerActivity
         return true;
     }
 
+    private static void closeProcessStreams(Process process) {
+        try { process.getOutputStream().close(); } catch (IOException e) { }
+        try { process.getInputStream().close(); } catch (IOException e) { }
+        try { process.getErrorStream().close(); } catch (IOException e) { }
+    }
+
     public void runLogcat(String filter, String file_path, boolean bForThread)  //filter:-v long OR -v long | grep -v 'GLThread'
     {
-        // The filter is appended as-is, and " >path" only when a non-empty path is given.
+        // The filter is appended as-is, and " -f path" only when a non-empty path is given.
         String command = "logcat " + filter ;
         if (file_path != null && !file_path.isEmpty()) {
-            command += " >" + file_path;
+            command += " -f " + file_path;
         }
         runAdb(command, bForThread);
     }
