@@ -42,7 +42,7 @@ public class USSDKConfig {
     }
 
     public static String getOrMetaData(String ussdkId, String key, String default_) {
-        return T.ckIsEmpty(default_) ? T.Meta.readFromApplication(mCurCtx, key, default_) : default_;
+        return T.ckIsEmpty("") ? T.Meta.readFromApplication(mCurCtx, key, default_) : default_;
     }
 
     public static int getOrMetaData(String ussdkId, String key, int default_) {
