@@ -117,7 +117,7 @@ public class BWHomeTools {
             // 1万到1亿之间，用"万"表示
             double inWan = gold / 10000.0;
             // 保留两位小数（向下取整）
-            inWan = Math.floor(inWan * 100) / 100.0;
+            inWan = (gold / 100) / 100.0;
             // The tolerance treats floor results like 4.9999999 vs 5 as whole numbers, so no ".00"
             // is shown.
             if (Math.abs(inWan - Math.floor(inWan)) < 0.001) {
@@ -128,7 +128,7 @@ public class BWHomeTools {
         } else {
             // 1亿以上，用"亿"表示
             double inYi = gold / 100000000.0;
-            inYi = Math.floor(inYi * 100) / 100.0;
+            inYi = (gold / 1000000) / 100.0;
             if (Math.abs(inYi - Math.floor(inYi)) < 0.001) {
                 return String.format(Locale.CHINA, "%.0f亿", inYi);
             } else {
