@@ -53,7 +53,8 @@ import org.json.JSONObject;
 /**
  * Singleton that connects the game, the widget WebView and the RTMP pusher. It receives encoded
  * H.264 through IH264DataSink and connection events through OnRtmpPushEvent. State changes mostly
- * happen on the UI thread; the frame callbacks only check mState.
+ * happen on the UI thread; the frame callbacks check mState and hand data to the pusher under the
+ * instance lock, which onPublishStop holds while it releases the pusher.
  */
 public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
     public final static int GMAE_ENGINE_TYPE_UNITY = 0;
@@ -491,11 +492,6 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
                     return;
                 }
 
-                // The pusher is created before the new limits below are stored. It is initialised
-                // with the bitrate in force before this call, e.g. 3000 kbps after init gives
-                // 3000000.
-                prepareRtmpPush(rtmpUrl);
-
                 // Values are capped only from above: resolution 1080, bitrate 20000 kbps, fps 60,
                 // gop 20.
                 mVideoResolution = Math.min(resolution, MAX_VIDEO_RESOLUTION);
@@ -503,6 +499,9 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
                 mVideoFps = Math.min(fps, MAX_VIDEO_FPS);
                 mGop = Math.min(gop, MAX_GOP);
                 mEncodeType = type;
+                // The pusher is created after the new limits above are stored. It is initialised
+                // with the capped bitrate of this call, e.g. 3000 kbps gives 3000000.
+                prepareRtmpPush(rtmpUrl);
                 mRtmpPusher.startPublish();
                 // Only STARTING is set here. startLive runs later, when onConnectEvent reports
                 // event 2 while still in this state.
@@ -533,6 +532,9 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
 
     private int prepareRtmpPush(String rtmpPushUrl) {
         String rootDir = mContext.getExternalFilesDir(null).getAbsolutePath();
+        if (mRtmpPusher != null) {
+            mRtmpPusher.uninit();
+        }
         mRtmpPusher = new RtmpPusher();
         // Bitrate is passed in bps: 3000 kbps becomes 3000000. Extra settings stored earlier are
         // reapplied to every new pusher.
@@ -611,7 +613,7 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
             mIsAudioRecordGranted = true;
         }
 
-        if (mIsAudioRecordGranted) {
+        if (mIsAudioRecordGranted && !mIsMute) {
             mAudioCapture.enableVoiceAudio();
         }
         mAudioCapture.setGameMixFactor(mGameMixFactor);
@@ -801,8 +803,10 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
             }
         }
 
-        if (mRtmpPusher != null) {
-            mRtmpPusher.sendSpsPps(sps, pps);
+        synchronized (this) {
+            if (mRtmpPusher != null) {
+                mRtmpPusher.sendSpsPps(sps, pps);
+            }
         }
     }
 
@@ -854,8 +858,10 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
             mMaxFrameInterval = 0;
         }
 
-        if (mRtmpPusher != null) {
-            mRtmpPusher.sendH264VideoData(buffer, size, timestamp, isKeyFrame);
+        synchronized (this) {
+            if (mRtmpPusher != null) {
+                mRtmpPusher.sendH264VideoData(buffer, size, timestamp, isKeyFrame);
+            }
         }
     }
 
@@ -955,7 +961,7 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
         }
 
         if (mAudioCapture != null) {
-            mAudioCapture.setGameMixFactor(gameMixFactor);
+            mAudioCapture.setGameMixFactor(mGameMixFactor);
         }
     }
 
@@ -1196,7 +1202,7 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
                 }
             } else if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && requestCode == 7) {
                 if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
-                    invokeGame("{\"type\":\"toast\",\"message\":\"没有获得存储权限哦～\n请到系统设置修改游戏的存储权限吧～\"}");
+                    invokeGame("{\"type\":\"toast\",\"message\":\"没有获得存储权限哦～\\n请到系统设置修改游戏的存储权限吧～\"}");
                 }
             }
 
@@ -1327,9 +1333,11 @@ public class WXGameLive implements IH264DataSink, OnRtmpPushEvent {
                 mTextureRender.pause();
             }
 
-            if (mRtmpPusher != null) {
-                mRtmpPusher.uninit();
-                mRtmpPusher = null;
+            synchronized (WXGameLive.this) {
+                if (mRtmpPusher != null) {
+                    mRtmpPusher.uninit();
+                    mRtmpPusher = null;
+                }
             }
         }
 
