@@ -27,9 +27,14 @@ public class VideoEncoderCore {
         format.setInteger(MediaFormat.KEY_FRAME_RATE, fps);
         format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, gop);
         mEncoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
-        mEncoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        mInputSurface = mEncoder.createInputSurface();
-        mEncoder.start();
+        try {
+            mEncoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            mInputSurface = mEncoder.createInputSurface();
+            mEncoder.start();
+        } catch (RuntimeException e) {
+            mEncoder.release();
+            throw e;
+        }
     }
 
     public Surface getInputSurface() {
@@ -46,7 +51,7 @@ public class VideoEncoderCore {
             mEncoder.signalEndOfInputStream();
         }
         int index;
-        while ((index = mEncoder.dequeueOutputBuffer(mInfo, 0)) != MediaCodec.INFO_TRY_AGAIN_LATER) {
+        while ((index = mEncoder.dequeueOutputBuffer(mInfo, endOfStream ? -1 : 0)) != MediaCodec.INFO_TRY_AGAIN_LATER) {
             if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 MediaFormat format = mEncoder.getOutputFormat();
                 mSink.onSpsPpsData(copy(format.getByteBuffer("csd-0")), copy(format.getByteBuffer("csd-1")));
