@@ -19,6 +19,7 @@ public class RtmpPusher {
     private String mExtraSetting;
     private OnRtmpPushEvent mListener;
     private volatile Socket mSocket;
+    private volatile int mGeneration;
     private long mBytesSent;
 
     public void init(String url, String rootDir, int bitrate) {
@@ -36,6 +37,7 @@ public class RtmpPusher {
 
     public void startPublish() {
         mListener.onConnectEvent(1);
+        final int generation = mGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -43,7 +45,13 @@ public class RtmpPusher {
                 Socket socket = new Socket();
                 try {
                     socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : 1935), 5000);
-                    mSocket = socket;
+                    synchronized (RtmpPusher.this) {
+                        if (generation != mGeneration) {
+                            socket.close();
+                            return;
+                        }
+                        mSocket = socket;
+                    }
                     Log.i("RtmpPusher", "connected " + mUrl + " bitrate " + mBitrate + " extra " + mExtraSetting);
                     mListener.onConnectEvent(2);
                 } catch (IOException | IllegalArgumentException e) {
@@ -64,10 +72,13 @@ public class RtmpPusher {
 
     public void uninit() {
         Log.i("RtmpPusher", "uninit after " + mBytesSent + " bytes");
-        try {
-            if (mSocket != null) mSocket.close();
-        } catch (IOException ignored) {
+        synchronized (this) {
+            mGeneration++;
+            try {
+                if (mSocket != null) mSocket.close();
+            } catch (IOException ignored) {
+            }
+            mSocket = null;
         }
-        mSocket = null;
     }
 }
