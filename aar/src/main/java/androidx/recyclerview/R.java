@@ -21,10 +21,10 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] RecyclerView = {0x010100eb, 0x010100f1, 0x010100c4, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-        public static final int RecyclerView_android_clipToPadding = 0;
-        public static final int RecyclerView_android_descendantFocusability = 1;
-        public static final int RecyclerView_android_orientation = 2;
+        public static final int[] RecyclerView = {0x010100c4, 0x010100eb, 0x010100f1, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        public static final int RecyclerView_android_clipToPadding = 1;
+        public static final int RecyclerView_android_descendantFocusability = 2;
+        public static final int RecyclerView_android_orientation = 0;
         public static final int RecyclerView_fastScrollEnabled = 3;
         public static final int RecyclerView_fastScrollHorizontalThumbDrawable = 4;
         public static final int RecyclerView_fastScrollHorizontalTrackDrawable = 5;
