@@ -2,6 +2,7 @@ package com.tencent.tmgp.speedmobile;
 
 import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -110,6 +111,21 @@ public class SpeedmobileTest {
         try (Cursor c = game.getContentResolver().query(Uri.parse("content://com.android.calendar/reminders"), null, null, null, null)) {
             assertTrue(c.moveToFirst());
             assertEquals(10, c.getInt(c.getColumnIndex("minutes")));
+        }
+    }
+
+    @Test
+    public void calendarEventGoesToTheAppsOwnCalendar() {
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarProvider.AUTHORITY);
+        ContentValues other = new ContentValues();
+        other.put("account_name", "someone@mail.example");
+        other.put("account_type", "com.mail.example");
+        game.getContentResolver().insert(Uri.parse("content://com.android.calendar/calendars"), other);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        game.createEvent2AndroidCalendar("Final", "Cup final", "Arena", false, 1000, 2000, false, 0);
+        try (Cursor c = game.getContentResolver().query(Uri.parse("content://com.android.calendar/events"), null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(2, c.getInt(c.getColumnIndex("calendar_id")));
         }
     }
 
