@@ -51,4 +51,11 @@ public class QQMusicMediaPlayerWrapperTest {
         assertEquals("Prepare failed!", player.GetErrorDesc());
         player.Term();
     }
+
+    @Test
+    public void errorStateIsFlaggedWhenItArrives() {
+        QQMusicMediaPlayerWrapper player = new QQMusicMediaPlayerWrapper();
+        player.onStateChanged(null, 9);
+        assertTrue(player.HasError());
+    }
 }
