@@ -12,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -48,5 +51,22 @@ public class WXGameLiveWrapperTest {
         WXGameLiveWrapper.postGameMessage("{\"type\":\"hi\"}");
         assertTrue(shadowOf(WXGameLiveWrapper.getWebView()).getLastEvaluatedJavascript()
                 .endsWith("WxGameJsCoreBridge.messageHandler({\"type\":\"hi\"})"));
+    }
+
+    @Test
+    public void startPublishGivesThePusherTheBitrateOfThatCall() throws Exception {
+        Robolectric.buildActivity(speedmobile.class).setup();
+        WXGameLiveWrapper.init("Speed", "wx0123456789abcdef", "ilink");
+        try (ServerSocket rtmp = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            WXGameLive.sharedInstance().startPublish("rtmp://127.0.0.1:" + rtmp.getLocalPort() + "/live", 720, 2000, 30, 2, 0);
+            String connected = null;
+            for (int i = 0; i < 250 && connected == null; i++) {
+                Thread.sleep(20);
+                for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RtmpPusher")) {
+                    if (item.msg.startsWith("connected")) connected = item.msg;
+                }
+            }
+            assertTrue(connected, connected.contains(" bitrate 2000000 "));
+        }
     }
 }
