@@ -6,7 +6,10 @@ import android.util.Log;
 import com.tencent.tme.apngplayer.ApngImageLoader;
 import com.tencent.tme.apngplayer.assist.ApngImageDownloader;
 import com.tencent.tme.biz.network.Configs;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -21,6 +24,7 @@ import com.tencent.tmes.report.ReportManager;
 import com.tencent.tmes.uitl.ImageLoaderUitl;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Builds the app startup tasks; every task is queued by the constructor, so creating an instance
@@ -68,12 +72,18 @@ public class AppInitializeTaskExecutor extends ConcurrentTaskExecutor {
 
         final File cacheDir = StorageUtils.getOwnCacheDirectory(context,
                 String.format("%s/tmes/speed/imageloader/Cache", context.getPackageName()));
+        DiskCache diskCache;
+        try {
+            diskCache = new LruDiskCache(cacheDir, null, new HashCodeFileNameGenerator(), 128 * 1024 * 1024, 3000);
+        } catch (IOException e) {
+            diskCache = new UnlimitedDiskCache(cacheDir);
+        }
         return new ImageLoaderConfiguration.Builder(context)
                 .memoryCache(new LruMemoryCache(8 * 1024 * 1024))
                 .memoryCacheSize(8 * 1024 * 1024)
                 .diskCacheSize(80 * 1024 * 1024)
                 .diskCacheFileCount(3000)
-                .diskCache(new UnlimitedDiskCache(cacheDir))
+                .diskCache(diskCache)
                 .diskCacheSize(128 * 1024 * 1024)
                 .imageDownloader(new ApngImageDownloader(context))
                 .defaultDisplayImageOptions(defaultOptions)
