@@ -45,7 +45,7 @@ public class ReportManager extends IReportManager {
     public static final int SOURCE_LIVING = 1;
     public static final int SOURCE_VIDEO = 2;
 
-    /** The room's player reports (room issue): each goes out as a data-dictionary report of its name. */
+    /** The room's player reports: each goes out as a data-dictionary report of its name. */
     public void report_DefinitionSelectInfo(Object... args) { report("DefinitionSelectInfo", args); }
     public void report_PlayPause(Object... args) { report("PlayPause", args); }
     public void report_ScreenNum(Object... args) { report("ScreenNum", args); }
@@ -53,7 +53,7 @@ public class ReportManager extends IReportManager {
     public void report_TVWordBarragePanelClick(Object... args) { report("TVWordBarragePanelClick", args); }
     public void report_SupportClick(Object... args) { report("SupportClick", args); }
 
-    /** The room panels' reports (room panels issue). */
+    /** The room panels' reports. */
     public static final int BOTTOM_MATCH = 3;
     public void report_TVVideoPlayFinish(Object... args) { report("TVVideoPlayFinish", args); }
     public void report_PromotionShow(Object... args) { report("PromotionShow", args); }

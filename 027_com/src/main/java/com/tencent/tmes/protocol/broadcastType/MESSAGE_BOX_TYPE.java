@@ -1,6 +1,6 @@
 package com.tencent.tmes.protocol.broadcastType;
 
-/** Kinds of message-box items (room issue, small: the kind the room handles). */
+/** Kinds of message-box items (the kind the room handles). */
 public enum MESSAGE_BOX_TYPE {
     E_MSPEED_MESSAGE_TYPE_BADGE_CHANGE(1);
 
