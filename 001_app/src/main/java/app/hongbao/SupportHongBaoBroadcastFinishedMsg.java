@@ -1,7 +1,7 @@
 package app.hongbao;
 
 
-import d.s.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -31,7 +31,7 @@ public final class SupportHongBaoBroadcastFinishedMsg extends Message {
     public static final ProtoAdapter<SupportHongBaoBroadcastFinishedMsg> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, SupportHongBaoBroadcastFinishedMsg.class) {
         @Override
         public Object decode(ProtoReader reader) throws IOException {
-            g.c(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             long token = reader.beginMessage();
             // These start values are the same defaults the writer skips, so an absent field reads
             // back as the value it was written from.
@@ -63,10 +63,10 @@ public final class SupportHongBaoBroadcastFinishedMsg extends Message {
         @Override
         public void encode(ProtoWriter writer, Object obj) throws IOException {
             SupportHongBaoBroadcastFinishedMsg value = (SupportHongBaoBroadcastFinishedMsg) obj;
-            g.c(writer, "writer");
-            g.c(value, "value");
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Fields holding their default value are not written.
-            if (!g.a((Object) value.billNo, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.billNo, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.billNo);
             }
             if (value.type != 0) {
@@ -78,11 +78,11 @@ public final class SupportHongBaoBroadcastFinishedMsg extends Message {
         @Override
         public int encodedSize(Object obj) {
             SupportHongBaoBroadcastFinishedMsg value = (SupportHongBaoBroadcastFinishedMsg) obj;
-            g.c(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // This must count exactly the fields the writer emits, plus the unknown fields it
             // appends after them.
             int size = value.unknownFields().size();
-            if (!g.a((Object) value.billNo, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.billNo, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.billNo);
             }
             return value.type != 0 ? size + ProtoAdapter.INT32.encodedSizeWithTag(2, Integer.valueOf(value.type)) : size;
@@ -107,10 +107,10 @@ public final class SupportHongBaoBroadcastFinishedMsg extends Message {
         SupportHongBaoBroadcastFinishedMsg supportHongBaoBroadcastFinishedMsg = (SupportHongBaoBroadcastFinishedMsg) other;
         // Unknown fields take part in both equality and the hash, so two messages that differ only
         // there are not equal.
-        if (!g.a(unknownFields, supportHongBaoBroadcastFinishedMsg.unknownFields())) {
+        if (!Intrinsics.areEqual(unknownFields, supportHongBaoBroadcastFinishedMsg.unknownFields())) {
             return false;
         }
-        if (!g.a((Object) this.billNo, (Object) supportHongBaoBroadcastFinishedMsg.billNo)) {
+        if (!Intrinsics.areEqual((Object) this.billNo, (Object) supportHongBaoBroadcastFinishedMsg.billNo)) {
             return false;
         }
         if (this.type == supportHongBaoBroadcastFinishedMsg.type) {
@@ -150,8 +150,8 @@ public final class SupportHongBaoBroadcastFinishedMsg extends Message {
 
     public SupportHongBaoBroadcastFinishedMsg(String bill_no, int type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        g.c(bill_no, "bill_no");
-        g.c(unknownFields, "unknownFields");
+        Intrinsics.checkNotNullParameter(bill_no, "bill_no");
+        Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
         this.billNo = bill_no;
         this.type = type;
     }

@@ -1,7 +1,7 @@
 package app.hongbao;
 
 
-import d.s.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -27,7 +27,7 @@ public final class SupportHongBaoMsg extends Message {
     public static final ProtoAdapter<SupportHongBaoMsg> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, SupportHongBaoMsg.class) {
         @Override
         public Object decode(ProtoReader reader) throws IOException {
-            g.c(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             long token = reader.beginMessage();
             String userName = "";
             String userAvatar = "";
@@ -143,31 +143,31 @@ public final class SupportHongBaoMsg extends Message {
         @Override
         public void encode(ProtoWriter writer, Object obj) throws IOException {
             SupportHongBaoMsg value = (SupportHongBaoMsg) obj;
-            g.c(writer, "writer");
-            g.c(value, "value");
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Fields holding their default value are not written.
-            if (!g.a((Object) value.userName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.userName, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.userName);
             }
-            if (!g.a((Object) value.userAvatar, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.userAvatar, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.userAvatar);
             }
-            if (!g.a((Object) value.hongbaoId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.hongbaoId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.hongbaoId);
             }
             if (value.stallId != 0) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 4, Integer.valueOf(value.stallId));
             }
-            if (!g.a((Object) value.billNo, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.billNo, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.billNo);
             }
-            if (!g.a((Object) value.teamId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.teamId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.teamId);
             }
-            if (!g.a((Object) value.teamName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.teamName, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.teamName);
             }
-            if (!g.a((Object) value.teamIcon, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.teamIcon, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, value.teamIcon);
             }
             if (value.countdownTime != 0) {
@@ -187,25 +187,25 @@ public final class SupportHongBaoMsg extends Message {
             if (value.sendTimestamp != 0) {
                 ProtoAdapter.INT64.encodeWithTag(writer, 13, Long.valueOf(value.sendTimestamp));
             }
-            if (!g.a((Object) value.openid, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.openid, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 21, value.openid);
             }
-            if (!g.a((Object) value.platid, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.platid, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 22, value.platid);
             }
-            if (!g.a((Object) value.partition, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.partition, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 23, value.partition);
             }
-            if (!g.a((Object) value.area, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.area, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 24, value.area);
             }
-            if (!g.a((Object) value.gameUid, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.gameUid, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 25, value.gameUid);
             }
             if (value.clientType != 0) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 26, Integer.valueOf(value.clientType));
             }
-            if (!g.a((Object) value.accountType, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.accountType, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 27, value.accountType);
             }
             // Unknown fields are written after all known fields, whatever tags they carried.
@@ -215,32 +215,32 @@ public final class SupportHongBaoMsg extends Message {
         @Override
         public int encodedSize(Object obj) {
             SupportHongBaoMsg value = (SupportHongBaoMsg) obj;
-            g.c(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // This starts from the unknown-field size and adds exactly the fields the writer
             // emits. A field added to the writer needs the same condition here.
             int size = value.unknownFields().size();
-            if (!g.a((Object) value.userName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.userName, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.userName);
             }
-            if (!g.a((Object) value.userAvatar, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.userAvatar, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.userAvatar);
             }
-            if (!g.a((Object) value.hongbaoId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.hongbaoId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.hongbaoId);
             }
             if (value.stallId != 0) {
                 size += ProtoAdapter.INT32.encodedSizeWithTag(4, Integer.valueOf(value.stallId));
             }
-            if (!g.a((Object) value.billNo, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.billNo, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.billNo);
             }
-            if (!g.a((Object) value.teamId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.teamId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.teamId);
             }
-            if (!g.a((Object) value.teamName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.teamName, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.teamName);
             }
-            if (!g.a((Object) value.teamIcon, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.teamIcon, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.teamIcon);
             }
             if (value.countdownTime != 0) {
@@ -258,25 +258,25 @@ public final class SupportHongBaoMsg extends Message {
             if (value.sendTimestamp != 0) {
                 size += ProtoAdapter.INT64.encodedSizeWithTag(13, Long.valueOf(value.sendTimestamp));
             }
-            if (!g.a((Object) value.openid, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.openid, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(21, value.openid);
             }
-            if (!g.a((Object) value.platid, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.platid, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(22, value.platid);
             }
-            if (!g.a((Object) value.partition, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.partition, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(23, value.partition);
             }
-            if (!g.a((Object) value.area, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.area, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(24, value.area);
             }
-            if (!g.a((Object) value.gameUid, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) value.gameUid, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(25, value.gameUid);
             }
             if (value.clientType != 0) {
                 size += ProtoAdapter.INT32.encodedSizeWithTag(26, Integer.valueOf(value.clientType));
             }
-            return !g.a((Object) value.accountType, (Object) "") ? size + ProtoAdapter.STRING.encodedSizeWithTag(27, value.accountType) : size;
+            return !Intrinsics.areEqual((Object) value.accountType, (Object) "") ? size + ProtoAdapter.STRING.encodedSizeWithTag(27, value.accountType) : size;
         }
     };
     /**
@@ -322,31 +322,31 @@ public final class SupportHongBaoMsg extends Message {
         SupportHongBaoMsg supportHongBaoMsg = (SupportHongBaoMsg) other;
         // Unknown fields are compared first, and a difference there alone makes the messages
         // unequal. hashCode mixes them in as well, which keeps it consistent with equals.
-        if (!g.a(unknownFields, supportHongBaoMsg.unknownFields())) {
+        if (!Intrinsics.areEqual(unknownFields, supportHongBaoMsg.unknownFields())) {
             return false;
         }
-        if (!g.a((Object) this.userName, (Object) supportHongBaoMsg.userName)) {
+        if (!Intrinsics.areEqual((Object) this.userName, (Object) supportHongBaoMsg.userName)) {
             return false;
         }
-        if (!g.a((Object) this.userAvatar, (Object) supportHongBaoMsg.userAvatar)) {
+        if (!Intrinsics.areEqual((Object) this.userAvatar, (Object) supportHongBaoMsg.userAvatar)) {
             return false;
         }
-        if (!g.a((Object) this.hongbaoId, (Object) supportHongBaoMsg.hongbaoId)) {
+        if (!Intrinsics.areEqual((Object) this.hongbaoId, (Object) supportHongBaoMsg.hongbaoId)) {
             return false;
         }
         if (this.stallId != supportHongBaoMsg.stallId) {
             return false;
         }
-        if (!g.a((Object) this.billNo, (Object) supportHongBaoMsg.billNo)) {
+        if (!Intrinsics.areEqual((Object) this.billNo, (Object) supportHongBaoMsg.billNo)) {
             return false;
         }
-        if (!g.a((Object) this.teamId, (Object) supportHongBaoMsg.teamId)) {
+        if (!Intrinsics.areEqual((Object) this.teamId, (Object) supportHongBaoMsg.teamId)) {
             return false;
         }
-        if (!g.a((Object) this.teamName, (Object) supportHongBaoMsg.teamName)) {
+        if (!Intrinsics.areEqual((Object) this.teamName, (Object) supportHongBaoMsg.teamName)) {
             return false;
         }
-        if (!g.a((Object) this.teamIcon, (Object) supportHongBaoMsg.teamIcon)) {
+        if (!Intrinsics.areEqual((Object) this.teamIcon, (Object) supportHongBaoMsg.teamIcon)) {
             return false;
         }
         if (this.countdownTime != supportHongBaoMsg.countdownTime) {
@@ -364,25 +364,25 @@ public final class SupportHongBaoMsg extends Message {
         if (this.sendTimestamp != supportHongBaoMsg.sendTimestamp) {
             return false;
         }
-        if (!g.a((Object) this.openid, (Object) supportHongBaoMsg.openid)) {
+        if (!Intrinsics.areEqual((Object) this.openid, (Object) supportHongBaoMsg.openid)) {
             return false;
         }
-        if (!g.a((Object) this.platid, (Object) supportHongBaoMsg.platid)) {
+        if (!Intrinsics.areEqual((Object) this.platid, (Object) supportHongBaoMsg.platid)) {
             return false;
         }
-        if (!g.a((Object) this.partition, (Object) supportHongBaoMsg.partition)) {
+        if (!Intrinsics.areEqual((Object) this.partition, (Object) supportHongBaoMsg.partition)) {
             return false;
         }
-        if (!g.a((Object) this.area, (Object) supportHongBaoMsg.area)) {
+        if (!Intrinsics.areEqual((Object) this.area, (Object) supportHongBaoMsg.area)) {
             return false;
         }
-        if (!g.a((Object) this.gameUid, (Object) supportHongBaoMsg.gameUid)) {
+        if (!Intrinsics.areEqual((Object) this.gameUid, (Object) supportHongBaoMsg.gameUid)) {
             return false;
         }
         if (this.clientType != supportHongBaoMsg.clientType) {
             return false;
         }
-        if (!g.a((Object) this.accountType, (Object) supportHongBaoMsg.accountType)) {
+        if (!Intrinsics.areEqual((Object) this.accountType, (Object) supportHongBaoMsg.accountType)) {
             return false;
         }
         return true;
@@ -445,20 +445,20 @@ public final class SupportHongBaoMsg extends Message {
      */
     public SupportHongBaoMsg(String user_name, String user_avatar, String hongbao_id, int stallId, String bill_no, String team_id, String team_name, String team_icon, int countdownTime, int displayTime, int thumbnailTime, int delayTime, long sendTimestamp, String openid, String platid, String partition, String area, String game_uid, int clientType, String account_type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        g.c(user_name, "user_name");
-        g.c(user_avatar, "user_avatar");
-        g.c(hongbao_id, "hongbao_id");
-        g.c(bill_no, "bill_no");
-        g.c(team_id, "team_id");
-        g.c(team_name, "team_name");
-        g.c(team_icon, "team_icon");
-        g.c(openid, "openid");
-        g.c(platid, "platid");
-        g.c(partition, "partition");
-        g.c(area, "area");
-        g.c(game_uid, "game_uid");
-        g.c(account_type, "account_type");
-        g.c(unknownFields, "unknownFields");
+        Intrinsics.checkNotNullParameter(user_name, "user_name");
+        Intrinsics.checkNotNullParameter(user_avatar, "user_avatar");
+        Intrinsics.checkNotNullParameter(hongbao_id, "hongbao_id");
+        Intrinsics.checkNotNullParameter(bill_no, "bill_no");
+        Intrinsics.checkNotNullParameter(team_id, "team_id");
+        Intrinsics.checkNotNullParameter(team_name, "team_name");
+        Intrinsics.checkNotNullParameter(team_icon, "team_icon");
+        Intrinsics.checkNotNullParameter(openid, "openid");
+        Intrinsics.checkNotNullParameter(platid, "platid");
+        Intrinsics.checkNotNullParameter(partition, "partition");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(game_uid, "game_uid");
+        Intrinsics.checkNotNullParameter(account_type, "account_type");
+        Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
         this.userName = user_name;
         this.userAvatar = user_avatar;
         this.hongbaoId = hongbao_id;

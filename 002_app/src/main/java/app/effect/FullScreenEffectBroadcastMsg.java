@@ -1,7 +1,7 @@
 package app.effect;
 
 
-import f.t.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -28,7 +28,7 @@ public final class FullScreenEffectBroadcastMsg extends Message {
     public static final ProtoAdapter<FullScreenEffectBroadcastMsg> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, FullScreenEffectBroadcastMsg.class) {
         @Override
         public Object decode(ProtoReader reader) throws IOException {
-            g_2.c(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             List giftInfoList = new ArrayList();
             // The token taken here is handed back to reader.endMessage(token) only when the loop ends, so
             // the two calls must stay paired around the whole loop.
@@ -52,8 +52,8 @@ public final class FullScreenEffectBroadcastMsg extends Message {
         @Override
         public void encode(ProtoWriter writer, Object obj) throws IOException {
             FullScreenEffectBroadcastMsg fullScreenEffectBroadcastMsg = (FullScreenEffectBroadcastMsg) obj;
-            g_2.c(writer, "writer");
-            g_2.c(fullScreenEffectBroadcastMsg, "value");
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(fullScreenEffectBroadcastMsg, "value");
             // Every entry goes out under tag 1 in list order, and unknownFields() is written after them. The
             // size method below must count the same pieces.
             FullScreenEffectInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, fullScreenEffectBroadcastMsg.giftInfoList);
@@ -63,7 +63,7 @@ public final class FullScreenEffectBroadcastMsg extends Message {
         @Override
         public int encodedSize(Object obj) {
             FullScreenEffectBroadcastMsg fullScreenEffectBroadcastMsg = (FullScreenEffectBroadcastMsg) obj;
-            g_2.c(fullScreenEffectBroadcastMsg, "value");
+            Intrinsics.checkNotNullParameter(fullScreenEffectBroadcastMsg, "value");
             return fullScreenEffectBroadcastMsg.unknownFields().size() + FullScreenEffectInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, fullScreenEffectBroadcastMsg.giftInfoList);
         }
     };
@@ -71,8 +71,8 @@ public final class FullScreenEffectBroadcastMsg extends Message {
 
     public FullScreenEffectBroadcastMsg(List<FullScreenEffectInfo> list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        g_2.c(list, "gift_info_list");
-        g_2.c(unknownFields, "unknownFields");
+        Intrinsics.checkNotNullParameter(list, "gift_info_list");
+        Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
         // An immutable copy that rejects null elements ("gift_info_list.contains(null)"); the
         // shared empty list and lists already immutable are kept as they are.
         this.giftInfoList = com.squareup.wire.internal.Internal.immutableCopyOf("gift_info_list", list);
@@ -87,7 +87,7 @@ public final class FullScreenEffectBroadcastMsg extends Message {
             return false;
         }
         FullScreenEffectBroadcastMsg fullScreenEffectBroadcastMsg = (FullScreenEffectBroadcastMsg) obj;
-        if (!(g_2.a((Object) unknownFields(), (Object) fullScreenEffectBroadcastMsg.unknownFields()) ^ true) && !(g_2.a((Object) this.giftInfoList, (Object) fullScreenEffectBroadcastMsg.giftInfoList) ^ true)) {
+        if (!(Intrinsics.areEqual((Object) unknownFields(), (Object) fullScreenEffectBroadcastMsg.unknownFields()) ^ true) && !(Intrinsics.areEqual((Object) this.giftInfoList, (Object) fullScreenEffectBroadcastMsg.giftInfoList) ^ true)) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package app.effect;
 
 
-import f.t.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -28,7 +28,7 @@ public final class FullScreenEffectInfo extends Message {
     public static final ProtoAdapter<FullScreenEffectInfo> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, FullScreenEffectInfo.class) {
         @Override
         public Object decode(ProtoReader reader) throws IOException {
-            g_2.c(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             long token = reader.beginMessage();
             Buffer unknownFields = new Buffer();
             // Every local starts at its field default, so a tag absent from the input leaves that
@@ -142,39 +142,39 @@ public final class FullScreenEffectInfo extends Message {
         @Override
         public void encode(ProtoWriter writer, Object obj) throws IOException {
             FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
-            g_2.c(writer, "writer");
-            g_2.c(fullScreenEffectInfo, "value");
+            Intrinsics.checkNotNullParameter(writer, "writer");
+            Intrinsics.checkNotNullParameter(fullScreenEffectInfo, "value");
             // A field equal to its default ("" or 0) is not written. Decoding then leaves the
             // default in place, so a round trip still yields an equal object. Negative ints are
             // nonzero, so they are written.
-            if (!g_2.a((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, fullScreenEffectInfo.forTeamId);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.userId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.userId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, fullScreenEffectInfo.userId);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.userNick, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.userNick, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, fullScreenEffectInfo.userNick);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, fullScreenEffectInfo.giftId);
             }
             if (fullScreenEffectInfo.count != 0) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 5, Integer.valueOf(fullScreenEffectInfo.count));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.avatar, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.avatar, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, fullScreenEffectInfo.avatar);
             }
             if (fullScreenEffectInfo.price != 0) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 7, Integer.valueOf(fullScreenEffectInfo.price));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, fullScreenEffectInfo.giftIcon);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 9, fullScreenEffectInfo.giftEffect);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftName, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 10, fullScreenEffectInfo.giftName);
             }
             if (fullScreenEffectInfo.beginHitSeq != 0) {
@@ -183,7 +183,7 @@ public final class FullScreenEffectInfo extends Message {
             if (fullScreenEffectInfo.endHitSeq != 0) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.hitId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.hitId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 13, fullScreenEffectInfo.hitId);
             }
             if (fullScreenEffectInfo.showType != 0) {
@@ -192,22 +192,22 @@ public final class FullScreenEffectInfo extends Message {
             if (fullScreenEffectInfo.showTimeMs != 0) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.teamName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.teamName, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 16, fullScreenEffectInfo.teamName);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 17, fullScreenEffectInfo.basePlateId);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 18, fullScreenEffectInfo.numberEffectId);
             }
             if (fullScreenEffectInfo.moneyType != 0) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 19, Integer.valueOf(fullScreenEffectInfo.moneyType));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 20, fullScreenEffectInfo.giftPath);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.openId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.openId, (Object) "")) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 21, fullScreenEffectInfo.openId);
             }
             // unknownFields() goes out after all numbered fields.
@@ -217,39 +217,39 @@ public final class FullScreenEffectInfo extends Message {
         @Override
         public int encodedSize(Object obj) {
             FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
-            g_2.c(fullScreenEffectInfo, "value");
+            Intrinsics.checkNotNullParameter(fullScreenEffectInfo, "value");
             // Begins with unknownFields().size() and adds each field under exactly the same condition the writer
             // uses. If a condition or tag changes in one place but not the other, the computed
             // size will no longer match the bytes written.
             int size = fullScreenEffectInfo.unknownFields().size();
-            if (!g_2.a((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.forTeamId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, fullScreenEffectInfo.forTeamId);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.userId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.userId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, fullScreenEffectInfo.userId);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.userNick, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.userNick, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, fullScreenEffectInfo.userNick);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(4, fullScreenEffectInfo.giftId);
             }
             if (fullScreenEffectInfo.count != 0) {
                 size += ProtoAdapter.INT32.encodedSizeWithTag(5, Integer.valueOf(fullScreenEffectInfo.count));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.avatar, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.avatar, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(6, fullScreenEffectInfo.avatar);
             }
             if (fullScreenEffectInfo.price != 0) {
                 size += ProtoAdapter.INT32.encodedSizeWithTag(7, Integer.valueOf(fullScreenEffectInfo.price));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftIcon, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(8, fullScreenEffectInfo.giftIcon);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftEffect, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(9, fullScreenEffectInfo.giftEffect);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftName, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(10, fullScreenEffectInfo.giftName);
             }
             if (fullScreenEffectInfo.beginHitSeq != 0) {
@@ -258,7 +258,7 @@ public final class FullScreenEffectInfo extends Message {
             if (fullScreenEffectInfo.endHitSeq != 0) {
                 size += ProtoAdapter.INT32.encodedSizeWithTag(12, Integer.valueOf(fullScreenEffectInfo.endHitSeq));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.hitId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.hitId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(13, fullScreenEffectInfo.hitId);
             }
             if (fullScreenEffectInfo.showType != 0) {
@@ -267,22 +267,22 @@ public final class FullScreenEffectInfo extends Message {
             if (fullScreenEffectInfo.showTimeMs != 0) {
                 size += ProtoAdapter.INT32.encodedSizeWithTag(15, Integer.valueOf(fullScreenEffectInfo.showTimeMs));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.teamName, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.teamName, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(16, fullScreenEffectInfo.teamName);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.basePlateId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(17, fullScreenEffectInfo.basePlateId);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.numberEffectId, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(18, fullScreenEffectInfo.numberEffectId);
             }
             if (fullScreenEffectInfo.moneyType != 0) {
                 size += ProtoAdapter.INT32.encodedSizeWithTag(19, Integer.valueOf(fullScreenEffectInfo.moneyType));
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.giftPath, (Object) "")) {
                 size += ProtoAdapter.STRING.encodedSizeWithTag(20, fullScreenEffectInfo.giftPath);
             }
-            if (!g_2.a((Object) fullScreenEffectInfo.openId, (Object) "")) {
+            if (!Intrinsics.areEqual((Object) fullScreenEffectInfo.openId, (Object) "")) {
                 // openId is the last field, so its size is returned directly.
                 return size + ProtoAdapter.STRING.encodedSizeWithTag(21, fullScreenEffectInfo.openId);
             }
@@ -333,7 +333,7 @@ public final class FullScreenEffectInfo extends Message {
         FullScreenEffectInfo fullScreenEffectInfo = (FullScreenEffectInfo) obj;
         // unknownFields() and every one of the 21 fields must match. Two objects with identical fields but
         // different unknownFields() are therefore unequal.
-        if (!(!g_2.a((Object) unknownFields(), (Object) fullScreenEffectInfo.unknownFields())) && !(!g_2.a((Object) this.forTeamId, (Object) fullScreenEffectInfo.forTeamId)) && !(!g_2.a((Object) this.userId, (Object) fullScreenEffectInfo.userId)) && !(!g_2.a((Object) this.userNick, (Object) fullScreenEffectInfo.userNick)) && !(!g_2.a((Object) this.giftId, (Object) fullScreenEffectInfo.giftId)) && !(this.count != fullScreenEffectInfo.count) && !(!g_2.a((Object) this.avatar, (Object) fullScreenEffectInfo.avatar)) && !(this.price != fullScreenEffectInfo.price) && !(!g_2.a((Object) this.giftIcon, (Object) fullScreenEffectInfo.giftIcon)) && !(!g_2.a((Object) this.giftEffect, (Object) fullScreenEffectInfo.giftEffect)) && !(!g_2.a((Object) this.giftName, (Object) fullScreenEffectInfo.giftName)) && !(this.beginHitSeq != fullScreenEffectInfo.beginHitSeq) && !(this.endHitSeq != fullScreenEffectInfo.endHitSeq) && !(!g_2.a((Object) this.hitId, (Object) fullScreenEffectInfo.hitId)) && !(this.showType != fullScreenEffectInfo.showType) && !(this.showTimeMs != fullScreenEffectInfo.showTimeMs) && !(!g_2.a((Object) this.teamName, (Object) fullScreenEffectInfo.teamName)) && !(!g_2.a((Object) this.basePlateId, (Object) fullScreenEffectInfo.basePlateId)) && !(!g_2.a((Object) this.numberEffectId, (Object) fullScreenEffectInfo.numberEffectId)) && !(this.moneyType != fullScreenEffectInfo.moneyType) && !(!g_2.a((Object) this.giftPath, (Object) fullScreenEffectInfo.giftPath)) && !(true ^ g_2.a((Object) this.openId, (Object) fullScreenEffectInfo.openId))) {
+        if (!(!Intrinsics.areEqual((Object) unknownFields(), (Object) fullScreenEffectInfo.unknownFields())) && !(!Intrinsics.areEqual((Object) this.forTeamId, (Object) fullScreenEffectInfo.forTeamId)) && !(!Intrinsics.areEqual((Object) this.userId, (Object) fullScreenEffectInfo.userId)) && !(!Intrinsics.areEqual((Object) this.userNick, (Object) fullScreenEffectInfo.userNick)) && !(!Intrinsics.areEqual((Object) this.giftId, (Object) fullScreenEffectInfo.giftId)) && !(this.count != fullScreenEffectInfo.count) && !(!Intrinsics.areEqual((Object) this.avatar, (Object) fullScreenEffectInfo.avatar)) && !(this.price != fullScreenEffectInfo.price) && !(!Intrinsics.areEqual((Object) this.giftIcon, (Object) fullScreenEffectInfo.giftIcon)) && !(!Intrinsics.areEqual((Object) this.giftEffect, (Object) fullScreenEffectInfo.giftEffect)) && !(!Intrinsics.areEqual((Object) this.giftName, (Object) fullScreenEffectInfo.giftName)) && !(this.beginHitSeq != fullScreenEffectInfo.beginHitSeq) && !(this.endHitSeq != fullScreenEffectInfo.endHitSeq) && !(!Intrinsics.areEqual((Object) this.hitId, (Object) fullScreenEffectInfo.hitId)) && !(this.showType != fullScreenEffectInfo.showType) && !(this.showTimeMs != fullScreenEffectInfo.showTimeMs) && !(!Intrinsics.areEqual((Object) this.teamName, (Object) fullScreenEffectInfo.teamName)) && !(!Intrinsics.areEqual((Object) this.basePlateId, (Object) fullScreenEffectInfo.basePlateId)) && !(!Intrinsics.areEqual((Object) this.numberEffectId, (Object) fullScreenEffectInfo.numberEffectId)) && !(this.moneyType != fullScreenEffectInfo.moneyType) && !(!Intrinsics.areEqual((Object) this.giftPath, (Object) fullScreenEffectInfo.giftPath)) && !(true ^ Intrinsics.areEqual((Object) this.openId, (Object) fullScreenEffectInfo.openId))) {
             return true;
         }
         return false;
@@ -408,21 +408,21 @@ public final class FullScreenEffectInfo extends Message {
      */
     public FullScreenEffectInfo(String forTeamId, String userId, String userNick, String giftId, int count, String avatar, int price, String giftIcon, String giftEffect, String giftName, int beginHitSeq, int endHitSeq, String hitId, int showType, int showTimeMs, String teamName, String basePlateId, String numberEffectId, int moneyType, String giftPath, String openId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        g_2.c(forTeamId, "for_teamid");
-        g_2.c(userId, "userid");
-        g_2.c(userNick, "user_nick");
-        g_2.c(giftId, "giftid");
-        g_2.c(avatar, "avatar");
-        g_2.c(giftIcon, "gift_icon");
-        g_2.c(giftEffect, "gift_effect");
-        g_2.c(giftName, "gift_name");
-        g_2.c(hitId, "hitid");
-        g_2.c(teamName, "teamname");
-        g_2.c(basePlateId, "baseplateid");
-        g_2.c(numberEffectId, "number_effectid");
-        g_2.c(giftPath, "gift_path");
-        g_2.c(openId, "openid");
-        g_2.c(unknownFields, "unknownFields");
+        Intrinsics.checkNotNullParameter(forTeamId, "for_teamid");
+        Intrinsics.checkNotNullParameter(userId, "userid");
+        Intrinsics.checkNotNullParameter(userNick, "user_nick");
+        Intrinsics.checkNotNullParameter(giftId, "giftid");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(giftIcon, "gift_icon");
+        Intrinsics.checkNotNullParameter(giftEffect, "gift_effect");
+        Intrinsics.checkNotNullParameter(giftName, "gift_name");
+        Intrinsics.checkNotNullParameter(hitId, "hitid");
+        Intrinsics.checkNotNullParameter(teamName, "teamname");
+        Intrinsics.checkNotNullParameter(basePlateId, "baseplateid");
+        Intrinsics.checkNotNullParameter(numberEffectId, "number_effectid");
+        Intrinsics.checkNotNullParameter(giftPath, "gift_path");
+        Intrinsics.checkNotNullParameter(openId, "openid");
+        Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
         this.forTeamId = forTeamId;
         this.userId = userId;
         this.userNick = userNick;

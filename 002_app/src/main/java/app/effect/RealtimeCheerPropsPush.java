@@ -1,6 +1,6 @@
 package app.effect;
 
-import f.t.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -32,7 +32,7 @@ public final class RealtimeCheerPropsPush extends Message {
   public static final ProtoAdapter<RealtimeCheerPropsPush> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, RealtimeCheerPropsPush.class) {
     @Override
     public Object decode(ProtoReader reader) throws IOException {
-      g_2.c(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       // This token is taken before the first tag is read and handed back to reader.endMessage only after
       // the loop ends.
       long token = reader.beginMessage();
@@ -173,15 +173,15 @@ public final class RealtimeCheerPropsPush extends Message {
     @Override
     public void encode(ProtoWriter writer, Object value) throws IOException {
       RealtimeCheerPropsPush instance = (RealtimeCheerPropsPush) value;
-      g_2.c(writer, "writer");
-      g_2.c(instance, "value");
-      if (!g_2.a(instance.pushId, "")) {
+      Intrinsics.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(instance, "value");
+      if (!Intrinsics.areEqual(instance.pushId, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, instance.pushId);
       }
-      if (!g_2.a(instance.pushTitle, "")) {
+      if (!Intrinsics.areEqual(instance.pushTitle, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 2, instance.pushTitle);
       }
-      if (!g_2.a(instance.pushBg, "")) {
+      if (!Intrinsics.areEqual(instance.pushBg, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 3, instance.pushBg);
       }
       if (instance.pushDuration != 0) {
@@ -190,19 +190,19 @@ public final class RealtimeCheerPropsPush extends Message {
       if (instance.countdown != 0) {
         ProtoAdapter.INT32.encodeWithTag(writer, 5, Integer.valueOf(instance.countdown));
       }
-      if (!g_2.a(instance.giftId, "")) {
+      if (!Intrinsics.areEqual(instance.giftId, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 6, instance.giftId);
       }
-      if (!g_2.a(instance.giftName, "")) {
+      if (!Intrinsics.areEqual(instance.giftName, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 7, instance.giftName);
       }
       if (instance.giftPrice != 0) {
         ProtoAdapter.INT32.encodeWithTag(writer, 8, Integer.valueOf(instance.giftPrice));
       }
-      if (!g_2.a(instance.giftIcon, "")) {
+      if (!Intrinsics.areEqual(instance.giftIcon, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 9, instance.giftIcon);
       }
-      if (!g_2.a(instance.giftEffect, "")) {
+      if (!Intrinsics.areEqual(instance.giftEffect, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 10, instance.giftEffect);
       }
       if (instance.giftShowType != 0) {
@@ -214,10 +214,10 @@ public final class RealtimeCheerPropsPush extends Message {
       if (instance.pushFrequency != 0) {
         ProtoAdapter.INT32.encodeWithTag(writer, 13, Integer.valueOf(instance.pushFrequency));
       }
-      if (!g_2.a(instance.forTeamId, "")) {
+      if (!Intrinsics.areEqual(instance.forTeamId, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 14, instance.forTeamId);
       }
-      if (!g_2.a(instance.forTeamName, "")) {
+      if (!Intrinsics.areEqual(instance.forTeamName, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 15, instance.forTeamName);
       }
       if (instance.giftBaseplateId != 0) {
@@ -226,16 +226,16 @@ public final class RealtimeCheerPropsPush extends Message {
       if (instance.giftNumberEffectId != 0) {
         ProtoAdapter.INT32.encodeWithTag(writer, 17, Integer.valueOf(instance.giftNumberEffectId));
       }
-      if (!g_2.a(instance.giftCdnPrefix, "")) {
+      if (!Intrinsics.areEqual(instance.giftCdnPrefix, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 18, instance.giftCdnPrefix);
       }
-      if (!g_2.a(instance.giftPath, "")) {
+      if (!Intrinsics.areEqual(instance.giftPath, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 19, instance.giftPath);
       }
       if (instance.giftHittime != 0) {
         ProtoAdapter.INT32.encodeWithTag(writer, 20, Integer.valueOf(instance.giftHittime));
       }
-      if (!g_2.a(instance.giftThumb, "")) {
+      if (!Intrinsics.areEqual(instance.giftThumb, "")) {
         ProtoAdapter.STRING.encodeWithTag(writer, 21, instance.giftThumb);
       }
       // This runs after all known fields, whatever their values.
@@ -245,17 +245,17 @@ public final class RealtimeCheerPropsPush extends Message {
     @Override
     public int encodedSize(Object value) {
       RealtimeCheerPropsPush instance = (RealtimeCheerPropsPush) value;
-      g_2.c(instance, "value");
+      Intrinsics.checkNotNullParameter(instance, "value");
       // Starting from instance.unknownFields().size() matches the final writer.writeBytes(instance.unknownFields()) call in the
       // writer.
       int size = instance.unknownFields().size();
-      if (!g_2.a(instance.pushId, "")) {
+      if (!Intrinsics.areEqual(instance.pushId, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, instance.pushId);
       }
-      if (!g_2.a(instance.pushTitle, "")) {
+      if (!Intrinsics.areEqual(instance.pushTitle, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, instance.pushTitle);
       }
-      if (!g_2.a(instance.pushBg, "")) {
+      if (!Intrinsics.areEqual(instance.pushBg, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, instance.pushBg);
       }
       if (instance.pushDuration != 0) {
@@ -264,19 +264,19 @@ public final class RealtimeCheerPropsPush extends Message {
       if (instance.countdown != 0) {
         size += ProtoAdapter.INT32.encodedSizeWithTag(5, Integer.valueOf(instance.countdown));
       }
-      if (!g_2.a(instance.giftId, "")) {
+      if (!Intrinsics.areEqual(instance.giftId, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(6, instance.giftId);
       }
-      if (!g_2.a(instance.giftName, "")) {
+      if (!Intrinsics.areEqual(instance.giftName, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(7, instance.giftName);
       }
       if (instance.giftPrice != 0) {
         size += ProtoAdapter.INT32.encodedSizeWithTag(8, Integer.valueOf(instance.giftPrice));
       }
-      if (!g_2.a(instance.giftIcon, "")) {
+      if (!Intrinsics.areEqual(instance.giftIcon, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(9, instance.giftIcon);
       }
-      if (!g_2.a(instance.giftEffect, "")) {
+      if (!Intrinsics.areEqual(instance.giftEffect, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(10, instance.giftEffect);
       }
       if (instance.giftShowType != 0) {
@@ -288,10 +288,10 @@ public final class RealtimeCheerPropsPush extends Message {
       if (instance.pushFrequency != 0) {
         size += ProtoAdapter.INT32.encodedSizeWithTag(13, Integer.valueOf(instance.pushFrequency));
       }
-      if (!g_2.a(instance.forTeamId, "")) {
+      if (!Intrinsics.areEqual(instance.forTeamId, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(14, instance.forTeamId);
       }
-      if (!g_2.a(instance.forTeamName, "")) {
+      if (!Intrinsics.areEqual(instance.forTeamName, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(15, instance.forTeamName);
       }
       if (instance.giftBaseplateId != 0) {
@@ -300,16 +300,16 @@ public final class RealtimeCheerPropsPush extends Message {
       if (instance.giftNumberEffectId != 0) {
         size += ProtoAdapter.INT32.encodedSizeWithTag(17, Integer.valueOf(instance.giftNumberEffectId));
       }
-      if (!g_2.a(instance.giftCdnPrefix, "")) {
+      if (!Intrinsics.areEqual(instance.giftCdnPrefix, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(18, instance.giftCdnPrefix);
       }
-      if (!g_2.a(instance.giftPath, "")) {
+      if (!Intrinsics.areEqual(instance.giftPath, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(19, instance.giftPath);
       }
       if (instance.giftHittime != 0) {
         size += ProtoAdapter.INT32.encodedSizeWithTag(20, Integer.valueOf(instance.giftHittime));
       }
-      if (!g_2.a(instance.giftThumb, "")) {
+      if (!Intrinsics.areEqual(instance.giftThumb, "")) {
         size += ProtoAdapter.STRING.encodedSizeWithTag(21, instance.giftThumb);
       }
       return size;
@@ -392,21 +392,21 @@ public final class RealtimeCheerPropsPush extends Message {
   ) {
     // The adapter reaches the superclass before any field is assigned.
     super(ADAPTER, unknownFields);
-    // Every String field and unknownFields is passed to g_2.c together with its snake_case wire
+    // Every String field and unknownFields is passed to Intrinsics.checkNotNullParameter together with its snake_case wire
     // name. The int fields are not passed to it.
-    g_2.c(pushId, "push_id");
-    g_2.c(pushTitle, "push_title");
-    g_2.c(pushBg, "push_bg");
-    g_2.c(giftId, "gift_id");
-    g_2.c(giftName, "gift_name");
-    g_2.c(giftIcon, "gift_icon");
-    g_2.c(giftEffect, "gift_effect");
-    g_2.c(forTeamId, "for_team_id");
-    g_2.c(forTeamName, "for_team_name");
-    g_2.c(giftCdnPrefix, "gift_cdn_prefix");
-    g_2.c(giftPath, "gift_path");
-    g_2.c(giftThumb, "gift_thumb");
-    g_2.c(unknownFields, "unknownFields");
+    Intrinsics.checkNotNullParameter(pushId, "push_id");
+    Intrinsics.checkNotNullParameter(pushTitle, "push_title");
+    Intrinsics.checkNotNullParameter(pushBg, "push_bg");
+    Intrinsics.checkNotNullParameter(giftId, "gift_id");
+    Intrinsics.checkNotNullParameter(giftName, "gift_name");
+    Intrinsics.checkNotNullParameter(giftIcon, "gift_icon");
+    Intrinsics.checkNotNullParameter(giftEffect, "gift_effect");
+    Intrinsics.checkNotNullParameter(forTeamId, "for_team_id");
+    Intrinsics.checkNotNullParameter(forTeamName, "for_team_name");
+    Intrinsics.checkNotNullParameter(giftCdnPrefix, "gift_cdn_prefix");
+    Intrinsics.checkNotNullParameter(giftPath, "gift_path");
+    Intrinsics.checkNotNullParameter(giftThumb, "gift_thumb");
+    Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
     this.pushId = pushId;
     this.pushTitle = pushTitle;
     this.pushBg = pushBg;
@@ -437,28 +437,28 @@ public final class RealtimeCheerPropsPush extends Message {
     RealtimeCheerPropsPush o = (RealtimeCheerPropsPush) other;
     // unknownFields() is compared along with every field. Two messages with equal fields but different unknownFields()
     // values are unequal.
-    return g_2.a(unknownFields(), o.unknownFields())
-        && g_2.a(pushId, o.pushId)
-        && g_2.a(pushTitle, o.pushTitle)
-        && g_2.a(pushBg, o.pushBg)
+    return Intrinsics.areEqual(unknownFields(), o.unknownFields())
+        && Intrinsics.areEqual(pushId, o.pushId)
+        && Intrinsics.areEqual(pushTitle, o.pushTitle)
+        && Intrinsics.areEqual(pushBg, o.pushBg)
         && pushDuration == o.pushDuration
         && countdown == o.countdown
-        && g_2.a(giftId, o.giftId)
-        && g_2.a(giftName, o.giftName)
+        && Intrinsics.areEqual(giftId, o.giftId)
+        && Intrinsics.areEqual(giftName, o.giftName)
         && giftPrice == o.giftPrice
-        && g_2.a(giftIcon, o.giftIcon)
-        && g_2.a(giftEffect, o.giftEffect)
+        && Intrinsics.areEqual(giftIcon, o.giftIcon)
+        && Intrinsics.areEqual(giftEffect, o.giftEffect)
         && giftShowType == o.giftShowType
         && giftShowTypeMs == o.giftShowTypeMs
         && pushFrequency == o.pushFrequency
-        && g_2.a(forTeamId, o.forTeamId)
-        && g_2.a(forTeamName, o.forTeamName)
+        && Intrinsics.areEqual(forTeamId, o.forTeamId)
+        && Intrinsics.areEqual(forTeamName, o.forTeamName)
         && giftBaseplateId == o.giftBaseplateId
         && giftNumberEffectId == o.giftNumberEffectId
-        && g_2.a(giftCdnPrefix, o.giftCdnPrefix)
-        && g_2.a(giftPath, o.giftPath)
+        && Intrinsics.areEqual(giftCdnPrefix, o.giftCdnPrefix)
+        && Intrinsics.areEqual(giftPath, o.giftPath)
         && giftHittime == o.giftHittime
-        && g_2.a(giftThumb, o.giftThumb);
+        && Intrinsics.areEqual(giftThumb, o.giftThumb);
   }
 
   @Override

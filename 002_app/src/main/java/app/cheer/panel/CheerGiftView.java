@@ -9,6 +9,8 @@ import app.bridge5.NativeBridge2;
 import app.ralvolia.entry.view.LeftRedPacketEntrance;
 import app.effect.RealtimeCheerPropsPush;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the current cheer gift broadcast. It is set by a fetch on create, a fetch on room entry,
  * and the JSON and protobuf pushes. All four paths do nothing while getCheerGiftSwitch2 is off.
@@ -50,7 +52,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         class EnterRoomHandler extends f.t.c.h_2 implements f.t.b.l {
             @Override
             public Object a(Object obj) {
-                f.t.c.g_2.c((e.c.a.a.i.b.a.c)obj, "it");
+                Intrinsics.checkNotNullParameter((e.c.a.a.i.b.a.c)obj, "it");
                 CheerGiftView.refreshCheerProps(CheerGiftView.this);
                 return f.n.a;
             }
@@ -67,7 +69,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             @Override
             public Object a(Object obj) {
                 e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
-                f.t.c.g_2.c(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 CheerGiftView.forwardEffectEvent(CheerGiftView.this, data);
                 return f.n.a;
             }
@@ -85,7 +87,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             @Override
             public Object a(Object obj) {
                 e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
-                f.t.c.g_2.c(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 CheerGiftView.forwardPushEvent(CheerGiftView.this, data);
                 return f.n.a;
             }
@@ -112,7 +114,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         public Object a(Object obj) {
             e.c.a.a.a.d0 scope;
             scope = (e.c.a.a.a.d0)obj;
-            f.t.c.g_2.c(scope, "$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             e.b.a.l.f(scope, new SupportBarLayout(this));
             return f.n.a;
         }
@@ -159,8 +161,8 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
                 e.c.a.a.i.b.a.c response = (e.c.a.a.i.b.a.c)obj;
                 boolean success = (Boolean)obj2;
                 String errorMsg = (String)obj3;
-                f.t.c.g_2.c(response, "data");
-                f.t.c.g_2.c(errorMsg, "errorMsg");
+                Intrinsics.checkNotNullParameter(response, "data");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 if (!success) {
                     String content = "fetch getRealTimeCheerPropsBroadcast failed:" + errorMsg;
                     NativeBridge2.INSTANCE.log("VideoPlayerView", LogLevel.ERROR, content);
@@ -201,7 +203,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
                     view.cheerGiftInfoDelegate.a(view, CheerGiftView.delegatedProperties[0], cheerGiftBean);
                     // Unlike the push paths, the fetch starts the effect timer only when the new
                     // pushId is not equal to "".
-                    if (!f.t.c.g_2.a((Object)CheerGiftView.this.getCheerGiftInfo().pushId, (Object)"")) {
+                    if (!Intrinsics.areEqual((Object)CheerGiftView.this.getCheerGiftInfo().pushId, (Object)"")) {
                         JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
                     }
                 } else {
@@ -231,7 +233,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         public Object a(Object obj) {
             CheerGiftRankRepository panel;
             panel = (CheerGiftRankRepository)obj;
-            f.t.c.g_2.c(panel, "$receiver");
+            Intrinsics.checkNotNullParameter(panel, "$receiver");
             // The reference is stored before the panel is configured, so the config blocks can
             // already use topPanel.
             outer.topPanel = panel;
@@ -258,7 +260,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         public Object a(Object obj) {
             LeftRedPacketEntrance panel;
             panel = (LeftRedPacketEntrance)obj;
-            f.t.c.g_2.c(panel, "$receiver");
+            Intrinsics.checkNotNullParameter(panel, "$receiver");
             // Stored before the init block runs, for the same reason as topPanel.
             outer.effectPanel = panel;
             panel.b(new TitleStyleBuilder(this));
@@ -281,7 +283,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
      */
     @Override
     public void onEventData(app.model.json.JsonObject data) {
-        f.t.c.g_2.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         pushBroadcaster.dispatch(data);
     }
 
@@ -388,7 +390,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
                 return;
             }
 
-            f.t.c.g_2.c(byteArray, "byteArray");
+            Intrinsics.checkNotNullParameter(byteArray, "byteArray");
             RealtimeCheerPropsPush pushProto;
             // This catch is separate from the outer one, so a malformed payload is dropped quietly
             // instead of being logged as cheerPropsPbPush error.
@@ -457,7 +459,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         public Object a(Object obj) {
             CheerGiftEffectPanel panel;
             panel = (CheerGiftEffectPanel)obj;
-            f.t.c.g_2.c(panel, "$receiver");
+            Intrinsics.checkNotNullParameter(panel, "$receiver");
             // The reference is stored before the column style block runs.
             outer.bottomPanel = panel;
             panel.b(new ColumnStyleBlock(this));

@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies the full-screen flag, height, bean and icon URL from CheerGiftView into the panel
  * attributes. Each value is read at the moment this block runs.
@@ -12,7 +14,7 @@ public final class ColumnStyleBlock extends f.t.c.h_2 implements f.t.b.l {
     public Object a(Object obj) {
         CheerGiftEffectAttr panel;
         panel = (CheerGiftEffectAttr)obj;
-        f.t.c.g_2.c(panel, "$receiver");
+        Intrinsics.checkNotNullParameter(panel, "$receiver");
         panel.j();
         panel.a(0.0F, 0.0F, 0.0F, 0.0F);
         boolean fullScreen = CheerGiftView.getState(owner.outer).isFullScreen3();

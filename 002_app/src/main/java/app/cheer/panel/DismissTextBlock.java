@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared singleton, so every dismiss label gets the same fixed prompt text and settings.
  */
@@ -11,7 +13,7 @@ public final class DismissTextBlock extends f.t.c.h_2 implements f.t.b.l {
     public Object a(Object obj) {
         e.c.a.a.m.s0 view;
         view = (e.c.a.a.m.s0)obj;
-        f.t.c.g_2.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.l(6.0F);
         view.a(e.c.a.a.a.k.d.a());
         view.c("下次不再提示");

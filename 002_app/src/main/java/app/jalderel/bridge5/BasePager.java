@@ -3,6 +3,8 @@ package app.jalderel.bridge5;
 import app.model.json.JsonArray;
 import app.model.json.JsonObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +41,7 @@ public abstract class BasePager extends app.bridge4.Pager {
             this.nightModel.a(this, delegatedProperties[0], b1);
         }
         Boolean b1 = (Boolean) this.nightModel.a(this, delegatedProperties[0]);
-        f.t.c.g_2.a(b1);
+        Intrinsics.checkNotNull(b1);
         b1.booleanValue();
 
         final class _a extends f.t.c.h_2 implements f.t.b.l {
@@ -63,7 +65,7 @@ public abstract class BasePager extends app.bridge4.Pager {
         // Key codes 67 and 66 are intercepted with action -1, which comes from
         // createKeyCodeInfo$default.
         JsonArray interceptors = new JsonArray();
-        f.t.c.g_2.c(interceptors, "keyCodeInterceptorArray");
+        Intrinsics.checkNotNullParameter(interceptors, "keyCodeInterceptorArray");
         JsonObject c1 = createKeyCodeInfo$default(this, 67, 0, 2, null);
         interceptors.values.add(c1);
         JsonObject c2 = createKeyCodeInfo$default(this, 66, 0, 2, null);
@@ -89,7 +91,7 @@ public abstract class BasePager extends app.bridge4.Pager {
         }
         this.eventNames.clear();
         ArrayList<String> list = new ArrayList<>();
-        f.t.c.g_2.c(list, "eventList");
+        Intrinsics.checkNotNullParameter(list, "eventList");
         if (!list.isEmpty()) {
             this.eventNames.addAll(list);
         }
@@ -97,15 +99,15 @@ public abstract class BasePager extends app.bridge4.Pager {
         if (list1 != null) {
             for (String s1 : list1) {
                 JalderelNotifyBridge bridge = JalderelNotifyBridge.INSTANCE;
-                f.t.c.g_2.b(s1, "eventName");
+                Intrinsics.checkNotNullExpressionValue(s1, "eventName");
                 // The reference per name is kept so pageWillDestroy can remove the listener.
                 String s2 = bridge.registerEvent(s1, false, new EventForwarder(s1, this));
                 this.eventCallbacks.put(s1, s2);
             }
         }
         String s1 = e.a.a.a.a.a("created:").append(getPageInstanceId()).toString();
-        f.t.c.g_2.c("BasePager", "tag");
-        f.t.c.g_2.c(s1, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(s1, "content");
         app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s1);
     }
 
@@ -124,8 +126,8 @@ public abstract class BasePager extends app.bridge4.Pager {
             this.closeTimerRef = null;
         }
         String s2 = e.a.a.a.a.a("pageDidAppear:").append(getPageInstanceId()).toString();
-        f.t.c.g_2.c("BasePager", "tag");
-        f.t.c.g_2.c(s2, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(s2, "content");
         app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s2);
     }
 
@@ -158,13 +160,13 @@ public abstract class BasePager extends app.bridge4.Pager {
                     public Object c() {
                         // Only the page named LeftRedPacketEntrance also sends JalderelAutoClosePage
                         // with the delay.
-                        if (f.t.c.g_2.a((Object) BasePager.this.pageName, (Object) "LeftRedPacketEntrance")) {
+                        if (Intrinsics.areEqual((Object) BasePager.this.pageName, (Object) "LeftRedPacketEntrance")) {
                             JalderelNotifyBridge.INSTANCE
                                     .sendEvent("JalderelAutoClosePage", new JsonObject().put("closeDelay", Integer.valueOf(delay)), true);
                         }
                         String s2 = e.a.a.a.a.a("closeDelay = ").append(delay).append(", closePage:").append(BasePager.accessPageInstanceId(BasePager.this)).toString();
-                        f.t.c.g_2.c("BasePager", "tag");
-                        f.t.c.g_2.c(s2, "content");
+                        Intrinsics.checkNotNullParameter("BasePager", "tag");
+                        Intrinsics.checkNotNullParameter(s2, "content");
                         app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s2);
                         app.bridge5.PagerBridge.INSTANCE.closePage(BasePager.this);
                         return f.n.a;
@@ -180,8 +182,8 @@ public abstract class BasePager extends app.bridge4.Pager {
             }
         }
         String s1 = e.a.a.a.a.a("pageDidDisappear:").append(getPageInstanceId()).toString();
-        f.t.c.g_2.c("BasePager", "tag");
-        f.t.c.g_2.c(s1, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(s1, "content");
         app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s1);
     }
 
@@ -193,13 +195,13 @@ public abstract class BasePager extends app.bridge4.Pager {
     public void pageWillDestroy() {
 
         String s1 = e.a.a.a.a.a("pageWillDestroy:").append(getPageInstanceId()).toString();
-        f.t.c.g_2.c("BasePager", "tag");
-        f.t.c.g_2.c(s1, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(s1, "content");
         app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s1);
         JalderelNotifyBridge bridge = JalderelNotifyBridge.INSTANCE;
         String s2 = this.keyCodeCallbackRef;
         if (s2 == null) {
-            f.t.c.g_2.b("keyCodeCallbackRef");
+            Intrinsics.throwUninitializedPropertyAccessException("keyCodeCallbackRef");
             throw null;
         }
         bridge.unregisterKeyCodeEvent(s2);
@@ -211,7 +213,7 @@ public abstract class BasePager extends app.bridge4.Pager {
             // registered.
             String b1 = state.stateLabel;
             if (b1 == null) {
-                f.t.c.g_2.b("globalNotifyCallbackRef");
+                Intrinsics.throwUninitializedPropertyAccessException("globalNotifyCallbackRef");
                 throw null;
             }
             JalderelNotifyBridge.INSTANCE.unregisterGlobalNotify(b1);
@@ -248,14 +250,14 @@ public abstract class BasePager extends app.bridge4.Pager {
      */
     @Override
     public void onPagerDataUpdate(JsonObject data) {
-        f.t.c.g_2.c(data, "data");
-        f.t.c.g_2.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Boolean b1 = data.optBoolean("isNightMode");
         this.nightModel.a(this, delegatedProperties[0], b1);
     }
 
     public void onKeyCodeEvent(JsonObject data) {
-        f.t.c.g_2.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         app.bridge4.PagerApi pager = this;
         app.bridge4.PageData t;
         Boolean b2;
@@ -266,7 +268,7 @@ public abstract class BasePager extends app.bridge4.Pager {
         }
         b2.booleanValue();
         // Key events reach every pager, so this id check keeps one page from closing another.
-        if (!f.t.c.g_2.a((Object) data.optString("pageInstanceId"), (Object) getPageInstanceId())) {
+        if (!Intrinsics.areEqual((Object) data.optString("pageInstanceId"), (Object) getPageInstanceId())) {
             return;
         }
         int action = data.getInt("action");
@@ -283,7 +285,7 @@ public abstract class BasePager extends app.bridge4.Pager {
     }
 
     public void handleEvent(String eventName) {
-        f.t.c.g_2.c(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
     }
 
     /**
@@ -292,7 +294,7 @@ public abstract class BasePager extends app.bridge4.Pager {
     public final void sendCoverStackChanged(String str) {
         JalderelNotifyBridge bridge = JalderelNotifyBridge.INSTANCE;
         JsonObject c1 = new JsonObject();
-        f.t.c.g_2.d("coverStack", "name");
+        Intrinsics.checkNotNullParameter("coverStack", "name");
         c1.map.put("coverStack", str);
         bridge.postBizEvent("JalderelBizEvent_CoverStackChanged", c1);
     }
@@ -332,9 +334,9 @@ public abstract class BasePager extends app.bridge4.Pager {
 
     public final JsonObject createKeyCodeInfo(int keyCode, int action) {
         JsonObject c1 = new JsonObject();
-        f.t.c.g_2.d("keyCode", "name");
+        Intrinsics.checkNotNullParameter("keyCode", "name");
         c1.map.put("keyCode", keyCode);
-        f.t.c.g_2.d("action", "name");
+        Intrinsics.checkNotNullParameter("action", "name");
         c1.map.put("action", action);
         return c1;
     }

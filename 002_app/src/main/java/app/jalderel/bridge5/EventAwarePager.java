@@ -2,6 +2,8 @@ package app.jalderel.bridge5;
 
 import app.model.json.JsonObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +34,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
         if (names != null) {
             for (String s : names) {
                 JalderelNotifyBridge bridge = JalderelNotifyBridge.INSTANCE;
-                f.t.c.g_2.b(s, "eventName");
+                Intrinsics.checkNotNullExpressionValue(s, "eventName");
                 // The returned reference is the only way to remove this listener in onDestroyed.
                 String s1 = bridge.registerEvent(s, false, new EventDispatchCallback(s, this));
                 eventRefs.put(s, s1);
@@ -80,7 +82,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
         JalderelNotifyBridge bridge = JalderelNotifyBridge.INSTANCE;
         String callbackRef = eventCallbackRef;
         if (callbackRef == null) {
-            f.t.c.g_2.b("eventCallbackRef");
+            Intrinsics.throwUninitializedPropertyAccessException("eventCallbackRef");
             throw null;
         }
         bridge.unregisterServerNotify(callbackRef);
@@ -89,11 +91,11 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
     public abstract void onEventData(JsonObject p0);
 
     public void collectEventNames(ArrayList<String> eventList) {
-        f.t.c.g_2.c(eventList, "eventList");
+        Intrinsics.checkNotNullParameter(eventList, "eventList");
     }
 
     public void onNamedEvent(String eventName, JsonObject c1) {
-        f.t.c.g_2.c(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
     }
 
     /**

@@ -2,6 +2,8 @@ package app.jalderel.bridge5;
 
 import app.model.json.JsonObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards event data to the owner's onNamedEvent under the name it was registered with; null data is
  * dropped.
@@ -16,7 +18,7 @@ public final class EventDispatchCallback extends f.t.c.h_2 implements f.t.b.l {
         if (c1 != null) {
             EventAwarePager pager = this.owner;
             String name = this.eventName;
-            f.t.c.g_2.b(name, "eventName");
+            Intrinsics.checkNotNullExpressionValue(name, "eventName");
             pager.onNamedEvent(name, c1);
         }
         return f.n.a;

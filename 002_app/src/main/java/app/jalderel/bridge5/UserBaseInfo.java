@@ -3,6 +3,8 @@ package app.jalderel.bridge5;
 import app.model.json.JsonException;
 import app.model.json.JsonObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The user's base info, read from the native bridge value "baseInfo". getInstance returns the
  * object built through UserInfoFactory.
@@ -45,8 +47,8 @@ public final class UserBaseInfo {
                     info = new JsonObject(s);
                     this.cachedInfo = info;
                     String s2 = info.toString();
-                    f.t.c.g_2.c("BaseInfo", "tag");
-                    f.t.c.g_2.c(s2, "content");
+                    Intrinsics.checkNotNullParameter("BaseInfo", "tag");
+                    Intrinsics.checkNotNullParameter(s2, "content");
                     // The full info is logged at debug level each time it is parsed and cached.
                     app.bridge5.NativeBridge2.INSTANCE.log("BaseInfo", app.bridge5.LogLevel.DEBUG, s2);
                 } catch (JsonException b1) {

@@ -98,33 +98,33 @@ public final class EntryState {
     }
 
     public final void setFromPage(String fromPage) {
-        f.t.c.g_2.c(fromPage, "<set-?>");
+        Intrinsics.checkNotNullParameter(fromPage, "<set-?>");
         this.fromPage = fromPage;
     }
 
     public final void setPushId(String pushId) {
-        f.t.c.g_2.c(pushId, "<set-?>");
+        Intrinsics.checkNotNullParameter(pushId, "<set-?>");
         this.pushId = pushId;
     }
 
     public final void setSubTitle(String subTitle) {
-        f.t.c.g_2.c(subTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
 
     public final void setTitleText(String titleText) {
-        f.t.c.g_2.c(titleText, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleText, "<set-?>");
         this.titleText = titleText;
     }
 
 
     public final void setTipText(String tipText) {
-        f.t.c.g_2.c(tipText, "<set-?>");
+        Intrinsics.checkNotNullParameter(tipText, "<set-?>");
         this.tipText = tipText;
     }
 
     public final void setButtonText(String buttonText) {
-        f.t.c.g_2.c(buttonText, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonText, "<set-?>");
         this.buttonText = buttonText;
     }
 
@@ -159,7 +159,7 @@ public final class EntryState {
 
 
     public final void setCountTime(String countTime) {
-        f.t.c.g_2.c(countTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(countTime, "<set-?>");
         ReadWriteProperty property = this.countTime;
         KProperty<?>[] props = properties;
         property.setValue(this, props[1], countTime);

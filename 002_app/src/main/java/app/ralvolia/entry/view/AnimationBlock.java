@@ -2,6 +2,7 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AnimationBlock extends Lambda implements Function1 {
@@ -15,7 +16,7 @@ public final class AnimationBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.a.g0.d event = (e.c.a.a.m.y) o;
-        f.t.c.g_2.c(event, "$receiver");
+        Intrinsics.checkNotNullParameter(event, "$receiver");
         // Registers the toggle that copies animationFlag into transformCompletion.
         event.a(new AnimationFlagToggle(this));
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ButtonGroupBlock extends Lambda implements Function1 {
@@ -17,7 +18,7 @@ public final class ButtonGroupBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.c.c container = (e.c.a.a.c.c) o;
-        f.t.c.g_2.c(container, "$receiver");
+        Intrinsics.checkNotNullParameter(container, "$receiver");
         // Adds one SnatchingButtonRow child that keeps this block as its parent.
         Bindings.addChild(container, new SnatchingButtonRow(this));
         return Unit.INSTANCE;

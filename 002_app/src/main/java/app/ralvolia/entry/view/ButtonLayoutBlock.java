@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ButtonLayoutBlock extends Lambda implements Function1 {
@@ -17,7 +18,7 @@ public final class ButtonLayoutBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.x image = (e.c.a.a.m.x) o;
-        f.t.c.g_2.c(image, "$receiver");
+        Intrinsics.checkNotNullParameter(image, "$receiver");
         image.j();
         image.j(0.0f);
         image.b(0.0f);

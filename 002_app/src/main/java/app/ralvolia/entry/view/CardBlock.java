@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -21,7 +22,7 @@ public final class CardBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.a.d0 view = (e.c.a.a.a.d0) o;
-        f.t.c.g_2.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         // Nested blocks start here, each keeping its parent for lookups up the chain.
         Bindings.addBlock(view, new ViewBindingBlock(this));
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import app.ralvolia.entry.state.EntryState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +22,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        f.t.c.g_2.c((e.c.a.a.a.g0.c) o, "it");
+        Intrinsics.checkNotNullParameter((e.c.a.a.a.g0.c) o, "it");
         if (!NativeBridge2.INSTANCE.checkTimeDrift()) {
             EntryState hbMessage = this.parent.parent.item;
             if (hbMessage != null) {

@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ColumnBlock extends Lambda implements Function1 {
@@ -18,7 +19,7 @@ public final class ColumnBlock extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Adds one ContentBlock row, which keeps this block as its parent for lookups.
         e.c.a.a.c.c container = (e.c.a.a.c.c) o;
-        f.t.c.g_2.c(container, "$receiver");
+        Intrinsics.checkNotNullParameter(container, "$receiver");
         Bindings.addRow(container, new ContentBlock(this));
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import layout.node.FlexDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +23,7 @@ public final class ColumnCenterLayout extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.t layout = (e.c.a.a.m.t) o;
-        f.t.c.g_2.c(layout, "$receiver");
+        Intrinsics.checkNotNullParameter(layout, "$receiver");
         layout.g(1.5f);
         layout.a(25.0f, 25.0f);
         layout.a(FlexDirection.COLUMN);

@@ -2,6 +2,7 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContainerBlock extends Lambda implements Function1 {
@@ -15,7 +16,7 @@ public final class ContainerBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.a0 view = (e.c.a.a.m.a0) o;
-        f.t.c.g_2.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         // ButtonLayoutBlock is applied first, and AnimationBlock is registered after it on the
         // same view.
         view.b(new ButtonLayoutBlock(this));

@@ -4,6 +4,7 @@ import layout.node.FlexDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +21,7 @@ public final class ContainerSizeBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.t layout = (e.c.a.a.m.t) o;
-        f.t.c.g_2.c(layout, "$receiver");
+        Intrinsics.checkNotNullParameter(layout, "$receiver");
         layout.h(0.0f);
         layout.a(131.0f, 95.0f);
         layout.a(FlexDirection.COLUMN);

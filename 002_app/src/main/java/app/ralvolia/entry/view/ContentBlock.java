@@ -2,6 +2,7 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentBlock extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ public final class ContentBlock extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // A receiver that is not a RoundedImageCard throws ClassCastException.
         e.c.a.a.a.p card = (RoundedImageCard) o;
-        f.t.c.g_2.c(card, "$receiver");
+        Intrinsics.checkNotNullParameter(card, "$receiver");
         card.b(new TitleStyleBlock(this));
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CountTextBlock extends Lambda implements Function1 {
@@ -15,7 +16,7 @@ public final class CountTextBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.s0 text = (e.c.a.a.m.s0) o;
-        f.t.c.g_2.c(text, "$receiver");
+        Intrinsics.checkNotNullParameter(text, "$receiver");
         text.l(7.0f);
         text.h(-8.0f);
         text.d(8.0f);

@@ -4,6 +4,7 @@ import app.ui.component.KRBoldTextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CountTextRow extends Lambda implements Function1 {
@@ -18,7 +19,7 @@ public final class CountTextRow extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // A receiver that is not a KRBoldTextStyle throws ClassCastException.
         e.c.a.a.a.p text = (KRBoldTextStyle) o;
-        f.t.c.g_2.c(text, "$receiver");
+        Intrinsics.checkNotNullParameter(text, "$receiver");
         text.b(new CountTextBlock(this));
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CountdownBackgroundBlock extends Lambda implements Function1 {
@@ -17,7 +18,7 @@ public final class CountdownBackgroundBlock extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.x image = (e.c.a.a.m.x) o;
-        f.t.c.g_2.c(image, "$receiver");
+        Intrinsics.checkNotNullParameter(image, "$receiver");
         // Passes the negation of isAvailable, so this value flips whenever availability changes.
         image.b(!this.parent.parent.parent.parent.parent.item.isAvailable());
         image.a(23.0f, 8.0f);

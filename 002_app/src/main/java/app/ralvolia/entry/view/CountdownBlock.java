@@ -2,6 +2,7 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CountdownBlock extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ public final class CountdownBlock extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The receiver must be an e.c.a.a.m.a0 or the cast throws.
         e.c.a.a.a.p view = (e.c.a.a.m.a0) o;
-        f.t.c.g_2.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.b(new CountdownBackgroundBlock(this));
         return Unit.INSTANCE;
     }

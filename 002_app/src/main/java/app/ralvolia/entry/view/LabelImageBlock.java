@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class LabelImageBlock extends Lambda implements Function1 {
@@ -17,7 +18,7 @@ public final class LabelImageBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.x image = (e.c.a.a.m.x) o;
-        f.t.c.g_2.c(image, "$receiver");
+        Intrinsics.checkNotNullParameter(image, "$receiver");
         image.a(7.5f, 31.0f);
         image.a(4);
         // The page is six parent levels up, so changing the nesting breaks this lookup.

@@ -2,6 +2,7 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TitleStyleBlock extends Lambda implements Function1 {
@@ -15,7 +16,7 @@ public final class TitleStyleBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         RedPacketViewState state = (RedPacketViewState) o;
-        f.t.c.g_2.c(state, "$receiver");
+        Intrinsics.checkNotNullParameter(state, "$receiver");
         state.g(2.0f);
         state.h(2.0f);
         // Reads the plain subTitle field at invoke time, so a later change to it does not update

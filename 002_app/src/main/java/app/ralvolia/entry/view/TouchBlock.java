@@ -2,6 +2,7 @@ package app.ralvolia.entry.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TouchBlock extends Lambda implements Function1 {
@@ -15,7 +16,7 @@ public final class TouchBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.a.g0.d event = (e.c.a.a.m.u) o;
-        f.t.c.g_2.c(event, "$receiver");
+        Intrinsics.checkNotNullParameter(event, "$receiver");
         // A new ClickHandler is registered each time this block is invoked.
         event.b(new ClickHandler(this));
         return Unit.INSTANCE;

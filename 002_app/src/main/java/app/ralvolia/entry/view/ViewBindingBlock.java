@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +21,7 @@ public final class ViewBindingBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         e.c.a.a.m.v view = (e.c.a.a.m.v) o;
-        f.t.c.g_2.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         // The background block is applied before the text container child is added.
         view.b(new BackgroundColorBlock(this));
         Bindings.addChild(view, new ViewStateTextContainer(this));
