@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * Shows the slot's gift (written from its callers): an effect item view.
  */
@@ -14,6 +16,6 @@ public final class AvatarSlotBuilder extends f.t.c.h_2 implements f.t.b.l {
    @Override
    public Object a(Object obj) {
       ((e.c.a.a.c.c) obj).a(new CheerGiftEffectItemView(), new AvatarViewBuilder(this));
-      return f.n.a;
+      return Unit.INSTANCE;
    }
 }

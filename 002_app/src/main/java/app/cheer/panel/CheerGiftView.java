@@ -9,6 +9,7 @@ import app.bridge5.NativeBridge2;
 import app.ralvolia.entry.view.LeftRedPacketEntrance;
 import app.effect.RealtimeCheerPropsPush;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +55,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             public Object a(Object obj) {
                 Intrinsics.checkNotNullParameter((e.c.a.a.i.b.a.c)obj, "it");
                 CheerGiftView.refreshCheerProps(CheerGiftView.this);
-                return f.n.a;
+                return Unit.INSTANCE;
             }
 
             public EnterRoomHandler() {
@@ -71,7 +72,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
                 e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
                 Intrinsics.checkNotNullParameter(data, "data");
                 CheerGiftView.forwardEffectEvent(CheerGiftView.this, data);
-                return f.n.a;
+                return Unit.INSTANCE;
             }
 
             public CheerPropsPushHandler() {
@@ -89,7 +90,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
                 e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
                 Intrinsics.checkNotNullParameter(data, "data");
                 CheerGiftView.forwardPushEvent(CheerGiftView.this, data);
-                return f.n.a;
+                return Unit.INSTANCE;
             }
 
             public CheerPropsPbPushHandler() {
@@ -102,7 +103,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
     }
 
     @Override
-    public f.t.b.l<e.c.a.a.a.d0<?, ?>, f.n> H() {
+    public f.t.b.l<e.c.a.a.a.d0<?, ?>, Unit> H() {
         return new ScopeBuilder(this);
     }
 
@@ -116,7 +117,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             scope = (e.c.a.a.a.d0)obj;
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             e.b.a.l.f(scope, new SupportBarLayout(this));
-            return f.n.a;
+            return Unit.INSTANCE;
         }
 
         public ScopeBuilder(CheerGiftView outer) {
@@ -210,7 +211,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
                     String content = "getRealTimeCheerPropsBroadcast failed:" + response.h("msg");
                     NativeBridge2.INSTANCE.log("VideoPlayerView", LogLevel.ERROR, content);
                 }
-                return f.n.a;
+                return Unit.INSTANCE;
             }
 
             public FetchCallback() {
@@ -239,7 +240,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             outer.topPanel = panel;
             panel.b(new TopPanelConfig(this));
             panel.a(EmptyBlock.INSTANCE);
-            return f.n.a;
+            return Unit.INSTANCE;
         }
 
         public TopPanelInit(CheerGiftView outer) {
@@ -264,7 +265,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             // Stored before the init block runs, for the same reason as topPanel.
             outer.effectPanel = panel;
             panel.b(new TitleStyleBuilder(this));
-            return f.n.a;
+            return Unit.INSTANCE;
         }
 
         public PanelInitializer(CheerGiftView outer) {
@@ -354,7 +355,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             cheerGiftBean.setGiftThumb(d.h("gift_thumb"));
             instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
-            result = f.n.a;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
             f.h_2.a companion = f.h_2.c;
             result = e.b.a.l.a(error);
@@ -435,7 +436,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             // pushId check.
             instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
-            result = f.n.a;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
             f.h_2.a companion = f.h_2.c;
             result = e.b.a.l.a(error);
@@ -464,7 +465,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             outer.bottomPanel = panel;
             panel.b(new ColumnStyleBlock(this));
             panel.a(EmptyBlock.INSTANCE);
-            return f.n.a;
+            return Unit.INSTANCE;
         }
 
         public BottomPanelInit(CheerGiftView outer) {

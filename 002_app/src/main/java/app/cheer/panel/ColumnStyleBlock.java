@@ -1,5 +1,6 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +35,7 @@ public final class ColumnStyleBlock extends f.t.c.h_2 implements f.t.b.l {
         // The icon URL is built from the current bean, so it follows whichever broadcast was
         // stored last.
         panel.setGiftIconUrl(CheerGiftView.buildImageUrl(view, view.getCheerGiftInfo().giftIcon));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 
     public ColumnStyleBlock(CheerGiftView.BottomPanelInit owner) {

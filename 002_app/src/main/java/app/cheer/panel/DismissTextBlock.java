@@ -1,5 +1,6 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class DismissTextBlock extends f.t.c.h_2 implements f.t.b.l {
         view.l(6.0F);
         view.a(e.c.a.a.a.k.d.a());
         view.c("下次不再提示");
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 
     public DismissTextBlock() {

@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * Builds the effect item of one slot (written from its callers).
  */
@@ -14,6 +16,6 @@ public final class ItemDelegate extends f.t.c.h_2 implements f.t.b.p {
    @Override
    public Object a(Object container, Object gift) {
       e.b.a.l.f((e.c.a.a.c.i) container, new ItemViewBuilder(this, (CheerGiftEffectBean) gift));
-      return f.n.a;
+      return Unit.INSTANCE;
    }
 }

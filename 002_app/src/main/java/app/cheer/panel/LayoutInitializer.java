@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * The effect item's event block (written from its callers): once the item's animation completes,
  * ItemDismissHandler clears its gift's flag.
@@ -15,6 +17,6 @@ public final class LayoutInitializer extends f.t.c.h_2 implements f.t.b.l {
    @Override
    public Object a(Object obj) {
       ((e.c.a.a.a.g0.d) obj).a(new ItemDismissHandler(this));
-      return f.n.a;
+      return Unit.INSTANCE;
    }
 }

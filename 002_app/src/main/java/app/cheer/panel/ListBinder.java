@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * One row of the effect panel's slots (written from its callers): a row with one item per slot of
  * effect list 1 or 2 (the first area), 3 or 4 (the second), laid over the area's other row.
@@ -21,7 +23,7 @@ public final class ListBinder extends f.t.c.h_2 implements f.t.b.l {
             e.c.a.a.m.t t = (e.c.a.a.m.t) attr;
             t.j();
             t.a(layout.node.FlexDirection.ROW);
-            return f.n.a;
+            return Unit.INSTANCE;
         });
         kotlin.jvm.functions.Function0<?> items;
         if (list == 1) {
@@ -34,6 +36,6 @@ public final class ListBinder extends f.t.c.h_2 implements f.t.b.l {
             items = () -> CheerGiftEffectPanel.access$getCheerGiftEffectList4(parent.parent.this$0);
         }
         e.b.a.l.a(row, items, new ItemDelegate(this));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * The effect panel's first area (written from its callers): one row of slots for effect list 1
  * (others' hits) laid over one for list 2 (the user's own), each slot an effect item.
@@ -23,10 +25,10 @@ public class PrimaryEffectAreaBuilder extends f.t.c.h_2 implements f.t.b.l {
       e.c.a.a.m.v area = (e.c.a.a.m.v) obj;
       area.b(attr -> {
          ((e.c.a.a.m.t) attr).height(70.0F);
-         return f.n.a;
+         return Unit.INSTANCE;
       });
       e.b.a.l.f(area, new ListBinder(this, firstList));
       e.b.a.l.f(area, new ListBinder(this, firstList + 1));
-      return f.n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * CheerGiftView's root box attr (written from its callers): it covers the view.
  */
@@ -16,6 +18,6 @@ public final class SupportBarAttr extends f.t.c.h_2 implements f.t.b.l {
         e.c.a.a.m.t attr = (e.c.a.a.m.t) obj;
         attr.j();
         attr.a(0.0F, 0.0F, 0.0F, 0.0F);
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

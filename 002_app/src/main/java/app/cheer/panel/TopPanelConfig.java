@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * The top panel's attr block (written from its callers): hands on the current broadcast.
  */
@@ -14,6 +16,6 @@ public final class TopPanelConfig extends f.t.c.h_2 implements f.t.b.l {
     @Override
     public Object a(Object obj) {
         ((CheerGiftRankInfo) obj).setBean(owner.outer.getCheerGiftInfo());
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

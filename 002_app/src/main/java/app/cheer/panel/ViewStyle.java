@@ -1,5 +1,7 @@
 package app.cheer.panel;
 
+import kotlin.Unit;
+
 /**
  * The cheer panels (written from its callers): the send panel on top, the effect panel below.
  */
@@ -17,6 +19,6 @@ public final class ViewStyle extends f.t.c.h_2 implements f.t.b.l {
         CheerGiftView view = owner.owner.outer;
         view.bindTopPanel(scope);
         CheerGiftView.bindBottomPanelOf(view, scope);
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.jalderel.bridge5;
 import app.model.json.JsonArray;
 import app.model.json.JsonObject;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public abstract class BasePager extends app.bridge4.Pager {
                 if (c1 != null) {
                     BasePager.this.onKeyCodeEvent(c1);
                 }
-                return f.n.a;
+                return Unit.INSTANCE;
             }
 
             public _a() {
@@ -169,7 +170,7 @@ public abstract class BasePager extends app.bridge4.Pager {
                         Intrinsics.checkNotNullParameter(s2, "content");
                         app.bridge5.NativeBridge2.INSTANCE.log("BasePager", app.bridge5.LogLevel.INFO, s2);
                         app.bridge5.PagerBridge.INSTANCE.closePage(BasePager.this);
-                        return f.n.a;
+                        return Unit.INSTANCE;
                     }
 
                     public _b() {

@@ -2,6 +2,7 @@ package app.jalderel.bridge5;
 
 import app.model.json.JsonObject;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
                 if (c1 != null) {
                     EventAwarePager.this.onEventData(c1);
                 }
-                return f.n.a;
+                return Unit.INSTANCE;
             }
 
             public _a() {

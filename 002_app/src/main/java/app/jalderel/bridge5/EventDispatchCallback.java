@@ -2,6 +2,7 @@ package app.jalderel.bridge5;
 
 import app.model.json.JsonObject;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class EventDispatchCallback extends f.t.c.h_2 implements f.t.b.l {
             Intrinsics.checkNotNullExpressionValue(name, "eventName");
             pager.onNamedEvent(name, c1);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 
     public EventDispatchCallback(String str, EventAwarePager eventAwarePager) {

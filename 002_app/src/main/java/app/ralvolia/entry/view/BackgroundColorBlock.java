@@ -1,5 +1,7 @@
 package app.ralvolia.entry.view;
 
+import kotlin.Unit;
+
 /**
  * The avatar card's ring (written from its callers): a wh square rounded by viewRadius, so a circle, in a
  * light colour.
@@ -20,6 +22,6 @@ public final class BackgroundColorBlock extends f.t.c.h_2 implements f.t.b.l {
         attr.a(wh, wh);
         attr.setProp("borderRadius", card.viewRadius.getValue(card, RoundedImageCard.properties[0]));
         attr.backgroundColor(4294964373L);
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

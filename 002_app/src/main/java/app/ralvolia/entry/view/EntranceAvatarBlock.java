@@ -1,5 +1,7 @@
 package app.ralvolia.entry.view;
 
+import kotlin.Unit;
+
 /**
  * The avatar column (written from its callers): 25 by 25, its content centred.
  */
@@ -16,6 +18,6 @@ public final class EntranceAvatarBlock extends f.t.c.h_2 implements f.t.b.l {
         e.c.a.a.m.v view = (e.c.a.a.m.v) obj;
         view.b(ColumnCenterLayout.INSTANCE);
         e.b.a.l.f(view, new FooterSectionBuilder(this));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

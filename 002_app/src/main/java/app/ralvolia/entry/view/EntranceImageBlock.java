@@ -1,5 +1,7 @@
 package app.ralvolia.entry.view;
 
+import kotlin.Unit;
+
 /**
  * A filled slot's images (written from its callers): the gradient behind the slot and the label at its left.
  */
@@ -16,6 +18,6 @@ public final class EntranceImageBlock extends f.t.c.h_2 implements f.t.b.l {
         e.c.a.a.c.c container = (e.c.a.a.c.c) obj;
         e.b.a.l.c(container, new ContainerBlock(this));
         e.b.a.l.c(container, new LabelBlock(this));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.ralvolia.entry.view;
 
 import app.ralvolia.entry.state.EntryState;
 
+import kotlin.Unit;
+
 /**
  * Builds one slot per packet (written from its callers): a box bound to the packet.
  */
@@ -16,6 +18,6 @@ public final class EntranceItemBlock extends f.t.c.h_2 implements f.t.b.p {
     @Override
     public Object a(Object container, Object item) {
         e.b.a.l.f((e.c.a.a.c.i) container, new ItemBindingBlock(this, (EntryState) item));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

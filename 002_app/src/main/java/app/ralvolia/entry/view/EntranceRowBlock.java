@@ -1,5 +1,7 @@
 package app.ralvolia.entry.view;
 
+import kotlin.Unit;
+
 /**
  * The slot list (written from its callers): a 131 by 95 column with one slot per packet of the page's list,
  * cut to the page's frameWidth (50 once collapsed).
@@ -18,9 +20,9 @@ public final class EntranceRowBlock extends f.t.c.h_2 implements f.t.b.l {
         view.b(ContainerSizeBlock.INSTANCE);
         view.b(attr -> {
             ((e.c.a.a.m.t) attr).k(parent.this$0.getFrameWidth());
-            return f.n.a;
+            return Unit.INSTANCE;
         });
         e.b.a.l.a(view, new ImageSizeProvider(this), new EntranceItemBlock(this));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

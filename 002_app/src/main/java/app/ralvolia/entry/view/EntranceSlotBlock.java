@@ -1,5 +1,7 @@
 package app.ralvolia.entry.view;
 
+import kotlin.Unit;
+
 /**
  * A filled slot's avatar column (written from its callers).
  */
@@ -14,6 +16,6 @@ public final class EntranceSlotBlock extends f.t.c.h_2 implements f.t.b.l {
     @Override
     public Object a(Object obj) {
         e.b.a.l.f((e.c.a.a.c.c) obj, new EntranceAvatarBlock(this));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.ralvolia.entry.view;
 
 import app.ui.component.KRBoldTextStyle;
 
+import kotlin.Unit;
+
 /**
  * The avatar column's content (written from its callers): the snatching button once the slot has collapsed,
  * else the sender's avatar; under it the countdown on its background.
@@ -22,6 +24,6 @@ public final class FooterSectionBuilder extends f.t.c.h_2 implements f.t.b.l {
         e.b.a.l.a(view, (f.t.b.a<Object>) () -> !((Boolean) collapsed.invoke()), new ColumnBlock(this));
         e.b.a.l.c(view, new CountdownBlock(this));
         view.a(new KRBoldTextStyle(), new CountTextRow(this));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

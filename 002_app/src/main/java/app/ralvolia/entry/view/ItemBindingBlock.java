@@ -2,6 +2,8 @@ package app.ralvolia.entry.view;
 
 import app.ralvolia.entry.state.EntryState;
 
+import kotlin.Unit;
+
 /**
  * One slot (written from its callers): a 131 by 31 row that answers a click; a filled slot (one with a
  * packet) shows the entrance images and the avatar column.
@@ -23,6 +25,6 @@ public final class ItemBindingBlock extends f.t.c.h_2 implements f.t.b.l {
         view.a(new TouchBlock(this));
         e.b.a.l.a(view, new HasTipCheck(this), new EntranceImageBlock(this));
         e.b.a.l.a(view, new HasTipCheck(this), new EntranceSlotBlock(this));
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

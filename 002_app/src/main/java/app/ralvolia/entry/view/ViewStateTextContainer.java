@@ -1,5 +1,7 @@
 package app.ralvolia.entry.view;
 
+import kotlin.Unit;
+
 /**
  * The avatar card's image (written from its callers): imgWh square, one inside the ring, rounded by imgRadius,
  * showing the avatar URL.
@@ -23,8 +25,8 @@ public final class ViewStateTextContainer extends f.t.c.h_2 implements f.t.b.l {
             x.margin(1f, 1f);
             x.setProp("borderRadius", card.imgRadius.getValue(card, RoundedImageCard.properties[2]));
             x.src(RoundedImageCard.getContentNode(card).getAvatarUrl());
-            return f.n.a;
+            return Unit.INSTANCE;
         });
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }
