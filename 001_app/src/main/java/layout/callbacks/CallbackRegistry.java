@@ -1,6 +1,6 @@
 package layout.callbacks;
 
-import d.s.b.l;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
@@ -10,18 +10,18 @@ public final class CallbackRegistry {
      */
     public static int nextId;
     public static final CallbackRegistry instance = new CallbackRegistry();
-    public static final HashMap<String, HashMap<String, l<Object, Boolean>>> pagers = new HashMap<>();
+    public static final HashMap<String, HashMap<String, Function1<Object, Boolean>>> pagers = new HashMap<>();
 
     /**
      * Returns the new id as a decimal string, the key that dispatch and unregister expect.
      */
-    public final String register(String pagerId, l<Object, Boolean> func) {
+    public final String register(String pagerId, Function1<Object, Boolean> func) {
         String id = String.valueOf(nextId++);
         // The first register for a pager creates its map.
         if (!pagers.containsKey(pagerId)) {
             pagers.put(pagerId, new HashMap<>());
         }
-        HashMap<String, l<Object, Boolean>> map = pagers.get(pagerId);
+        HashMap<String, Function1<Object, Boolean>> map = pagers.get(pagerId);
         if (map != null) {
             map.put(id, func);
         }
@@ -32,18 +32,18 @@ public final class CallbackRegistry {
      * An unknown pagerId does nothing, and no callback is called.
      */
     public final void dispatch(String pagerId, String funcRef, Object context) {
-        HashMap<String, l<Object, Boolean>> map = pagers.get(pagerId);
+        HashMap<String, Function1<Object, Boolean>> map = pagers.get(pagerId);
         if (map != null) {
-            l<Object, Boolean> func = map.get(funcRef);
+            Function1<Object, Boolean> func = map.get(funcRef);
             // A callback that is missing or does not return true is removed.
-            if (!Boolean.TRUE.equals(func != null ? func.a(context) : null)) {
+            if (!Boolean.TRUE.equals(func != null ? func.invoke(context) : null)) {
                 instance.unregister(pagerId, funcRef);
             }
         }
     }
 
     public final void unregister(String pagerId, String globalFunctionRef) {
-        HashMap<String, l<Object, Boolean>> map = pagers.get(pagerId);
+        HashMap<String, Function1<Object, Boolean>> map = pagers.get(pagerId);
         if (map != null) {
             map.remove(globalFunctionRef);
         }

@@ -1,15 +1,16 @@
 package layout.exceptions;
 
-import d.s.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Every call to c() throws; it never returns a value.
+ * Every call to invoke() throws; it never returns a value.
  */
-public final class ThrowingLambda extends h implements d.s.b.a {
+public final class ThrowingLambda extends Lambda implements Function0 {
     public final String message;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // A plain RuntimeException, not LayoutException or ConfigException.
         throw new RuntimeException(this.message);
     }

@@ -1,14 +1,14 @@
 package app.state;
 
-import f.t.b.a;
-import f.t.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashSet;
 
 /**
- * Shared instance; c() returns a new empty HashSet on every call.
+ * Shared instance; invoke() returns a new empty HashSet on every call.
  */
-public final class ChildSetFactory extends h_2 implements a {
+public final class ChildSetFactory extends Lambda implements Function0 {
     public static final ChildSetFactory INSTANCE = new ChildSetFactory();
 
     public ChildSetFactory() {
@@ -16,7 +16,7 @@ public final class ChildSetFactory extends h_2 implements a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new HashSet<>();
     }
 }

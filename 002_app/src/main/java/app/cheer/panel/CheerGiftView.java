@@ -10,7 +10,10 @@ import app.ralvolia.entry.view.LeftRedPacketEntrance;
 import app.effect.RealtimeCheerPropsPush;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the current cheer gift broadcast. It is set by a fetch on create, a fetch on room entry,
@@ -50,9 +53,9 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         EventDispatcher dispatcher = new EventDispatcher();
 
         // Entering the room reloads the current cheer gift broadcast.
-        class EnterRoomHandler extends f.t.c.h_2 implements f.t.b.l {
+        class EnterRoomHandler extends Lambda implements Function1 {
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((e.c.a.a.i.b.a.c)obj, "it");
                 CheerGiftView.refreshCheerProps(CheerGiftView.this);
                 return Unit.INSTANCE;
@@ -66,9 +69,9 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         // up.
         dispatcher.addActionHandler("ENTER_ROOM", new EnterRoomHandler());
 
-        class CheerPropsPushHandler extends f.t.c.h_2 implements f.t.b.l {
+        class CheerPropsPushHandler extends Lambda implements Function1 {
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
                 Intrinsics.checkNotNullParameter(data, "data");
                 CheerGiftView.forwardEffectEvent(CheerGiftView.this, data);
@@ -84,9 +87,9 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         // rename must change both places.
         dispatcher.addEventHandler("RealtimeCheerPropsPush", new CheerPropsPushHandler());
 
-        class CheerPropsPbPushHandler extends f.t.c.h_2 implements f.t.b.l {
+        class CheerPropsPbPushHandler extends Lambda implements Function1 {
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 e.c.a.a.i.b.a.c data = (e.c.a.a.i.b.a.c)obj;
                 Intrinsics.checkNotNullParameter(data, "data");
                 CheerGiftView.forwardPushEvent(CheerGiftView.this, data);
@@ -103,16 +106,16 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
     }
 
     @Override
-    public f.t.b.l<e.c.a.a.a.d0<?, ?>, Unit> H() {
+    public Function1<e.c.a.a.a.d0<?, ?>, Unit> H() {
         return new ScopeBuilder(this);
     }
 
-    public static final class ScopeBuilder extends f.t.c.h_2 implements f.t.b.l {
+    public static final class ScopeBuilder extends Lambda implements Function1 {
 
         public final CheerGiftView outer;
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             e.c.a.a.a.d0 scope;
             scope = (e.c.a.a.a.d0)obj;
             Intrinsics.checkNotNullParameter(scope, "$receiver");
@@ -156,9 +159,9 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         }
 
         // Applies the broadcast returned by the server as the current cheer gift.
-        class FetchCallback extends f.t.c.h_2 implements f.t.b.q {
+        class FetchCallback extends Lambda implements Function3 {
             @Override
-            public Object a(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                 e.c.a.a.i.b.a.c response = (e.c.a.a.i.b.a.c)obj;
                 boolean success = (Boolean)obj2;
                 String errorMsg = (String)obj3;
@@ -226,12 +229,12 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         viewContainer.a(new CheerGiftRankRepository(), new TopPanelInit(this));
     }
 
-    public static final class TopPanelInit extends f.t.c.h_2 implements f.t.b.l {
+    public static final class TopPanelInit extends Lambda implements Function1 {
 
         public final CheerGiftView outer;
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             CheerGiftRankRepository panel;
             panel = (CheerGiftRankRepository)obj;
             Intrinsics.checkNotNullParameter(panel, "$receiver");
@@ -253,12 +256,12 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         viewContainer.a(new LeftRedPacketEntrance(), new PanelInitializer(this));
     }
 
-    public static final class PanelInitializer extends f.t.c.h_2 implements f.t.b.l {
+    public static final class PanelInitializer extends Lambda implements Function1 {
 
         public final CheerGiftView outer;
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             LeftRedPacketEntrance panel;
             panel = (LeftRedPacketEntrance)obj;
             Intrinsics.checkNotNullParameter(panel, "$receiver");
@@ -452,12 +455,12 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         viewContainer.a(new CheerGiftEffectPanel(), new BottomPanelInit(this));
     }
 
-    public static final class BottomPanelInit extends f.t.c.h_2 implements f.t.b.l {
+    public static final class BottomPanelInit extends Lambda implements Function1 {
 
         public final CheerGiftView outer;
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             CheerGiftEffectPanel panel;
             panel = (CheerGiftEffectPanel)obj;
             Intrinsics.checkNotNullParameter(panel, "$receiver");

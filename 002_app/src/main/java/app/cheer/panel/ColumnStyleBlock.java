@@ -1,18 +1,20 @@
 package app.cheer.panel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the full-screen flag, height, bean and icon URL from CheerGiftView into the panel
  * attributes. Each value is read at the moment this block runs.
  */
-public final class ColumnStyleBlock extends f.t.c.h_2 implements f.t.b.l {
+public final class ColumnStyleBlock extends Lambda implements Function1 {
 
     public final CheerGiftView.BottomPanelInit owner;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         CheerGiftEffectAttr panel;
         panel = (CheerGiftEffectAttr)obj;
         Intrinsics.checkNotNullParameter(panel, "$receiver");

@@ -1,17 +1,19 @@
 package app.cheer.panel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton, so every dismiss label gets the same fixed prompt text and settings.
  */
-public final class DismissTextBlock extends f.t.c.h_2 implements f.t.b.l {
+public final class DismissTextBlock extends Lambda implements Function1 {
 
     public static final DismissTextBlock INSTANCE;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         e.c.a.a.m.s0 view;
         view = (e.c.a.a.m.s0)obj;
         Intrinsics.checkNotNullParameter(view, "$receiver");

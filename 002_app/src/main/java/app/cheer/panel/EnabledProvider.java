@@ -1,9 +1,12 @@
 package app.cheer.panel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Whether the slot holds a gift to show (written from its callers): a free slot's entry has no avatar.
  */
-public final class EnabledProvider extends f.t.c.h_2<Object> implements f.t.b.a<Object> {
+public final class EnabledProvider extends Lambda<Object> implements Function0<Object> {
    public final ItemContentBuilder parent;
 
    public EnabledProvider(ItemContentBuilder parent) {
@@ -12,7 +15,7 @@ public final class EnabledProvider extends f.t.c.h_2<Object> implements f.t.b.a<
    }
 
    @Override
-   public Object c() {
+   public Object invoke() {
       return parent.parent.gift.avatar.length() > 0;
    }
 }

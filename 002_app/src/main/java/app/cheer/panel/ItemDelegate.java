@@ -1,11 +1,13 @@
 package app.cheer.panel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the effect item of one slot (written from its callers).
  */
-public final class ItemDelegate extends f.t.c.h_2 implements f.t.b.p {
+public final class ItemDelegate extends Lambda implements Function2 {
    public final ListBinder parent;
 
    public ItemDelegate(ListBinder parent) {
@@ -14,7 +16,7 @@ public final class ItemDelegate extends f.t.c.h_2 implements f.t.b.p {
    }
 
    @Override
-   public Object a(Object container, Object gift) {
+   public Object invoke(Object container, Object gift) {
       e.b.a.l.f((e.c.a.a.c.i) container, new ItemViewBuilder(this, (CheerGiftEffectBean) gift));
       return Unit.INSTANCE;
    }

@@ -1,12 +1,14 @@
 package app.cheer.panel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One row of the effect panel's slots (written from its callers): a row with one item per slot of
  * effect list 1 or 2 (the first area), 3 or 4 (the second), laid over the area's other row.
  */
-public final class ListBinder extends f.t.c.h_2 implements f.t.b.l {
+public final class ListBinder extends Lambda implements Function1 {
     public final PrimaryEffectAreaBuilder parent;
     public final int list;
 
@@ -17,7 +19,7 @@ public final class ListBinder extends f.t.c.h_2 implements f.t.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         e.c.a.a.m.v row = (e.c.a.a.m.v) obj;
         row.b(attr -> {
             e.c.a.a.m.t t = (e.c.a.a.m.t) attr;

@@ -1,12 +1,14 @@
 package app.cheer.panel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The effect panel's first area (written from its callers): one row of slots for effect list 1
  * (others' hits) laid over one for list 2 (the user's own), each slot an effect item.
  */
-public class PrimaryEffectAreaBuilder extends f.t.c.h_2 implements f.t.b.l {
+public class PrimaryEffectAreaBuilder extends Lambda implements Function1 {
    public final CheerGiftEffectPanel.PanelBodyBuilder parent;
    private final int firstList;
 
@@ -21,7 +23,7 @@ public class PrimaryEffectAreaBuilder extends f.t.c.h_2 implements f.t.b.l {
    }
 
    @Override
-   public Object a(Object obj) {
+   public Object invoke(Object obj) {
       e.c.a.a.m.v area = (e.c.a.a.m.v) obj;
       area.b(attr -> {
          ((e.c.a.a.m.t) attr).height(70.0F);

@@ -1,9 +1,12 @@
 package app.cheer.panel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Whether the cheer panels show (written from its callers): the cheer switch the player page hands on.
  */
-public final class StateGetter extends f.t.c.h_2<Object> implements f.t.b.a<Object> {
+public final class StateGetter extends Lambda<Object> implements Function0<Object> {
     public final SupportBarLayout owner;
 
     public StateGetter(SupportBarLayout owner) {
@@ -12,7 +15,7 @@ public final class StateGetter extends f.t.c.h_2<Object> implements f.t.b.a<Obje
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return CheerGiftView.getState(owner.owner.outer).getCheerGiftSwitch2();
     }
 }

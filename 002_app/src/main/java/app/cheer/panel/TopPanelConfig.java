@@ -1,11 +1,13 @@
 package app.cheer.panel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The top panel's attr block (written from its callers): hands on the current broadcast.
  */
-public final class TopPanelConfig extends f.t.c.h_2 implements f.t.b.l {
+public final class TopPanelConfig extends Lambda implements Function1 {
     public final CheerGiftView.TopPanelInit owner;
 
     public TopPanelConfig(CheerGiftView.TopPanelInit owner) {
@@ -14,7 +16,7 @@ public final class TopPanelConfig extends f.t.c.h_2 implements f.t.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ((CheerGiftRankInfo) obj).setBean(owner.outer.getCheerGiftInfo());
         return Unit.INSTANCE;
     }

@@ -4,7 +4,10 @@ import app.model.json.JsonArray;
 import app.model.json.JsonObject;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,9 +48,9 @@ public abstract class BasePager extends app.bridge4.Pager {
         Intrinsics.checkNotNull(b1);
         b1.booleanValue();
 
-        final class _a extends f.t.c.h_2 implements f.t.b.l {
+        final class _a extends Lambda implements Function1 {
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 JsonObject c1 = (JsonObject) obj;
                 if (c1 != null) {
                     BasePager.this.onKeyCodeEvent(c1);
@@ -156,9 +159,9 @@ public abstract class BasePager extends app.bridge4.Pager {
             if (t2 != null && t2.isFloating) {
 
                 // closes the page once the delay (in seconds) has passed
-                final class _b extends f.t.c.h_2 implements f.t.b.a {
+                final class _b extends Lambda implements Function0 {
                     @Override
-                    public Object c() {
+                    public Object invoke() {
                         // Only the page named LeftRedPacketEntrance also sends JalderelAutoClosePage
                         // with the delay.
                         if (Intrinsics.areEqual((Object) BasePager.this.pageName, (Object) "LeftRedPacketEntrance")) {

@@ -3,7 +3,9 @@ package app.jalderel.bridge5;
 import app.model.json.JsonObject;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,9 +44,9 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
             }
         }
 
-        final class _a extends f.t.c.h_2 implements f.t.b.l {
-            @Override // f.t.b.l
-            public Object a(Object obj) {
+        final class _a extends Lambda implements Function1 {
+            @Override // Function1
+            public Object invoke(Object obj) {
                 JsonObject c1 = (JsonObject) obj;
                 if (c1 != null) {
                     EventAwarePager.this.onEventData(c1);

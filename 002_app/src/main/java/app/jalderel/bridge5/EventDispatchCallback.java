@@ -3,18 +3,20 @@ package app.jalderel.bridge5;
 import app.model.json.JsonObject;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards event data to the owner's onNamedEvent under the name it was registered with; null data is
  * dropped.
  */
-public final class EventDispatchCallback extends f.t.c.h_2 implements f.t.b.l {
+public final class EventDispatchCallback extends Lambda implements Function1 {
     public final String eventName;
     public final EventAwarePager owner;
 
-    @Override // f.t.b.l
-    public Object a(Object obj) {
+    @Override // Function1
+    public Object invoke(Object obj) {
         JsonObject c1 = (JsonObject) obj;
         if (c1 != null) {
             EventAwarePager pager = this.owner;

@@ -1,14 +1,17 @@
 package app.jalderel.bridge5;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the UserBaseInfo created for UserBaseInfo.lazyInstance.
  */
-public final class UserInfoFactory extends f.t.c.h_2 implements f.t.b.a {
+public final class UserInfoFactory extends Lambda implements Function0 {
 
     public static final UserInfoFactory instance = new UserInfoFactory();
 
-    @Override // f.t.b.a
-    public Object c() {
+    @Override // Function0
+    public Object invoke() {
         return new UserBaseInfo(null);
     }
 

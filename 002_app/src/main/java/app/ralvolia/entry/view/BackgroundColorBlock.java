@@ -1,12 +1,14 @@
 package app.ralvolia.entry.view;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The avatar card's ring (written from its callers): a wh square rounded by viewRadius, so a circle, in a
  * light colour.
  */
-public final class BackgroundColorBlock extends f.t.c.h_2 implements f.t.b.l {
+public final class BackgroundColorBlock extends Lambda implements Function1 {
     public final ViewBindingBlock parent;
 
     public BackgroundColorBlock(ViewBindingBlock parent) {
@@ -15,7 +17,7 @@ public final class BackgroundColorBlock extends f.t.c.h_2 implements f.t.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         e.c.a.a.m.t attr = (e.c.a.a.m.t) obj;
         RoundedImageCard card = (RoundedImageCard) parent.block.ref.element;
         float wh = RoundedImageCard.getContentNode(card).getWh();

@@ -1,11 +1,13 @@
 package app.ralvolia.entry.view;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A filled slot's images (written from its callers): the gradient behind the slot and the label at its left.
  */
-public final class EntranceImageBlock extends f.t.c.h_2 implements f.t.b.l {
+public final class EntranceImageBlock extends Lambda implements Function1 {
     public final ItemBindingBlock parent;
 
     public EntranceImageBlock(ItemBindingBlock parent) {
@@ -14,7 +16,7 @@ public final class EntranceImageBlock extends f.t.c.h_2 implements f.t.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         e.c.a.a.c.c container = (e.c.a.a.c.c) obj;
         e.b.a.l.c(container, new ContainerBlock(this));
         e.b.a.l.c(container, new LabelBlock(this));

@@ -3,12 +3,14 @@ package app.ralvolia.entry.view;
 import app.ralvolia.entry.state.EntryState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One slot (written from its callers): a 131 by 31 row that answers a click; a filled slot (one with a
  * packet) shows the entrance images and the avatar column.
  */
-public final class ItemBindingBlock extends f.t.c.h_2 implements f.t.b.l {
+public final class ItemBindingBlock extends Lambda implements Function1 {
     public final EntranceItemBlock parent;
     public final EntryState item;
 
@@ -19,7 +21,7 @@ public final class ItemBindingBlock extends f.t.c.h_2 implements f.t.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         e.c.a.a.m.v view = (e.c.a.a.m.v) obj;
         view.b(RowContainerBlock.INSTANCE);
         view.a(new TouchBlock(this));

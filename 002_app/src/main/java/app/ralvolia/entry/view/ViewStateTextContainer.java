@@ -1,12 +1,14 @@
 package app.ralvolia.entry.view;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The avatar card's image (written from its callers): imgWh square, one inside the ring, rounded by imgRadius,
  * showing the avatar URL.
  */
-public final class ViewStateTextContainer extends f.t.c.h_2 implements f.t.b.l {
+public final class ViewStateTextContainer extends Lambda implements Function1 {
     public final ViewBindingBlock parent;
 
     public ViewStateTextContainer(ViewBindingBlock parent) {
@@ -15,7 +17,7 @@ public final class ViewStateTextContainer extends f.t.c.h_2 implements f.t.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         e.c.a.a.m.a0 image = (e.c.a.a.m.a0) obj;
         RoundedImageCard card = (RoundedImageCard) parent.block.ref.element;
         image.b(attr -> {

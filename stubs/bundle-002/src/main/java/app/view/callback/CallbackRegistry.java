@@ -4,11 +4,13 @@ package app.view.callback;
 
 import app.view.timer.CallbackWrapper;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackRegistry {
     public static final CallbackRegistry INSTANCE = new CallbackRegistry();
 
     public String register(String pagerId, CallbackWrapper callback) {
-        return layout.callbacks.CallbackRegistry.instance.register(pagerId, (d.s.b.l<Object, Boolean>) context -> {
+        return layout.callbacks.CallbackRegistry.instance.register(pagerId, (Function1<Object, Boolean>) context -> {
             callback.invoke();
             return false;
         });
