@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -27,7 +28,7 @@ public final class CheerGiftConfirmView extends CheerBaseView {
     static {
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(CheerGiftConfirmView.class, "translateAnimationFlag", "getTranslateAnimationFlag()Z", 0);
-        f.t.c.s.a.a(reference);
+        Reflection.mutableProperty1(reference);
         properties[0] = reference;
         delegatedProperties = properties;
     }

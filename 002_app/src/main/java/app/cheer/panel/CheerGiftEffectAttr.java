@@ -1,5 +1,9 @@
 package app.cheer.panel;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * The effect panel's attr (written from its callers; ColumnStyleBlock sets it under the name
  * CheerGiftEffectPanelAttr): full screen, height, the current broadcast (read back as the gift
@@ -7,29 +11,29 @@ package app.cheer.panel;
  * display mode, and the item's gift.
  */
 public class CheerGiftEffectAttr extends e.c.a.a.a.o {
-    public static final f.x.h_2[] delegatedProperties;
-    public final f.u.b fullScreenDelegate = e.b.a.l.b(Boolean.FALSE);
-    public final f.u.b heightDelegate = e.b.a.l.b(Float.valueOf(0.0F));
-    public final f.u.b cheerGiftInfoDelegate = e.b.a.l.b(new CheerGiftBean());
+    public static final KProperty[] delegatedProperties;
+    public final ReadWriteProperty fullScreenDelegate = e.b.a.l.b(Boolean.FALSE);
+    public final ReadWriteProperty heightDelegate = e.b.a.l.b(Float.valueOf(0.0F));
+    public final ReadWriteProperty cheerGiftInfoDelegate = e.b.a.l.b(new CheerGiftBean());
     public String giftIconUrl = "";
     public boolean displayMode;
-    public final f.u.b giftDelegate = e.b.a.l.b(new CheerGiftEffectBean());
+    public final ReadWriteProperty giftDelegate = e.b.a.l.b(new CheerGiftEffectBean());
 
     static {
-        f.x.h_2[] properties = new f.x.h_2[4];
-        properties[0] = new f.t.c.j(CheerGiftEffectAttr.class, "isFullScreen", "isFullScreen()Z", 0);
-        properties[1] = new f.t.c.j(CheerGiftEffectAttr.class, "height", "getHeight()F", 0);
-        properties[2] = new f.t.c.j(CheerGiftEffectAttr.class, "cheerGiftInfo", "getCheerGiftInfo()Lapp/cheer/panel/CheerGiftBean;", 0);
-        properties[3] = new f.t.c.j(CheerGiftEffectAttr.class, "gift", "getGift()Lapp/cheer/panel/CheerGiftEffectBean;", 0);
+        KProperty[] properties = new KProperty[4];
+        properties[0] = new MutablePropertyReference1Impl(CheerGiftEffectAttr.class, "isFullScreen", "isFullScreen()Z", 0);
+        properties[1] = new MutablePropertyReference1Impl(CheerGiftEffectAttr.class, "height", "getHeight()F", 0);
+        properties[2] = new MutablePropertyReference1Impl(CheerGiftEffectAttr.class, "cheerGiftInfo", "getCheerGiftInfo()Lapp/cheer/panel/CheerGiftBean;", 0);
+        properties[3] = new MutablePropertyReference1Impl(CheerGiftEffectAttr.class, "gift", "getGift()Lapp/cheer/panel/CheerGiftEffectBean;", 0);
         delegatedProperties = properties;
     }
 
     public final void setCheerGiftInfo(CheerGiftBean bean) {
-        cheerGiftInfoDelegate.a(this, delegatedProperties[2], bean);
+        cheerGiftInfoDelegate.setValue(this, delegatedProperties[2], bean);
     }
 
     public final CheerGiftBean getGiftConfig() {
-        return (CheerGiftBean) cheerGiftInfoDelegate.a(this, delegatedProperties[2]);
+        return (CheerGiftBean) cheerGiftInfoDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final void setGiftConfig(CheerGiftBean bean) {
@@ -37,15 +41,15 @@ public class CheerGiftEffectAttr extends e.c.a.a.a.o {
     }
 
     public final float getHeight() {
-        return (Float) heightDelegate.a(this, delegatedProperties[1]);
+        return (Float) heightDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final CheerGiftEffectBean getGift() {
-        return (CheerGiftEffectBean) giftDelegate.a(this, delegatedProperties[3]);
+        return (CheerGiftEffectBean) giftDelegate.getValue(this, delegatedProperties[3]);
     }
 
     public final void setGift(CheerGiftEffectBean gift) {
-        giftDelegate.a(this, delegatedProperties[3], gift);
+        giftDelegate.setValue(this, delegatedProperties[3], gift);
     }
 
     public final void setDisplayMode(boolean displayMode) {

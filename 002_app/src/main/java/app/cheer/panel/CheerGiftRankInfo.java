@@ -1,11 +1,13 @@
 package app.cheer.panel;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * The send panel's attr (written from its callers): the current broadcast the panel sends for. The
  * confirm panel's too (CheerGiftRankBinder): whether it covers the screen and its vertical offset.
  */
 public class CheerGiftRankInfo extends app.view.base.ComponentModel {
-    static final f.t.c.j property = new f.t.c.j(CheerGiftRankInfo.class, "bean", "getBean()Lapp/cheer/panel/CheerGiftBean;", 0);
+    static final MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(CheerGiftRankInfo.class, "bean", "getBean()Lapp/cheer/panel/CheerGiftBean;", 0);
     private final kotlin.properties.ReadWriteProperty<Object, CheerGiftBean> bean = e.b.a.l.b(new CheerGiftBean());
     public String thumbBase = "";
     public boolean fullScreen;

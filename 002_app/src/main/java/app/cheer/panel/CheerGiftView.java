@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the current cheer gift broadcast. It is set by a fetch on create, a fetch on room entry,
@@ -25,12 +29,12 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
      * Only one entry exists. Index 0 is the cheerGiftInfo key passed on every delegate read and
      * write.
      */
-    public static final f.x.h_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
-        f.x.h_2[] properties = new f.x.h_2[1];
-        f.t.c.j property = new f.t.c.j(CheerGiftView.class, "cheerGiftInfo", "getCheerGiftInfo()Lcom/tencent/tmes/jalderel/view/CheerGiftBean;", 0);
-        f.t.c.s.a.a(property);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(CheerGiftView.class, "cheerGiftInfo", "getCheerGiftInfo()Lcom/tencent/tmes/jalderel/view/CheerGiftBean;", 0);
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
@@ -40,7 +44,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
      * Starts from a fresh CheerGiftBean. Every update replaces the whole bean rather than editing
      * fields in place.
      */
-    public final f.u.b cheerGiftInfoDelegate = e.b.a.l.b(new CheerGiftBean());
+    public final ReadWriteProperty cheerGiftInfoDelegate = e.b.a.l.b(new CheerGiftBean());
     /**
      * These three panel references stay null until their bind or observe method runs its init
      * block.
@@ -204,7 +208,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
                     cheerGiftBean.setGiftThumb(data.h("gift_thumb"));
                     // Replaces the bean wholesale. Fields missing from this response are not kept
                     // from the previous broadcast.
-                    view.cheerGiftInfoDelegate.a(view, CheerGiftView.delegatedProperties[0], cheerGiftBean);
+                    view.cheerGiftInfoDelegate.setValue(view, CheerGiftView.delegatedProperties[0], cheerGiftBean);
                     // Unlike the push paths, the fetch starts the effect timer only when the new
                     // pushId is not equal to "".
                     if (!Intrinsics.areEqual((Object)CheerGiftView.this.getCheerGiftInfo().pushId, (Object)"")) {
@@ -356,7 +360,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             cheerGiftBean.setGiftPath(d.h("gift_path"));
             cheerGiftBean.giftHittime = d.e("gift_hittime");
             cheerGiftBean.setGiftThumb(d.h("gift_thumb"));
-            instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
+            instance.cheerGiftInfoDelegate.setValue(instance, delegatedProperties[0], cheerGiftBean);
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = Unit.INSTANCE;
         } catch (Throwable error) {
@@ -437,7 +441,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             cheerGiftBean.setGiftThumb(pushProto.giftThumb);
             // Stored and followed by the timer event in the same way as the JSON push, with no
             // pushId check.
-            instance.cheerGiftInfoDelegate.a(instance, delegatedProperties[0], cheerGiftBean);
+            instance.cheerGiftInfoDelegate.setValue(instance, delegatedProperties[0], cheerGiftBean);
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = Unit.INSTANCE;
         } catch (Throwable error) {
@@ -490,6 +494,6 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
      * Reads through the delegate using key index 0. It returns whichever bean was stored last.
      */
     public final CheerGiftBean getCheerGiftInfo() {
-        return (CheerGiftBean)cheerGiftInfoDelegate.a(this, delegatedProperties[0]);
+        return (CheerGiftBean)cheerGiftInfoDelegate.getValue(this, delegatedProperties[0]);
     }
 }

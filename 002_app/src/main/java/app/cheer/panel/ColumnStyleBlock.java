@@ -21,7 +21,7 @@ public final class ColumnStyleBlock extends Lambda implements Function1 {
         panel.j();
         panel.a(0.0F, 0.0F, 0.0F, 0.0F);
         boolean fullScreen = CheerGiftView.getState(owner.outer).isFullScreen3();
-        panel.fullScreenDelegate.a(panel, CheerGiftEffectAttr.delegatedProperties[0], Boolean.valueOf(fullScreen));
+        panel.fullScreenDelegate.setValue(panel, CheerGiftEffectAttr.delegatedProperties[0], Boolean.valueOf(fullScreen));
 
         // In full screen the whole top frame's d is used. Otherwise the tv frame's d is
         // subtracted. Example: 300 and 200 give 100.
@@ -31,7 +31,7 @@ public final class ColumnStyleBlock extends Lambda implements Function1 {
         } else {
             height = CheerGiftView.getState(owner.outer).getTvTopFrame2().height - CheerGiftView.getState(owner.outer).getTvFrame2().height;
         }
-        panel.heightDelegate.a(panel, CheerGiftEffectAttr.delegatedProperties[1], Float.valueOf(height));
+        panel.heightDelegate.setValue(panel, CheerGiftEffectAttr.delegatedProperties[1], Float.valueOf(height));
         panel.setCheerGiftInfo(owner.outer.getCheerGiftInfo());
         CheerGiftView view = owner.outer;
         // The icon URL is built from the current bean, so it follows whichever broadcast was

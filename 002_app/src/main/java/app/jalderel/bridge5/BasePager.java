@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,8 +23,8 @@ import java.util.Set;
  * pages after they disappear, and counts live pagers so they can share one global notify callback.
  */
 public abstract class BasePager extends app.bridge4.Pager {
-    public static final f.x.h_2[] delegatedProperties;
-    public final f.u.b nightModel = e.b.a.l.b((Object) null);
+    public static final KProperty[] delegatedProperties;
+    public final ReadWriteProperty nightModel = e.b.a.l.b((Object) null);
     public String keyCodeCallbackRef;
     public String closeTimerRef;
     public String pageInstanceId = "";
@@ -29,9 +33,9 @@ public abstract class BasePager extends app.bridge4.Pager {
     public boolean pausePlayer;
 
     static {
-        f.x.h_2[] h_s = new f.x.h_2[1];
-        f.t.c.j j1 = new f.t.c.j(BasePager.class, "nightModel", "getNightModel()Ljava/lang/Boolean;", 0);
-        f.t.c.s.a.a(j1);
+        KProperty[] h_s = new KProperty[1];
+        MutablePropertyReference1Impl j1 = new MutablePropertyReference1Impl(BasePager.class, "nightModel", "getNightModel()Ljava/lang/Boolean;", 0);
+        Reflection.mutableProperty1(j1);
         h_s[0] = j1;
         delegatedProperties = h_s;
     }
@@ -40,11 +44,11 @@ public abstract class BasePager extends app.bridge4.Pager {
     public void created() {
         // The isNightMode param is used only when night mode has not been set already, e.g. by
         // onPagerDataUpdate.
-        if ((Boolean) this.nightModel.a(this, delegatedProperties[0]) == null) {
+        if ((Boolean) this.nightModel.getValue(this, delegatedProperties[0]) == null) {
             Boolean b1 = this.pageData.getParams().optBoolean("isNightMode");
-            this.nightModel.a(this, delegatedProperties[0], b1);
+            this.nightModel.setValue(this, delegatedProperties[0], b1);
         }
-        Boolean b1 = (Boolean) this.nightModel.a(this, delegatedProperties[0]);
+        Boolean b1 = (Boolean) this.nightModel.getValue(this, delegatedProperties[0]);
         Intrinsics.checkNotNull(b1);
         b1.booleanValue();
 
@@ -257,7 +261,7 @@ public abstract class BasePager extends app.bridge4.Pager {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(data, "data");
         Boolean b1 = data.optBoolean("isNightMode");
-        this.nightModel.a(this, delegatedProperties[0], b1);
+        this.nightModel.setValue(this, delegatedProperties[0], b1);
     }
 
     public void onKeyCodeEvent(JsonObject data) {

@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 public final class UiHelpers {
     private UiHelpers() {
     }
 
-    public static <T> f.u.b<Object, T> observable(T init) {
+    public static <T> ReadWriteProperty<Object, T> observable(T init) {
         return e.b.a.l.b(init);
     }
 

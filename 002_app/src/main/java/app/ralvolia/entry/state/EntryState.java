@@ -4,6 +4,7 @@ import app.view.binding.Bindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -203,22 +204,22 @@ public final class EntryState {
         // directly, so reordering them breaks all of them.
         KProperty<?>[] props = new KProperty[6];
         MutablePropertyReference1Impl animationFlagRef = new MutablePropertyReference1Impl(EntryState.class, "animationFlag", "getAnimationFlag()Z", 0);
-        f.t.c.s.a.a(animationFlagRef);
+        Reflection.mutableProperty1(animationFlagRef);
         props[0] = animationFlagRef;
         MutablePropertyReference1Impl countTimeRef = new MutablePropertyReference1Impl(EntryState.class, "countTime", "getCountTime()Ljava/lang/String;", 0);
-        f.t.c.s.a.a(countTimeRef);
+        Reflection.mutableProperty1(countTimeRef);
         props[1] = countTimeRef;
         MutablePropertyReference1Impl remainingTimeRef = new MutablePropertyReference1Impl(EntryState.class, "remainingTime", "getRemainingTime()J", 0);
-        f.t.c.s.a.a(remainingTimeRef);
+        Reflection.mutableProperty1(remainingTimeRef);
         props[2] = remainingTimeRef;
         MutablePropertyReference1Impl availableRef = new MutablePropertyReference1Impl(EntryState.class, "isAvailable", "isAvailable()Z", 0);
-        f.t.c.s.a.a(availableRef);
+        Reflection.mutableProperty1(availableRef);
         props[3] = availableRef;
         MutablePropertyReference1Impl successRef = new MutablePropertyReference1Impl(EntryState.class, "isSuccess", "isSuccess()Z", 0);
-        f.t.c.s.a.a(successRef);
+        Reflection.mutableProperty1(successRef);
         props[4] = successRef;
         MutablePropertyReference1Impl transformCompletionRef = new MutablePropertyReference1Impl(EntryState.class, "isTransformCompletion", "isTransformCompletion()Z", 0);
-        f.t.c.s.a.a(transformCompletionRef);
+        Reflection.mutableProperty1(transformCompletionRef);
         props[5] = transformCompletionRef;
         properties = props;
     }

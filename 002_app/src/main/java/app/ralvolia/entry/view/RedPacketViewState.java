@@ -2,31 +2,35 @@ package app.ralvolia.entry.view;
 
 import com.tencent.kuikly.core.base.AttrSidesKt;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * The avatar card's attr (written from its callers): c the avatar URL, l the card's side wh (the card derives
  * its radii and image size from it), g/h its left and top margins.
  */
 public class RedPacketViewState extends app.view.base.ComponentAttr {
-    public static final f.x.h_2[] properties = {
-            new f.t.c.j(RedPacketViewState.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;", 0),
-            new f.t.c.j(RedPacketViewState.class, "wh", "getWh()F", 0)};
-    public final f.u.b avatarUrl = e.b.a.l.b("");
-    public final f.u.b wh = e.b.a.l.b(Float.valueOf(23.0f));
+    public static final KProperty[] properties = {
+            new MutablePropertyReference1Impl(RedPacketViewState.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(RedPacketViewState.class, "wh", "getWh()F", 0)};
+    public final ReadWriteProperty avatarUrl = e.b.a.l.b("");
+    public final ReadWriteProperty wh = e.b.a.l.b(Float.valueOf(23.0f));
 
     public final String getAvatarUrl() {
-        return (String) avatarUrl.a(this, properties[0]);
+        return (String) avatarUrl.getValue(this, properties[0]);
     }
 
     public final void c(String url) {
-        avatarUrl.a(this, properties[0], url);
+        avatarUrl.setValue(this, properties[0], url);
     }
 
     public final float getWh() {
-        return ((Number) wh.a(this, properties[1])).floatValue();
+        return ((Number) wh.getValue(this, properties[1])).floatValue();
     }
 
     public final void l(float side) {
-        wh.a(this, properties[1], Float.valueOf(side));
+        wh.setValue(this, properties[1], Float.valueOf(side));
     }
 
     public final void g(float value) {

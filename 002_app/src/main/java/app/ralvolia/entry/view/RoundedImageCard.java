@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -23,13 +24,13 @@ public final class RoundedImageCard extends e.c.a.a.a.n {
     static {
         KProperty<?>[] props = new KProperty[3];
         MutablePropertyReference1Impl viewRadiusRef = new MutablePropertyReference1Impl(RoundedImageCard.class, "viewRadius", "getViewRadius()F", 0);
-        f.t.c.s.a.a(viewRadiusRef);
+        Reflection.mutableProperty1(viewRadiusRef);
         props[0] = viewRadiusRef;
         MutablePropertyReference1Impl imgWhRef = new MutablePropertyReference1Impl(RoundedImageCard.class, "imgWh", "getImgWh()F", 0);
-        f.t.c.s.a.a(imgWhRef);
+        Reflection.mutableProperty1(imgWhRef);
         props[1] = imgWhRef;
         MutablePropertyReference1Impl imgRadiusRef = new MutablePropertyReference1Impl(RoundedImageCard.class, "imgRadius", "getImgRadius()F", 0);
-        f.t.c.s.a.a(imgRadiusRef);
+        Reflection.mutableProperty1(imgRadiusRef);
         props[2] = imgRadiusRef;
         properties = props;
     }

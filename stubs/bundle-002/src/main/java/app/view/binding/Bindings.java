@@ -4,12 +4,13 @@
 package app.view.binding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 public final class Bindings {
     private Bindings() {
     }
 
-    public static <T> f.u.b<Object, T> state(T init) {
+    public static <T> ReadWriteProperty<Object, T> state(T init) {
         return e.b.a.l.b(init);
     }
 

@@ -5,7 +5,7 @@ package e.b.a;
 
 import com.tencent.kuikly.core.reactive.handler.ObservableKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 public final class l {
     private l() {
@@ -30,12 +30,12 @@ public final class l {
         };
     }
 
-    public static <T> f.u.b<Object, T> b(T init) {
-        return wrap(ObservableKt.observable(init));
+    public static <T> ReadWriteProperty<Object, T> b(T init) {
+        return ObservableKt.observable(init);
     }
 
-    public static <T> f.u.b<Object, T> c() {
-        return wrap((kotlin.properties.ReadWriteProperty) ObservableKt.observable(new com.tencent.kuikly.core.reactive.collection.ObservableList<>()));
+    public static <T> ReadWriteProperty<Object, T> c() {
+        return (ReadWriteProperty) ObservableKt.observable(new com.tencent.kuikly.core.reactive.collection.ObservableList<>());
     }
 
     /** Image builder: adds an image to scope and runs init on it. */
@@ -75,19 +75,5 @@ public final class l {
             }
             return kotlin.Unit.INSTANCE;
         });
-    }
-
-    private static <T> f.u.b<Object, T> wrap(kotlin.properties.ReadWriteProperty<Object, T> property) {
-        return new f.u.b<Object, T>() {
-            @Override
-            public T getValue(Object thisRef, KProperty<?> prop) {
-                return property.getValue(thisRef, prop);
-            }
-
-            @Override
-            public void setValue(Object thisRef, KProperty<?> prop, T value) {
-                property.setValue(thisRef, prop, value);
-            }
-        };
     }
 }
