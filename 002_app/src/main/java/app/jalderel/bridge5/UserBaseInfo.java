@@ -3,6 +3,9 @@ package app.jalderel.bridge5;
 import app.model.json.JsonException;
 import app.model.json.JsonObject;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserBaseInfo {
     public static final Companion companion = new Companion(null);
     public static final Companion Companion = companion;
-    public static final f.c lazyInstance = e.b.a.l.a(f.e_2.SYNCHRONIZED, UserInfoFactory.instance);
+    public static final Lazy lazyInstance = e.b.a.l.a(LazyThreadSafetyMode.SYNCHRONIZED, UserInfoFactory.instance);
     public JsonObject cachedInfo;
     public JsonObject lastInfo;
 
@@ -71,17 +74,17 @@ public final class UserBaseInfo {
         return getBaseInfo().optString("openId");
     }
 
-    public UserBaseInfo(f.t.c.e_2 marker) {
+    public UserBaseInfo(DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
-        public Companion(f.t.c.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final UserBaseInfo getInstance() {
-            f.c lazy = UserBaseInfo.lazyInstance;
+            Lazy lazy = UserBaseInfo.lazyInstance;
             Companion c = UserBaseInfo.companion;
-            return (UserBaseInfo) lazy.a();
+            return (UserBaseInfo) lazy.getValue();
         }
     }
 }

@@ -4,6 +4,7 @@
 package e.b.a;
 
 import com.tencent.kuikly.core.reactive.handler.ObservableKt;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.properties.ReadWriteProperty;
 
@@ -15,19 +16,8 @@ public final class l {
         return kotlin.ResultKt.createFailure(error);
     }
 
-    public static <T> f.c<T> a(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(mode, initializer);
-        return new f.c<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    public static <T> Lazy<T> a(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 
     public static <T> ReadWriteProperty<Object, T> b(T init) {
