@@ -12,6 +12,7 @@ import app.util.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public final class JalderelHttpManager {
     public static final JalderelHttpManager INSTANCE = new JalderelHttpManager();
@@ -94,7 +95,7 @@ public final class JalderelHttpManager {
         JsonObject config = userBaseInfo.lastInfo;
         if (config == null) {
             String configContent = NativeBridge2.INSTANCE.getAssetFileContent("common/Config.json");
-            if (!f.z.f_2.b(configContent)) {
+            if (!StringsKt.isBlank(configContent)) {
                 try {
                     config = new JsonObject(configContent);
                     userBaseInfo.lastInfo = config;

@@ -1,6 +1,7 @@
 package app.effect;
 
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.FieldEncoding;
@@ -122,6 +123,6 @@ public final class FullScreenEffectBroadcastMsg extends Message {
      * Starts with the shared empty list, which the constructor keeps without copying.
      */
     public FullScreenEffectBroadcastMsg() {
-        this(f.p.g_2.c, ByteString.EMPTY);
+        this(EmptyList.INSTANCE, ByteString.EMPTY);
     }
 }

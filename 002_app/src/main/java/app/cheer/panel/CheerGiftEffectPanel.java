@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -192,9 +193,9 @@ public final class CheerGiftEffectPanel extends EventAwarePager<CheerGiftEffectA
       }
 
       Collection collection = this.getCheerGiftEffectList1();
-      this.list1Indices = f.p.e_2.c(new IntRange(0, collection.size() - 1));
+      this.list1Indices = CollectionsKt.toMutableSet(new IntRange(0, collection.size() - 1));
       Collection collection3 = this.getCheerGiftEffectList3();
-      this.list2Indices = f.p.e_2.c(new IntRange(0, collection3.size() - 1));
+      this.list2Indices = CollectionsKt.toMutableSet(new IntRange(0, collection3.size() - 1));
    }
 
    @Override

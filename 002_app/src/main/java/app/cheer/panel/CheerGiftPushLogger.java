@@ -2,6 +2,7 @@ package app.cheer.panel;
 
 import app.bridge5.ReportManager2;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class CheerGiftPushLogger {
             Intrinsics.checkNotNullParameter(position, "position");
             Intrinsics.checkNotNullParameter(pushId, "pushId");
             Intrinsics.checkNotNullParameter(content, "content");
-            List list = f.p.e_2.b(new Object[]{position, Integer.valueOf(actionType), pushId, content});
+            List list = CollectionsKt.listOf(new Object[]{position, Integer.valueOf(actionType), pushId, content});
             ReportManager2.INSTANCE.report("JalderelCheerGiftPush", list, true);
         }
     }

@@ -9,6 +9,7 @@ import app.bridge5.NativeBridge2;
 import app.ralvolia.entry.view.LeftRedPacketEntrance;
 import app.effect.RealtimeCheerPropsPush;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -333,7 +334,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         }
 
         try {
-            f.h_2.a companion = f.h_2.c;
+            Result.Companion companion = Result.Companion;
             e.c.a.a.i.b.a.c d = json.g("data");
             if (d == null) {
                 d = new e.c.a.a.i.b.a.c();
@@ -364,7 +365,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = Unit.INSTANCE;
         } catch (Throwable error) {
-            f.h_2.a companion = f.h_2.c;
+            Result.Companion companion = Result.Companion;
             result = e.b.a.l.a(error);
         }
         Throwable throwable = f.h_2.b(result);
@@ -382,7 +383,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         }
 
         try {
-            f.h_2.a companion = f.h_2.c;
+            Result.Companion companion = Result.Companion;
             String rawData = json.h("data");
             // A null string and an empty string are treated the same: nothing is decoded.
             if ((rawData != null && rawData.length() != 0) ? false : true) {
@@ -403,13 +404,13 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             // This catch is separate from the outer one, so a malformed payload is dropped quietly
             // instead of being logged as cheerPropsPbPush error.
             try {
-                f.h_2.a innerCompanion = f.h_2.c;
+                Result.Companion innerCompanion = Result.Companion;
                 okio.Buffer buffer = new okio.Buffer();
                 buffer.write(byteArray);
                 com.squareup.wire.ProtoReader reader = new com.squareup.wire.ProtoReader(buffer);
                 pushProto = RealtimeCheerPropsPush.ADAPTER.decode(reader);
             } catch (Throwable error) {
-                f.h_2.a innerCompanion = f.h_2.c;
+                Result.Companion innerCompanion = Result.Companion;
                 e.b.a.l.a(error);
                 pushProto = null;
             }
@@ -445,7 +446,7 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = Unit.INSTANCE;
         } catch (Throwable error) {
-            f.h_2.a companion = f.h_2.c;
+            Result.Companion companion = Result.Companion;
             result = e.b.a.l.a(error);
         }
         Throwable throwable = f.h_2.b(result);

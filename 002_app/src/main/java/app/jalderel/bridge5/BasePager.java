@@ -12,6 +12,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -230,7 +231,7 @@ public abstract class BasePager extends app.bridge4.Pager {
         Map map = this.eventCallbacks;
         if (map != null) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (entry != null && !f.z.f_2.b((CharSequence) entry.getKey()) && entry.getValue() != null) {
+                if (entry != null && !StringsKt.isBlank((CharSequence) entry.getKey()) && entry.getValue() != null) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     JalderelNotifyBridge.INSTANCE.unregisterEvent(key, value);
@@ -247,7 +248,7 @@ public abstract class BasePager extends app.bridge4.Pager {
      * Looked up through PagerBridge on first use and stored, so later calls reuse it.
      */
     public final String getPageInstanceId() {
-        if (f.z.f_2.b(this.pageInstanceId)) {
+        if (StringsKt.isBlank(this.pageInstanceId)) {
             this.pageInstanceId = app.bridge5.PagerBridge.INSTANCE.getPageInstanceId(this);
         }
         return this.pageInstanceId;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
         Map q = eventRefs;
         if (q != null) {
             for (Map.Entry entry : (Set<Map.Entry>) q.entrySet()) {
-                if (entry != null && !f.z.f_2.b((CharSequence) entry.getKey()) && entry.getValue() != null) {
+                if (entry != null && !StringsKt.isBlank((CharSequence) entry.getKey()) && entry.getValue() != null) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     JalderelNotifyBridge.INSTANCE.unregisterEvent(key, value);
@@ -106,11 +107,11 @@ public abstract class EventAwarePager<A extends app.view.base.ComponentAttr, E e
      * with picVer "3" gives "a.png?picVer=3".
      */
     public final String appendPicVer(String path) {
-        if ((path != null && !f.z.f_2.b(path) ? 0 : 1) != 0) {
+        if ((path != null && !StringsKt.isBlank(path) ? 0 : 1) != 0) {
             return "";
         }
         String picVer = getPagerData().getParams().optString("picVer");
-        if (f.z.f_2.b(picVer)) {
+        if (StringsKt.isBlank(picVer)) {
             return path;
         }
         return path + "?picVer=" + picVer;

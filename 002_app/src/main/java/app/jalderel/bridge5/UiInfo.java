@@ -7,6 +7,7 @@ import app.model.json.JsonObject;
 import app.video.TvPlayerPage;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the UI layout info sent by the native side: the raw JSON plus values parsed from it on
@@ -347,7 +348,7 @@ public final class UiInfo {
         if (uiInfo == null) {
             NativeBridge2 nativeBridge = NativeBridge2.INSTANCE;
             String uiInfoString = nativeBridge.getNativeData("UIInfo");
-            if (!f.z.f_2.b(uiInfoString)) {
+            if (!StringsKt.isBlank(uiInfoString)) {
                 try {
                     // the JSON parser does not declare JsonException; this lets the catch below compile
                     if (false) {

@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The user's base info, read from the native bridge value "baseInfo". getInstance returns the
@@ -42,7 +43,7 @@ public final class UserBaseInfo {
         JsonObject info = this.cachedInfo;
         if (info == null) {
             String s = app.bridge5.NativeBridge2.INSTANCE.getNativeData("baseInfo");
-            if (!f.z.f_2.b(s)) {
+            if (!StringsKt.isBlank(s)) {
                 try {
                     if (false) {
                         throw ((JsonException) null);

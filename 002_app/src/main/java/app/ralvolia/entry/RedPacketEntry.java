@@ -3,6 +3,7 @@ package app.ralvolia.entry;
 import app.bridge5.ReportManager2;
 import app.jalderel.bridge5.UiInfo;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class RedPacketEntry {
             Intrinsics.checkNotNullParameter(showScene, "showScene");
             Intrinsics.checkNotNullParameter(pushID, "pushID");
             Intrinsics.checkNotNullParameter(status, "status");
-            List<String> eventArgs = f.p.e_2.b(
+            List<String> eventArgs = CollectionsKt.listOf(
                     new String[]{
                             type,
                             showScene,

@@ -1,14 +1,10 @@
-// Stands for kotlin.text.StringsKt (renamed): b isBlank, a split$default.
+// Stands for kotlin.text.StringsKt (renamed): a split$default.
 package f.z;
 
 import java.util.List;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    public static boolean b(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
     }
 
     public static List<String> a(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
