@@ -5,13 +5,14 @@ import com.tencent.kuikly.core.module.NotifyModule;
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject;
 import e.a.b.a.i.b.a.c;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The app's page base: F() is the body, G() runs once the page data is set and H() after it;
  * L()/M() when the host shows/hides the page; a(name, data) gets the biz events named in a(list).
  */
 public abstract class BasePager extends e.a.b.a.j.t {
-    public abstract h.p.b.b<e.a.b.a.a.g0<?, ?>, h.m> F();
+    public abstract h.p.b.b<e.a.b.a.a.g0<?, ?>, Unit> F();
 
     public void G() {
     }

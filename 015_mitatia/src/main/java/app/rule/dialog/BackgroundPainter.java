@@ -2,7 +2,7 @@ package app.rule.dialog;
 
 import app.base.ScreenUtil;
 import e.a.b.a.m.f;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -23,6 +23,6 @@ public final class BackgroundPainter extends i implements b {
         f.a(receiver0,owner.owner.owner.pager.model.buildPanelImageUrl("Background.png"), null, 2);
         // 640x360 base size, scaled to the screen.
         receiver0.a(ScreenUtil.scale(640F),ScreenUtil.scale(360F));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.rule.dialog;
 
 import e.a.b.a.a.l;
 import e.a.b.a.m.f;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -24,6 +24,6 @@ public final class BackgroundStyler extends i implements b {
         style.j();
         // The color constant is passed through l and stored as text.
         style.c("backgroundColor", new l(0xD900010EL).toString());
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.rule.dialog;
 
 import e.a.b.a.a.k;
 import e.a.b.a.m.j;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -25,6 +25,6 @@ public final class CloseButtonStyler extends i implements b {
                 closeButton,
                 owner.root.model.owner.owner.pager.model.buildPanelImageUrl("Close.png"),
                 false, 2, null);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.rule.dialog;
 
 import e.a.b.a.m.r;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -24,6 +24,6 @@ public final class CloseLoadSuccessSetter extends i implements b {
         // is only ever set to true.
         owner.dialogBuilder.root.model.owner.owner.pager.closeLoadSuccess.a(
                 owner.dialogBuilder.root.model.owner.owner.pager, MitaTiaPager.PROPERTIES[0], Boolean.TRUE);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.rule.dialog;
 
 import e.a.b.a.a.j0.e_2;
 import e.a.b.a.m.g;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -22,6 +22,6 @@ public final class ConfigApplier extends i implements b {
         }
         // Passes ItemNullCheck as the target's item setup. Nothing else is configured.
         target.a(ItemNullCheck.INSTANCE);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

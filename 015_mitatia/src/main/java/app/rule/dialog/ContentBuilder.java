@@ -2,7 +2,7 @@ package app.rule.dialog;
 
 import e.a.b.a.a.k;
 import e.a.b.a.m.h_2;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.i;
 
@@ -24,6 +24,6 @@ public final class ContentBuilder extends i implements b {
         receiver.a(ConfigApplier.INSTANCE);
         // The page layout is built last, inside this styled container.
         k.d(receiver, new PageLayoutBuilder(this));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

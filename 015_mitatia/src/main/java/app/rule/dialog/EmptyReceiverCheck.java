@@ -1,7 +1,7 @@
 package app.rule.dialog;
 
 import app.mitatia.prize.view.ActionBarView;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -19,6 +19,6 @@ public final class EmptyReceiverCheck extends i implements b {
     public Object a(Object param) {
         ActionBarView it = (ActionBarView)param;
         if (it == null) { h_2.a("receiver$0");; throw null;}
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

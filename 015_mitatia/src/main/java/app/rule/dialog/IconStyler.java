@@ -2,7 +2,7 @@ package app.rule.dialog;
 
 import app.base.ScreenUtil;
 import e.a.b.a.m.f;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -25,6 +25,6 @@ public final class IconStyler extends i implements b {
         icon.i(ScreenUtil.scale(16F));
         icon.j(ScreenUtil.scale(16F));
         icon.a(ScreenUtil.scale(27F),ScreenUtil.scale(24F));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.rule.dialog;
 
 import e.a.b.a.a.j0.c;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -20,6 +20,6 @@ public final class ItemNullCheck extends i implements b {
         c it = (c)param;
         if (it == null) { h_2.a("it");
             throw null;}
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

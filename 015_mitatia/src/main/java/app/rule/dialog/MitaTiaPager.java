@@ -16,7 +16,7 @@ import e.a.b.a.a.g0;
 import e.a.b.a.a.k;
 import e.a.b.a.i.b.a.c;
 import e.a.b.a.j.t;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -51,7 +51,7 @@ public final class MitaTiaPager extends BasePager {
      * Each call returns a new root builder bound to this page and its report.
      */
     @Override
-    public b<g0<?, ?>, m> F() {
+    public b<g0<?, ?>, Unit> F() {
         MitatiaReport controller = this.controller;
         return new PrefetchLoadCallback(this, controller);
     }
@@ -71,7 +71,7 @@ public final class MitaTiaPager extends BasePager {
             g0 receiver = (g0)element;
             if (receiver == null) { h_2.a("receiver$0");; throw null;}
             k.d(receiver, new ContentBuilder(this));
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import mitatia.prize.view.ReceiveDelegate;
 import e.a.b.a.a.k;
 import e.a.b.a.c.g;
 import e.a.b.a.m.h_2;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.i;
 
@@ -38,6 +38,6 @@ public final class PageLayoutBuilder extends i implements b {
         // Prizes come through the provider, so the list is read from the model rather than
         // captured here.
         k.a(layout,listProvider,new g(handler));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.rule.dialog;
 import app.mitatia.prize.Prize;
 import app.mitatia.prize.view.PrizeView;
 import e.a.b.a.a.g0;
-import h.m;
+import kotlin.Unit;
 import h.p.b.c;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -26,6 +26,6 @@ public final class PrizeHandler extends i implements c {
         if (prize1 == null) { h_2.a("prize");; throw null;}
         // The binder positions each view from that prize's top and left.
         receiver1.a(new PrizeView(owner.owner.owner.pager.model,prize1), new PrizeItemBinder(prize1));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.rule.dialog;
 import app.mitatia.prize.Prize;
 import app.mitatia.prize.view.PrizeView;
 import e.a.b.a.a.r;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -21,6 +21,6 @@ public final class PrizeItemBinder extends i implements b {
         if (receiver0 == null) { h_2.a("receiver$0");; throw null;}
         // Each bind creates a new applier that reads this binder's prize.
         receiver0.b(new PrizeSizeApplier(this));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

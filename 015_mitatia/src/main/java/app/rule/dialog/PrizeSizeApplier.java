@@ -2,7 +2,7 @@ package app.rule.dialog;
 
 import app.base.ScreenUtil;
 import e.a.b.a.a.n;
-import h.m;
+import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -20,6 +20,6 @@ public final class PrizeSizeApplier extends i implements b {
         if (receiver == null) { h_2.a("receiver$0");; throw null;}
         // Only the prize's top and left are used, both screen-scaled.
         e.a.b.a.a.i.a(receiver, ScreenUtil.scale(binder.item.getTop()), ScreenUtil.scale(binder.item.getLeft()), 0f, 0f, 12, null);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

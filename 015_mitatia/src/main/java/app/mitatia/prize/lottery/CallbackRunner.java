@@ -1,6 +1,6 @@
 package app.mitatia.prize.lottery;
 
-import h.m;
+import kotlin.Unit;
 
 public final class CallbackRunner extends h.p.c.i implements h.p.b.a {
     public final MitaTiaData.ReceiveResultHandler handler;
@@ -13,6 +13,6 @@ public final class CallbackRunner extends h.p.c.i implements h.p.b.a {
     public Object c() {
         // Runs the receive handler's callback, which is scheduled 100 ms after the cache update.
         handler.callback.c();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

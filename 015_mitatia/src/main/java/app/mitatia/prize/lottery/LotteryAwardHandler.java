@@ -2,7 +2,7 @@ package app.mitatia.prize.lottery;
 
 import e.a.b.a.i.b.a.a;
 import e.a.b.a.i.b.a.c;
-import h.m;
+import kotlin.Unit;
 import h.p.c.h_2;
 
 /**
@@ -36,6 +36,6 @@ public final class LotteryAwardHandler extends h.p.c.i implements h.p.b.c {
             owner.notifyData(true);
         }
         callback.a(success, data);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

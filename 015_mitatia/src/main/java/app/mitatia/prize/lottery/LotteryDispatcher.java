@@ -8,7 +8,7 @@ import app.data.msdk.MsdkParamsProvider;
 import app.data.session.UserSession;
 import app.mitatia.prize.Level;
 import app.mitatia.prize.Prize;
-import h.m;
+import kotlin.Unit;
 import h.p.c.k;
 import h.p.c.q;
 import h.p.c.s;
@@ -257,7 +257,7 @@ public final class LotteryDispatcher extends MitaTiaData {
 
    }
 
-   public final void startLottery(h.p.b.a<m> callback) {
+   public final void startLottery(h.p.b.a<Unit> callback) {
       String message = new StringBuilder("lottery  isLottery == ").append(this.isLottery).toString();
       HostBridge.INSTANCE.log("[MitaTia]:NDPageDispatcher", LogLevel.DEBUG, message);
       // Taps during a draw, or with no level at the current index, return without calling the
@@ -307,7 +307,7 @@ public final class LotteryDispatcher extends MitaTiaData {
 
                      // Scheduled 1000 ms after every result, successful or not.
                      e.a.b.a.a.k.a(1000, new ResetFlagAction(LotteryDispatcher.this));
-                     return m.a;
+                     return Unit.INSTANCE;
                   }
                }
 
@@ -384,7 +384,7 @@ public final class LotteryDispatcher extends MitaTiaData {
             }
 
             ((Prize)this.prize).setAnimFlag(1);
-            return m.a;
+            return Unit.INSTANCE;
          }
 
          // Sets -2 only if the prize was not stopped to 0 during the 100 ms delay.
@@ -392,7 +392,7 @@ public final class LotteryDispatcher extends MitaTiaData {
             ((Prize)this.prize).setAnimFlag(-2);
          }
 
-         return m.a;
+         return Unit.INSTANCE;
       }
    }
 

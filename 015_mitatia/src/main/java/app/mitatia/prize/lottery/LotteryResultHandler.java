@@ -3,7 +3,7 @@ package app.mitatia.prize.lottery;
 import app.common.LogLevel;
 import app.common.Logger;
 import e.a.b.a.i.b.a.c;
-import h.m;
+import kotlin.Unit;
 import h.p.c.h_2;
 import h.p.c.s;
 import h.p.c.t;
@@ -44,6 +44,6 @@ public final class LotteryResultHandler extends h.p.c.i implements h.p.b.d {
         resultRef.a = data;
         // 只有标记已置位时才在这里回调
         if (okFlag.a) callback.a(successFlag.a, data);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import e.a.b.a.a.k;
 import e.a.b.a.i.b.a.a;
 import e.a.b.a.i.b.a.c;
 
-import h.m;
+import kotlin.Unit;
 import h.p.b.d;
 import h.p.c.h_2;
 import h.p.c.i;
@@ -87,7 +87,7 @@ public abstract class MitaTiaData {
      * Asks the native side to credit coins for one match day. activity_id and server_timestamp are
      * passed on from the cache unchanged.
      */
-    public final void receiveMitaTiaBi(MatchDayType type, h.p.b.a<m> callback){
+    public final void receiveMitaTiaBi(MatchDayType type, h.p.b.a<Unit> callback){
         c params = new c();
         params.a("partition", (Object) AppConfig.Companion.getInstance().getPartition());
         params.b("match_day_type", type.value);
@@ -103,9 +103,9 @@ public abstract class MitaTiaData {
      */
     final class ReceiveResultHandler extends i implements d {
         final MatchDayType type;
-        final h.p.b.a<m> callback;
+        final h.p.b.a<Unit> callback;
 
-        ReceiveResultHandler(MatchDayType type, h.p.b.a<m> callback) {
+        ReceiveResultHandler(MatchDayType type, h.p.b.a<Unit> callback) {
             super(3);
             this.type = type;
             this.callback = callback;
@@ -145,7 +145,7 @@ public abstract class MitaTiaData {
             }
             // 延迟 100 毫秒后回调
             k.a(100, new CallbackRunner(this));
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 

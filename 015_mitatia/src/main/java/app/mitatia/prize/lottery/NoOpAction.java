@@ -1,6 +1,6 @@
 package app.mitatia.prize.lottery;
 
-import h.m;
+import kotlin.Unit;
 
 /**
  * Stateless zero-argument action that does nothing. Share INSTANCE wherever a callback is
@@ -14,6 +14,6 @@ public final class NoOpAction extends h.p.c.i implements h.p.b.a {
 
     @Override
     public Object c() {
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.mitatia.prize.lottery;
 
 import e.a.b.a.i.b.a.c;
-import h.m;
+import kotlin.Unit;
 import h.p.c.s;
 import h.p.c.t;
 
@@ -33,6 +33,6 @@ public final class ReceiveAction extends h.p.c.i implements h.p.b.a {
             // response side.
             flagRef.a = true;
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

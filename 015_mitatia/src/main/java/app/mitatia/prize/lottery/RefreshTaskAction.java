@@ -1,6 +1,6 @@
 package app.mitatia.prize.lottery;
 
-import h.m;
+import kotlin.Unit;
 
 public final class RefreshTaskAction extends h.p.c.i implements h.p.b.a {
     public final LotteryDispatcher owner;
@@ -13,6 +13,6 @@ public final class RefreshTaskAction extends h.p.c.i implements h.p.b.a {
     public Object c() {
         // Clears the dispatcher's pending state through setPending and returns unit.
         LotteryDispatcher.access$setPending$p(owner, false);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.mitatia.prize.lottery;
 
-import h.m;
+import kotlin.Unit;
 
 public final class ResetFlagAction extends h.p.c.i implements h.p.b.a {
     public final LotteryDispatcher owner;
@@ -14,6 +14,6 @@ public final class ResetFlagAction extends h.p.c.i implements h.p.b.a {
         // Clears isLottery on the dispatcher. This action holds no
         // state of its own.
         owner.isLottery = false;
-        return m.a;
+        return Unit.INSTANCE;
     }
 }
