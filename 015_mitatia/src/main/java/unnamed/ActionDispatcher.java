@@ -3,9 +3,9 @@ package unnamed;
 import app.mitatia.prize.lottery.MitaTiaData.RecvStatus;
 import mitatia.prize.view.ButtonAreaLambda;
 
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionDispatcher extends i implements h.p.b.a {
+public final class ActionDispatcher extends Lambda implements h.p.b.a {
     public final int $r8$classId;
     public final Object this$0;
 

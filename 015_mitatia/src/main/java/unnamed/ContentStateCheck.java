@@ -3,9 +3,9 @@ package unnamed;
 import mitatia.prize.view.ContainerOwner;
 import ui.core.ViewDsl;
 
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentStateCheck extends i implements h.p.b.a {
+public final class ContentStateCheck extends Lambda implements h.p.b.a {
     public final int $r8$classId;
     public final Object this$0;
 

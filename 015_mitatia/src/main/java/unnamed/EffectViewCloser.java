@@ -2,9 +2,9 @@ package unnamed;
 
 import mitatia.prize.view.PrizeCardView;
 
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class EffectViewCloser extends i implements h.p.b.a {
+public final class EffectViewCloser extends Lambda implements h.p.b.a {
     public final int $r8$classId;
     public final Object this$0;
 

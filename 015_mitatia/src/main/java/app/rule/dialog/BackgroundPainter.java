@@ -5,9 +5,9 @@ import e.a.b.a.m.f;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackgroundPainter extends i implements b {
+public final class BackgroundPainter extends Lambda implements b {
     public final PageLayoutBuilder owner;
     public BackgroundPainter(PageLayoutBuilder pageLayoutBuilder) {
         super(1);

@@ -5,12 +5,12 @@ import e.a.b.a.m.f;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless root styler: zero on all four sides, then a fixed background color.
  */
-public final class BackgroundStyler extends i implements b {
+public final class BackgroundStyler extends Lambda implements b {
     public static final BackgroundStyler INSTANCE = new BackgroundStyler();
     public BackgroundStyler() {
         super(1);

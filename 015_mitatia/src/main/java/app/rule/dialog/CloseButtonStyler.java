@@ -5,9 +5,9 @@ import e.a.b.a.m.j;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseButtonStyler extends i implements b {
+public final class CloseButtonStyler extends Lambda implements b {
     public final DialogBuilder owner;
     public CloseButtonStyler(DialogBuilder dialogBuilder) {
         super(1);

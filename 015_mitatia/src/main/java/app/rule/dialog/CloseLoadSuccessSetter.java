@@ -4,9 +4,9 @@ import e.a.b.a.m.r;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseLoadSuccessSetter extends i implements b {
+public final class CloseLoadSuccessSetter extends Lambda implements b {
     public final ContentBuilder2 owner;
     public CloseLoadSuccessSetter(ContentBuilder2 builder2) {
         super(1);

@@ -5,9 +5,9 @@ import e.a.b.a.m.g;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigApplier extends i implements b {
+public final class ConfigApplier extends Lambda implements b {
     public static final ConfigApplier INSTANCE = new ConfigApplier();
     public ConfigApplier() {
         super(1);

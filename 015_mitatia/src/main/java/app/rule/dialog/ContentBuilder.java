@@ -4,12 +4,12 @@ import e.a.b.a.a.k;
 import e.a.b.a.m.h_2;
 import kotlin.Unit;
 import h.p.b.b;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Outer content: background style, item config, then the nested page layout.
  */
-public final class ContentBuilder extends i implements b {
+public final class ContentBuilder extends Lambda implements b {
     public final MitaTiaPager.PrefetchLoadCallback owner;
     public ContentBuilder(MitaTiaPager.PrefetchLoadCallback loadCallback) {
         super(1);

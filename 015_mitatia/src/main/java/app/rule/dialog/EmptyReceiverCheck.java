@@ -4,12 +4,12 @@ import app.mitatia.prize.view.ActionBarView;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ActionBarView setup that only rejects a null receiver and applies no settings.
  */
-public final class EmptyReceiverCheck extends i implements b {
+public final class EmptyReceiverCheck extends Lambda implements b {
     public static final EmptyReceiverCheck INSTANCE = new EmptyReceiverCheck();
     public EmptyReceiverCheck() {
         super(1);

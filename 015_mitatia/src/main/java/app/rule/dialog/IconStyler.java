@@ -5,12 +5,12 @@ import e.a.b.a.m.f;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless icon styler: a 27x24 box with two 16-unit settings. All values are screen-scaled.
  */
-public final class IconStyler extends i implements b {
+public final class IconStyler extends Lambda implements b {
     public static final IconStyler INSTANCE = new IconStyler();
     public IconStyler() {
         super(1);

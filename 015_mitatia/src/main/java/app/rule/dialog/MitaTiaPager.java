@@ -19,7 +19,7 @@ import e.a.b.a.j.t;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 import h.p.c.u;
 
 /**
@@ -56,7 +56,7 @@ public final class MitaTiaPager extends BasePager {
         return new PrefetchLoadCallback(this, controller);
     }
 
-    static final class PrefetchLoadCallback extends i implements b {
+    static final class PrefetchLoadCallback extends Lambda implements b {
         final MitaTiaPager pager;
         final MitatiaReport report;
 

@@ -8,13 +8,13 @@ import e.a.b.a.c.g;
 import e.a.b.a.m.h_2;
 import kotlin.Unit;
 import h.p.b.b;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds children in fixed order: background, dialog root, rule section, info panel, operation
  * panel, section, action bar, then the prize views.
  */
-public final class PageLayoutBuilder extends i implements b {
+public final class PageLayoutBuilder extends Lambda implements b {
     public final ContentBuilder owner;
     public PageLayoutBuilder(ContentBuilder contentBuilder) {
         super(1);

@@ -6,12 +6,12 @@ import e.a.b.a.a.g0;
 import kotlin.Unit;
 import h.p.b.c;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds one PrizeView per prize, built from the pager's model. A null receiver or prize throws.
  */
-public final class PrizeHandler extends i implements c {
+public final class PrizeHandler extends Lambda implements c {
     public final PageLayoutBuilder owner;
     public PrizeHandler(PageLayoutBuilder layoutBuilder) {
         super(2);

@@ -6,9 +6,9 @@ import e.a.b.a.a.r;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrizeItemBinder extends i implements b {
+public final class PrizeItemBinder extends Lambda implements b {
     public final Prize item;
     public PrizeItemBinder(Prize prize) {
         super(1);

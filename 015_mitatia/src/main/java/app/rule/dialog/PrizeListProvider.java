@@ -1,9 +1,9 @@
 package app.rule.dialog;
 
 import h.p.b.a;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrizeListProvider extends i implements a {
+public final class PrizeListProvider extends Lambda implements a {
     public final PageLayoutBuilder owner;
     public PrizeListProvider(PageLayoutBuilder pageLayoutBuilder) {
         super(0);

@@ -5,9 +5,9 @@ import e.a.b.a.a.n;
 import kotlin.Unit;
 import h.p.b.b;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrizeSizeApplier extends i implements b {
+public final class PrizeSizeApplier extends Lambda implements b {
     public final PrizeItemBinder binder;
     public PrizeSizeApplier(PrizeItemBinder prizeItemBinder) {
         super(1);

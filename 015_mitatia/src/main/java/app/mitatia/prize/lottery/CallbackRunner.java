@@ -1,8 +1,9 @@
 package app.mitatia.prize.lottery;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CallbackRunner extends h.p.c.i implements h.p.b.a {
+public final class CallbackRunner extends Lambda implements h.p.b.a {
     public final MitaTiaData.ReceiveResultHandler handler;
     public CallbackRunner(MitaTiaData.ReceiveResultHandler handler1) {
         super(0);

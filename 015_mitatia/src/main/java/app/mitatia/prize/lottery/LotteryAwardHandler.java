@@ -4,12 +4,13 @@ import e.a.b.a.i.b.a.a;
 import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
 import h.p.c.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a successful draw to the cache before passing the result on. The callback runs on both
  * outcomes.
  */
-public final class LotteryAwardHandler extends h.p.c.i implements h.p.b.c {
+public final class LotteryAwardHandler extends Lambda implements h.p.b.c {
     public final MitaTiaData owner;
     public final h.p.b.c callback;
     public LotteryAwardHandler(MitaTiaData data, h.p.b.c callback1) {

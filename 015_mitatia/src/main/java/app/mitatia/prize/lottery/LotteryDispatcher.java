@@ -18,6 +18,7 @@ import h.s.h_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class LotteryDispatcher extends MitaTiaData {
    public boolean pending;
@@ -280,7 +281,7 @@ public final class LotteryDispatcher extends MitaTiaData {
                this.animatePrizes(true);
                int tabIndex = this.getCurLevel();
 
-               final class ResultCallback extends h.p.c.i implements h.p.b.c {
+               final class ResultCallback extends Lambda implements h.p.b.c {
                   public ResultCallback() {
                      super(2);
                   }
@@ -364,7 +365,7 @@ public final class LotteryDispatcher extends MitaTiaData {
    }
 
    // Mode 0 settles a starting shake, mode 1 restarts the idle animation.
-   public static final class PrizeAnimTask extends h.p.c.i implements h.p.b.a {
+   public static final class PrizeAnimTask extends Lambda implements h.p.b.a {
       public final int mode;
       public final Object prize;
 
@@ -396,7 +397,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       }
    }
 
-   public static final class PrizeListFactory extends h.p.c.i implements h.p.b.a {
+   public static final class PrizeListFactory extends Lambda implements h.p.b.a {
       public static final LotteryDispatcher.PrizeListFactory INSTANCE = new LotteryDispatcher.PrizeListFactory();
 
       public PrizeListFactory() {

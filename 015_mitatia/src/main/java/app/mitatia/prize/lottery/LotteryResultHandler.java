@@ -7,12 +7,13 @@ import kotlin.Unit;
 import h.p.c.h_2;
 import h.p.c.s;
 import h.p.c.t;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the lottery response and calls back only when okFlag is already set. Otherwise the
  * response waits in resultRef for the other side.
  */
-public final class LotteryResultHandler extends h.p.c.i implements h.p.b.d {
+public final class LotteryResultHandler extends Lambda implements h.p.b.d {
     public final s successFlag;
     public final t resultRef;
     public final s okFlag;

@@ -14,7 +14,7 @@ import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
 import h.p.b.d;
 import h.p.c.h_2;
-import h.p.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one key-value cache, with typed readers and the coin-receive request. Subclasses supply
@@ -101,7 +101,7 @@ public abstract class MitaTiaData {
     /**
      * Takes (data, success, errorMsg). A null data or errorMsg throws before the cache is touched.
      */
-    final class ReceiveResultHandler extends i implements d {
+    final class ReceiveResultHandler extends Lambda implements d {
         final MatchDayType type;
         final h.p.b.a<Unit> callback;
 

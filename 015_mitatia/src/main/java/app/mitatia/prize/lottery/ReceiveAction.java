@@ -4,8 +4,9 @@ import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
 import h.p.c.s;
 import h.p.c.t;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReceiveAction extends h.p.c.i implements h.p.b.a {
+public final class ReceiveAction extends Lambda implements h.p.b.a {
     public final t cacheRef;
     public final h.p.b.c callback;
     public final s resultRef;

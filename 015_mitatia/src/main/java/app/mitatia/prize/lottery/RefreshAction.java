@@ -1,8 +1,9 @@
 package app.mitatia.prize.lottery;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends h.p.c.i implements h.p.b.a {
+public final class RefreshAction extends Lambda implements h.p.b.a {
     public final LotteryDispatcher owner;
     public RefreshAction(LotteryDispatcher dispatcher) {
         super(0);

@@ -1,8 +1,9 @@
 package app.mitatia.prize.lottery;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshTaskAction extends h.p.c.i implements h.p.b.a {
+public final class RefreshTaskAction extends Lambda implements h.p.b.a {
     public final LotteryDispatcher owner;
     public RefreshTaskAction(LotteryDispatcher dispatcher) {
         super(0);

@@ -1,8 +1,9 @@
 package app.mitatia.prize.lottery;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetFlagAction extends h.p.c.i implements h.p.b.a {
+public final class ResetFlagAction extends Lambda implements h.p.b.a {
     public final LotteryDispatcher owner;
     public ResetFlagAction(LotteryDispatcher dispatcher) {
         super(0);
