@@ -4,8 +4,9 @@ import app.mitatia.prize.lottery.MitaTiaData.RecvStatus;
 import mitatia.prize.view.ButtonAreaLambda;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionDispatcher extends Lambda implements h.p.b.a {
+public final class ActionDispatcher extends Lambda implements Function0 {
     public final int $r8$classId;
     public final Object this$0;
 
@@ -15,8 +16,8 @@ public final class ActionDispatcher extends Lambda implements h.p.b.a {
         this.this$0 = receiver;
     }
 
-    @Override // h.p.b.a
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         boolean result = false;
         // Id 0 is true only while the state value equals RECEIVING's, and id 1 only while it
         // equals NOT's; other ids throw NullPointerException. The state is reread on every call.

@@ -4,8 +4,9 @@ import mitatia.prize.view.ContainerOwner;
 import ui.core.ViewDsl;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ContentStateCheck extends Lambda implements h.p.b.a {
+public final class ContentStateCheck extends Lambda implements Function0 {
     public final int $r8$classId;
     public final Object this$0;
 
@@ -15,8 +16,8 @@ public final class ContentStateCheck extends Lambda implements h.p.b.a {
         this.this$0 = receiver;
     }
 
-    @Override // h.p.b.a
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         boolean result = false;
         // Both ids report true only for more than one child, so zero or one child gives false. Id
         // 0 passes the count through NumberUtils.orZero first; other ids throw

@@ -3,8 +3,9 @@ package unnamed;
 import mitatia.prize.view.PrizeCardView;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class EffectViewCloser extends Lambda implements h.p.b.a {
+public final class EffectViewCloser extends Lambda implements Function0 {
     public final int $r8$classId;
     public final Object this$0;
 
@@ -14,8 +15,8 @@ public final class EffectViewCloser extends Lambda implements h.p.b.a {
         this.this$0 = receiver;
     }
 
-    @Override // h.p.b.a
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         int classId = this.$r8$classId;
         // Id 1 returns the negation of balanceLoadSuccess and id 0 returns showBg unchanged; other
         // ids throw NullPointerException.

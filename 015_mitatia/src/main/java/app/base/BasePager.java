@@ -6,13 +6,14 @@ import com.tencent.kuikly.core.nvi.serialization.json.JSONObject;
 import e.a.b.a.i.b.a.c;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's page base: F() is the body, G() runs once the page data is set and H() after it;
  * L()/M() when the host shows/hides the page; a(name, data) gets the biz events named in a(list).
  */
 public abstract class BasePager extends e.a.b.a.j.t {
-    public abstract h.p.b.b<e.a.b.a.a.g0<?, ?>, Unit> F();
+    public abstract Function1<e.a.b.a.a.g0<?, ?>, Unit> F();
 
     public void G() {
     }

@@ -3,11 +3,11 @@ package app.rule.dialog;
 import app.base.ScreenUtil;
 import e.a.b.a.m.f;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class BackgroundPainter extends Lambda implements b {
+public final class BackgroundPainter extends Lambda implements Function1 {
     public final PageLayoutBuilder owner;
     public BackgroundPainter(PageLayoutBuilder pageLayoutBuilder) {
         super(1);
@@ -15,7 +15,7 @@ public final class BackgroundPainter extends Lambda implements b {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         // 背景部分：图片、大小
         f receiver0 = (f)receiver;
         if (receiver0 == null) { h_2.a("receiver$0");; throw null;}

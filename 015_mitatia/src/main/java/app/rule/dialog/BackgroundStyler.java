@@ -3,21 +3,21 @@ package app.rule.dialog;
 import e.a.b.a.a.l;
 import e.a.b.a.m.f;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless root styler: zero on all four sides, then a fixed background color.
  */
-public final class BackgroundStyler extends Lambda implements b {
+public final class BackgroundStyler extends Lambda implements Function1 {
     public static final BackgroundStyler INSTANCE = new BackgroundStyler();
     public BackgroundStyler() {
         super(1);
     }
 
     @Override
-    public Object a(Object param) {
+    public Object invoke(Object param) {
         f style = (f)param;
         if (style == null) { h_2.a("receiver$0");; throw null;}
         style.a(0f, 0f, 0f, 0f);

@@ -3,11 +3,11 @@ package app.rule.dialog;
 import e.a.b.a.a.k;
 import e.a.b.a.m.j;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseButtonStyler extends Lambda implements b {
+public final class CloseButtonStyler extends Lambda implements Function1 {
     public final DialogBuilder owner;
     public CloseButtonStyler(DialogBuilder dialogBuilder) {
         super(1);
@@ -15,7 +15,7 @@ public final class CloseButtonStyler extends Lambda implements b {
     }
 
     @Override
-    public Object a(Object newObject) {
+    public Object invoke(Object newObject) {
         j closeButton = (j)newObject;
         if (closeButton == null) { h_2.a("receiver$0");; throw null;}
         // Zero on all four sides.

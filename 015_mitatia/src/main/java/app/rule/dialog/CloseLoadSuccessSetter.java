@@ -2,11 +2,11 @@ package app.rule.dialog;
 
 import e.a.b.a.m.r;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseLoadSuccessSetter extends Lambda implements b {
+public final class CloseLoadSuccessSetter extends Lambda implements Function1 {
     public final ContentBuilder2 owner;
     public CloseLoadSuccessSetter(ContentBuilder2 builder2) {
         super(1);
@@ -14,7 +14,7 @@ public final class CloseLoadSuccessSetter extends Lambda implements b {
     }
 
     @Override
-    public Object a(Object param) {
+    public Object invoke(Object param) {
         r it = (r)param;
         if (it == null) {
             h_2.a("it");

@@ -3,18 +3,18 @@ package app.rule.dialog;
 import e.a.b.a.a.j0.e_2;
 import e.a.b.a.m.g;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfigApplier extends Lambda implements b {
+public final class ConfigApplier extends Lambda implements Function1 {
     public static final ConfigApplier INSTANCE = new ConfigApplier();
     public ConfigApplier() {
         super(1);
     }
 
     @Override
-    public Object a(Object param) {
+    public Object invoke(Object param) {
         e_2 target = (g)param;
         if (target == null) {
             h_2.a("receiver$0");

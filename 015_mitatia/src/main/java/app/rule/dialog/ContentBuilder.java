@@ -3,13 +3,13 @@ package app.rule.dialog;
 import e.a.b.a.a.k;
 import e.a.b.a.m.h_2;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Outer content: background style, item config, then the nested page layout.
  */
-public final class ContentBuilder extends Lambda implements b {
+public final class ContentBuilder extends Lambda implements Function1 {
     public final MitaTiaPager.PrefetchLoadCallback owner;
     public ContentBuilder(MitaTiaPager.PrefetchLoadCallback loadCallback) {
         super(1);
@@ -17,7 +17,7 @@ public final class ContentBuilder extends Lambda implements b {
     }
 
     @Override
-    public Object a(Object newObject) {
+    public Object invoke(Object newObject) {
         h_2 receiver = (h_2)newObject;
         if (receiver == null) { h.p.c.h_2.a("receiver$0");; throw null;}
         receiver.b(BackgroundStyler.INSTANCE);

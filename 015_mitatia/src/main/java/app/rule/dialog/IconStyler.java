@@ -3,21 +3,21 @@ package app.rule.dialog;
 import app.base.ScreenUtil;
 import e.a.b.a.m.f;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless icon styler: a 27x24 box with two 16-unit settings. All values are screen-scaled.
  */
-public final class IconStyler extends Lambda implements b {
+public final class IconStyler extends Lambda implements Function1 {
     public static final IconStyler INSTANCE = new IconStyler();
     public IconStyler() {
         super(1);
     }
 
     @Override
-    public Object a(Object param) {
+    public Object invoke(Object param) {
         e.a.b.a.a.i icon = (f)param;
         if (icon == null) { h_2.a("receiver$0");; throw null;}
         icon.h();

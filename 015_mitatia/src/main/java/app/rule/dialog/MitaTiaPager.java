@@ -17,7 +17,7 @@ import e.a.b.a.a.k;
 import e.a.b.a.i.b.a.c;
 import e.a.b.a.j.t;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 import h.p.c.u;
@@ -51,12 +51,12 @@ public final class MitaTiaPager extends BasePager {
      * Each call returns a new root builder bound to this page and its report.
      */
     @Override
-    public b<g0<?, ?>, Unit> F() {
+    public Function1<g0<?, ?>, Unit> F() {
         MitatiaReport controller = this.controller;
         return new PrefetchLoadCallback(this, controller);
     }
 
-    static final class PrefetchLoadCallback extends Lambda implements b {
+    static final class PrefetchLoadCallback extends Lambda implements Function1 {
         final MitaTiaPager pager;
         final MitatiaReport report;
 
@@ -67,7 +67,7 @@ public final class MitaTiaPager extends BasePager {
         }
 
         @Override
-        public Object a(Object element) {
+        public Object invoke(Object element) {
             g0 receiver = (g0)element;
             if (receiver == null) { h_2.a("receiver$0");; throw null;}
             k.d(receiver, new ContentBuilder(this));

@@ -7,14 +7,14 @@ import e.a.b.a.a.k;
 import e.a.b.a.c.g;
 import e.a.b.a.m.h_2;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds children in fixed order: background, dialog root, rule section, info panel, operation
  * panel, section, action bar, then the prize views.
  */
-public final class PageLayoutBuilder extends Lambda implements b {
+public final class PageLayoutBuilder extends Lambda implements Function1 {
     public final ContentBuilder owner;
     public PageLayoutBuilder(ContentBuilder contentBuilder) {
         super(1);
@@ -22,7 +22,7 @@ public final class PageLayoutBuilder extends Lambda implements b {
     }
 
     @Override
-    public Object a(Object newObject) {
+    public Object invoke(Object newObject) {
         h_2 layout = (h_2)newObject;
         if (layout == null) { h.p.c.h_2.a("receiver$0");; throw null;}
         layout.b(new BackgroundPainter(this));

@@ -4,14 +4,14 @@ import app.mitatia.prize.Prize;
 import app.mitatia.prize.view.PrizeView;
 import e.a.b.a.a.g0;
 import kotlin.Unit;
-import h.p.b.c;
+import kotlin.jvm.functions.Function2;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds one PrizeView per prize, built from the pager's model. A null receiver or prize throws.
  */
-public final class PrizeHandler extends Lambda implements c {
+public final class PrizeHandler extends Lambda implements Function2 {
     public final PageLayoutBuilder owner;
     public PrizeHandler(PageLayoutBuilder layoutBuilder) {
         super(2);
@@ -19,7 +19,7 @@ public final class PrizeHandler extends Lambda implements c {
     }
 
     @Override
-    public Object a(Object receiver, Object prize) {
+    public Object invoke(Object receiver, Object prize) {
         g0 receiver1 = (e.a.b.a.c.f)receiver;
         Prize prize1 = (Prize)prize;
         if (receiver1 == null) { h_2.a("receiver$0");; throw null;}

@@ -4,11 +4,11 @@ import app.mitatia.prize.Prize;
 import app.mitatia.prize.view.PrizeView;
 import e.a.b.a.a.r;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrizeItemBinder extends Lambda implements b {
+public final class PrizeItemBinder extends Lambda implements Function1 {
     public final Prize item;
     public PrizeItemBinder(Prize prize) {
         super(1);
@@ -16,7 +16,7 @@ public final class PrizeItemBinder extends Lambda implements b {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         r receiver0 = (PrizeView)receiver;
         if (receiver0 == null) { h_2.a("receiver$0");; throw null;}
         // Each bind creates a new applier that reads this binder's prize.

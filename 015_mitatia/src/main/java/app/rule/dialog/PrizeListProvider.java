@@ -1,9 +1,9 @@
 package app.rule.dialog;
 
-import h.p.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrizeListProvider extends Lambda implements a {
+public final class PrizeListProvider extends Lambda implements Function0 {
     public final PageLayoutBuilder owner;
     public PrizeListProvider(PageLayoutBuilder pageLayoutBuilder) {
         super(0);
@@ -11,7 +11,7 @@ public final class PrizeListProvider extends Lambda implements a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // The model is read on each call, so the list reflects its current prizes.
         return owner.owner.owner.pager.model.getPrizes();
     }

@@ -3,11 +3,11 @@ package app.rule.dialog;
 import app.base.ScreenUtil;
 import e.a.b.a.a.n;
 import kotlin.Unit;
-import h.p.b.b;
+import kotlin.jvm.functions.Function1;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrizeSizeApplier extends Lambda implements b {
+public final class PrizeSizeApplier extends Lambda implements Function1 {
     public final PrizeItemBinder binder;
     public PrizeSizeApplier(PrizeItemBinder prizeItemBinder) {
         super(1);
@@ -15,7 +15,7 @@ public final class PrizeSizeApplier extends Lambda implements b {
     }
 
     @Override
-    public Object a(Object newObject) {
+    public Object invoke(Object newObject) {
         n receiver = (n)newObject;
         if (receiver == null) { h_2.a("receiver$0");; throw null;}
         // Only the prize's top and left are used, both screen-scaled.

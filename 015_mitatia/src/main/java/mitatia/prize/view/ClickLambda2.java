@@ -3,6 +3,7 @@ package mitatia.prize.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickLambda2 extends Lambda implements Function1 {
 
@@ -21,7 +22,7 @@ public final class ClickLambda2 extends Lambda implements Function1 {
         }
         // owner.owner.owner is the ClaimDelegate.Renderer. LotteryReportLambda gets this as its
         // link back to the report.
-        this.owner.owner.owner.dispatcher.startLottery((h.p.b.a) new LotteryReportLambda(this)::invoke);
+        this.owner.owner.owner.dispatcher.startLottery((Function0) new LotteryReportLambda(this)::invoke);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A tap on the surprise card receives the last match day's coins; once the answer is in, the card's
@@ -22,7 +23,7 @@ public final class ContainerEventLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ((BoxEvent) obj).click(click -> {
             PrizeCardView card = owner.owner.outer;
-            owner.owner.dispatcher.receiveMitaTiaBi(MitaTiaData.MatchDayType.LAST, (h.p.b.a) () -> {
+            owner.owner.dispatcher.receiveMitaTiaBi(MitaTiaData.MatchDayType.LAST, (Function0) () -> {
                 card.balanceLoadSuccess.a(card, PrizeCardView.properties[1], Boolean.TRUE);
                 return Unit.INSTANCE;
             });

@@ -2,8 +2,9 @@ package app.mitatia.prize.lottery;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class CallbackRunner extends Lambda implements h.p.b.a {
+public final class CallbackRunner extends Lambda implements Function0 {
     public final MitaTiaData.ReceiveResultHandler handler;
     public CallbackRunner(MitaTiaData.ReceiveResultHandler handler1) {
         super(0);
@@ -11,9 +12,9 @@ public final class CallbackRunner extends Lambda implements h.p.b.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // Runs the receive handler's callback, which is scheduled 100 ms after the cache update.
-        handler.callback.c();
+        handler.callback.invoke();
         return Unit.INSTANCE;
     }
 }

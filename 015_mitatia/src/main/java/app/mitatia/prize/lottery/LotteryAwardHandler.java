@@ -5,22 +5,23 @@ import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a successful draw to the cache before passing the result on. The callback runs on both
  * outcomes.
  */
-public final class LotteryAwardHandler extends Lambda implements h.p.b.c {
+public final class LotteryAwardHandler extends Lambda implements Function2 {
     public final MitaTiaData owner;
-    public final h.p.b.c callback;
-    public LotteryAwardHandler(MitaTiaData data, h.p.b.c callback1) {
+    public final Function2 callback;
+    public LotteryAwardHandler(MitaTiaData data, Function2 callback1) {
         super(2);
         this.owner = data;
         this.callback = callback1;
     }
 
     @Override
-    public Object a(Object param, Object param2) {
+    public Object invoke(Object param, Object param2) {
         boolean success = (boolean)param;
         c data = (c)param2;
         if (data == null) { h_2.a("data");; throw null;}
@@ -36,7 +37,7 @@ public final class LotteryAwardHandler extends Lambda implements h.p.b.c {
             data.a("activity_id", (Object) owner.getActivityId());
             owner.notifyData(true);
         }
-        callback.a(success, data);
+        callback.invoke(success, data);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import h.s.h_2;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LotteryDispatcher extends MitaTiaData {
    public boolean pending;
@@ -189,7 +191,7 @@ public final class LotteryDispatcher extends MitaTiaData {
    /**
     * Bit 2 of the mask forces checkLottery to true. Bit 4 replaces the callback with a no-op.
     */
-   public static void setCurLevel$default(LotteryDispatcher dispatcher, int level, boolean checkLottery, h.p.b.a callback, int mask) {
+   public static void setCurLevel$default(LotteryDispatcher dispatcher, int level, boolean checkLottery, Function0 callback, int mask) {
       if ((mask & 2) != 0) {
          checkLottery = true;
       }
@@ -229,7 +231,7 @@ public final class LotteryDispatcher extends MitaTiaData {
 
             // Written after the loop, so the comparison above still sees the previous level.
             dispatcher.curLevel$delegate.a(dispatcher, properties[4], Integer.valueOf(level));
-            callback.c();
+            callback.invoke();
          }
       }
    }
@@ -258,7 +260,7 @@ public final class LotteryDispatcher extends MitaTiaData {
 
    }
 
-   public final void startLottery(h.p.b.a<Unit> callback) {
+   public final void startLottery(Function0<Unit> callback) {
       String message = new StringBuilder("lottery  isLottery == ").append(this.isLottery).toString();
       HostBridge.INSTANCE.log("[MitaTia]:NDPageDispatcher", LogLevel.DEBUG, message);
       // Taps during a draw, or with no level at the current index, return without calling the
@@ -281,13 +283,13 @@ public final class LotteryDispatcher extends MitaTiaData {
                this.animatePrizes(true);
                int tabIndex = this.getCurLevel();
 
-               final class ResultCallback extends Lambda implements h.p.b.c {
+               final class ResultCallback extends Lambda implements Function2 {
                   public ResultCallback() {
                      super(2);
                   }
 
                   @Override
-                  public Object a(Object success, Object rawData) {
+                  public Object invoke(Object success, Object rawData) {
                      boolean isSuccess = (Boolean)success;
                      e.a.b.a.i.b.a.c data = (e.a.b.a.i.b.a.c)rawData;
                      // The shake stops on both success and failure.
@@ -334,7 +336,7 @@ public final class LotteryDispatcher extends MitaTiaData {
                ServiceCaller.INSTANCE.call("doMspeedMitatiaLottery", params, new LotteryResultHandler(handled, result, responded, handler));
             }
 
-            callback.c();
+            callback.invoke();
          }
       }
    }
@@ -365,7 +367,7 @@ public final class LotteryDispatcher extends MitaTiaData {
    }
 
    // Mode 0 settles a starting shake, mode 1 restarts the idle animation.
-   public static final class PrizeAnimTask extends Lambda implements h.p.b.a {
+   public static final class PrizeAnimTask extends Lambda implements Function0 {
       public final int mode;
       public final Object prize;
 
@@ -376,7 +378,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       }
 
       @Override
-      public final Object c() {
+      public final Object invoke() {
          int kind = this.mode;
          if (kind != 0) {
             if (kind != 1) {
@@ -397,7 +399,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       }
    }
 
-   public static final class PrizeListFactory extends Lambda implements h.p.b.a {
+   public static final class PrizeListFactory extends Lambda implements Function0 {
       public static final LotteryDispatcher.PrizeListFactory INSTANCE = new LotteryDispatcher.PrizeListFactory();
 
       public PrizeListFactory() {
@@ -405,7 +407,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       }
 
       @Override
-      public final e.a.b.a.k.f.d c() {
+      public final e.a.b.a.k.f.d invoke() {
          e.a.b.a.k.f.d list = new e.a.b.a.k.f.d<>(null, null, null, 7);
          // This order is the list order: index 0 is slot 1, and animatePrizes walks slots
          // 1,2,3,5,6,4,7,8.

@@ -8,17 +8,19 @@ import h.p.c.h_2;
 import h.p.c.s;
 import h.p.c.t;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stores the lottery response and calls back only when okFlag is already set. Otherwise the
  * response waits in resultRef for the other side.
  */
-public final class LotteryResultHandler extends Lambda implements h.p.b.d {
+public final class LotteryResultHandler extends Lambda implements Function3 {
     public final s successFlag;
     public final t resultRef;
     public final s okFlag;
-    public final h.p.b.c callback;
-    public LotteryResultHandler(s successFlag1, t resultRef1, s okFlag1, h.p.b.c callback1) {
+    public final Function2 callback;
+    public LotteryResultHandler(s successFlag1, t resultRef1, s okFlag1, Function2 callback1) {
         super(3);
         this.successFlag = successFlag1;
         this.resultRef = resultRef1;
@@ -27,7 +29,7 @@ public final class LotteryResultHandler extends Lambda implements h.p.b.d {
     }
 
     @Override
-    public Object a(Object param, Object param2, Object param3) {
+    public Object invoke(Object param, Object param2, Object param3) {
         c data = (c)param;
         boolean success = (boolean)param2;
         String errorMsg = (String)param3;
@@ -44,7 +46,7 @@ public final class LotteryResultHandler extends Lambda implements h.p.b.d {
         // Stored even on failure, so the side that runs later still has data to call back with.
         resultRef.a = data;
         // 只有标记已置位时才在这里回调
-        if (okFlag.a) callback.a(successFlag.a, data);
+        if (okFlag.a) callback.invoke(successFlag.a, data);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,10 @@ import e.a.b.a.i.b.a.a;
 import e.a.b.a.i.b.a.c;
 
 import kotlin.Unit;
-import h.p.b.d;
+import kotlin.jvm.functions.Function3;
 import h.p.c.h_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one key-value cache, with typed readers and the coin-receive request. Subclasses supply
@@ -87,7 +88,7 @@ public abstract class MitaTiaData {
      * Asks the native side to credit coins for one match day. activity_id and server_timestamp are
      * passed on from the cache unchanged.
      */
-    public final void receiveMitaTiaBi(MatchDayType type, h.p.b.a<Unit> callback){
+    public final void receiveMitaTiaBi(MatchDayType type, Function0<Unit> callback){
         c params = new c();
         params.a("partition", (Object) AppConfig.Companion.getInstance().getPartition());
         params.b("match_day_type", type.value);
@@ -101,18 +102,18 @@ public abstract class MitaTiaData {
     /**
      * Takes (data, success, errorMsg). A null data or errorMsg throws before the cache is touched.
      */
-    final class ReceiveResultHandler extends Lambda implements d {
+    final class ReceiveResultHandler extends Lambda implements Function3 {
         final MatchDayType type;
-        final h.p.b.a<Unit> callback;
+        final Function0<Unit> callback;
 
-        ReceiveResultHandler(MatchDayType type, h.p.b.a<Unit> callback) {
+        ReceiveResultHandler(MatchDayType type, Function0<Unit> callback) {
             super(3);
             this.type = type;
             this.callback = callback;
         }
 
         @Override
-        public Object a(Object data, Object success, Object errorMsg) {
+        public Object invoke(Object data, Object success, Object errorMsg) {
             c dataCache = (c) data;
             boolean success1 = (boolean) success;
             String errorMsg1 = (String) errorMsg;

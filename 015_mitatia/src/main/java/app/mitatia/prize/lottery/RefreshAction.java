@@ -2,8 +2,9 @@ package app.mitatia.prize.lottery;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshAction extends Lambda implements h.p.b.a {
+public final class RefreshAction extends Lambda implements Function0 {
     public final LotteryDispatcher owner;
     public RefreshAction(LotteryDispatcher dispatcher) {
         super(0);
@@ -11,7 +12,7 @@ public final class RefreshAction extends Lambda implements h.p.b.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // Clears the dispatcher's pending state through setPending and returns unit.
         LotteryDispatcher.access$setPending$p(owner, false);
         return Unit.INSTANCE;

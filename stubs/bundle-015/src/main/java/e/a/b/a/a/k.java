@@ -17,7 +17,7 @@ public final class k {
     }
 
     /** lazy: the value is made on the first read */
-    public static h.c a(h.p.b.a init) {
+    public static h.c a(Function0 init) {
         kotlin.Lazy<Object> lazy = kotlin.LazyKt.lazy(init);
         return lazy::getValue;
     }
@@ -28,9 +28,9 @@ public final class k {
     }
 
     /** setTimeout: block runs once after delay ms */
-    public static void a(int delay, h.p.b.a block) {
+    public static void a(int delay, Function0 block) {
         TimerKt.setTimeout(delay, () -> {
-            block.c();
+            block.invoke();
             return kotlin.Unit.INSTANCE;
         });
     }
