@@ -8,6 +8,7 @@ import app.mitatia.prize.lottery.MitaTiaData;
 import app.util.UIInfo;
 import e.a.b.a.i.b.a.b;
 import e.a.b.a.i.b.a.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one click report from the dispatcher's claim status, pot level, balance and screen mode,
@@ -21,7 +22,7 @@ public final class MitatiaReport {
         // A null dispatcher ends in a NullPointerException from throw null, so later reads can
         // assume a dispatcher.
         if (dispatcher == null) {
-            h.p.c.h_2.a("dispatcher");
+            Intrinsics.checkNotNullParameter(null, "dispatcher");
             throw null;
         }
         this.dispatcher = dispatcher;
@@ -101,7 +102,7 @@ public final class MitatiaReport {
                 "coinsNum == " + coinsNum + "\n" +
                 "iPlayType == " + iPlayType;
         if (content == null) {
-            h.p.c.h_2.a("content");
+            Intrinsics.checkNotNullParameter(null, "content");
             throw null;
         }
         Logger.INSTANCE.log("[MitaTia]:NDReportUtils", LogLevel.DEBUG, content);

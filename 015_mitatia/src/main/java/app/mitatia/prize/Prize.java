@@ -8,6 +8,7 @@ import h.s.h_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prize ball at a fixed position. Equality and hash cover position, size, ball image and index,
@@ -99,7 +100,7 @@ public final class Prize {
                if (Float.compare(this.left, prize.left) == 0
                   && Float.compare(this.top, prize.top) == 0
                   && Float.compare(this.size, prize.size) == 0
-                  && h.p.c.h_2.a((Object)this.bgImgName, (Object)prize.bgImgName)
+                  && Intrinsics.areEqual((Object)this.bgImgName, (Object)prize.bgImgName)
                   && this.index == prize.index) {
                   break compare;
                }

@@ -4,7 +4,7 @@ import e.a.b.a.a.l;
 import e.a.b.a.m.f;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class BackgroundStyler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         f style = (f)param;
-        if (style == null) { h_2.a("receiver$0");; throw null;}
+        if (style == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
         style.a(0f, 0f, 0f, 0f);
         style.j();
         // The color constant is passed through l and stored as text.

@@ -4,7 +4,7 @@ import e.a.b.a.a.k;
 import e.a.b.a.m.j;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CloseButtonStyler extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class CloseButtonStyler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object newObject) {
         j closeButton = (j)newObject;
-        if (closeButton == null) { h_2.a("receiver$0");; throw null;}
+        if (closeButton == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
         // Zero on all four sides.
         closeButton.a(0f, 0f, 0f, 0f);
         // The close image comes from the activity's Panel folder.

@@ -3,7 +3,7 @@ package app.rule.dialog;
 import e.a.b.a.m.r;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CloseLoadSuccessSetter extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class CloseLoadSuccessSetter extends Lambda implements Function1 {
     public Object invoke(Object param) {
         r it = (r)param;
         if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Marks the close image as loaded on the pager reached through the builder chain. The flag

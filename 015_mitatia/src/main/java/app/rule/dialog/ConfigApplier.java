@@ -4,7 +4,7 @@ import e.a.b.a.a.j0.e_2;
 import e.a.b.a.m.g;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConfigApplier extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class ConfigApplier extends Lambda implements Function1 {
     public Object invoke(Object param) {
         e_2 target = (g)param;
         if (target == null) {
-            h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // Passes ItemNullCheck as the target's item setup. Nothing else is configured.

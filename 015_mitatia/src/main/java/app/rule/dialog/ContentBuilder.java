@@ -5,6 +5,7 @@ import e.a.b.a.m.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer content: background style, item config, then the nested page layout.
@@ -19,7 +20,7 @@ public final class ContentBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object newObject) {
         h_2 receiver = (h_2)newObject;
-        if (receiver == null) { h.p.c.h_2.a("receiver$0");; throw null;}
+        if (receiver == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
         receiver.b(BackgroundStyler.INSTANCE);
         receiver.a(ConfigApplier.INSTANCE);
         // The page layout is built last, inside this styled container.

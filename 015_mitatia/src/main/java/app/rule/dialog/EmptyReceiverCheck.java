@@ -3,7 +3,7 @@ package app.rule.dialog;
 import app.mitatia.prize.view.ActionBarView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ public final class EmptyReceiverCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         ActionBarView it = (ActionBarView)param;
-        if (it == null) { h_2.a("receiver$0");; throw null;}
+        if (it == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
         return Unit.INSTANCE;
     }
 }

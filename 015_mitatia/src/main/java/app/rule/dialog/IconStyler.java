@@ -4,7 +4,7 @@ import app.base.ScreenUtil;
 import e.a.b.a.m.f;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class IconStyler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         e.a.b.a.a.i icon = (f)param;
-        if (icon == null) { h_2.a("receiver$0");; throw null;}
+        if (icon == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
         icon.h();
         // Both 16-unit values are scaled the same way as the size.
         icon.i(ScreenUtil.scale(16F));

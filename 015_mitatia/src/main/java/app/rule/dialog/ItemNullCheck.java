@@ -3,7 +3,7 @@ package app.rule.dialog;
 import e.a.b.a.a.j0.c;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ public final class ItemNullCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         c it = (c)param;
-        if (it == null) { h_2.a("it");
+        if (it == null) { Intrinsics.checkNotNullParameter(null, "it");
             throw null;}
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import e.a.b.a.i.b.a.c;
 import e.a.b.a.j.t;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import h.p.c.u;
 
@@ -69,7 +69,7 @@ public final class MitaTiaPager extends BasePager {
         @Override
         public Object invoke(Object element) {
             g0 receiver = (g0)element;
-            if (receiver == null) { h_2.a("receiver$0");; throw null;}
+            if (receiver == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
             k.d(receiver, new ContentBuilder(this));
             return Unit.INSTANCE;
         }
@@ -83,7 +83,7 @@ public final class MitaTiaPager extends BasePager {
         MitaTiaData data = this.model;
         c value = ((t)m()).t_2.c();
         if (value == null) {
-            h_2.a("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
         // Replaced, not merged, so keys missing from page data are lost.
@@ -125,11 +125,11 @@ public final class MitaTiaPager extends BasePager {
     @Override
     public void a(String eventName, c data) {
         if (eventName == null) {
-            h_2.a("eventName");
+            Intrinsics.checkNotNullParameter(null, "eventName");
             throw null;
         }
         // Only the data-change event is handled. Other events are ignored.
-        if(h_2.a((Object) eventName, (Object) "niu_dan_data_change")){
+        if(Intrinsics.areEqual((Object) eventName, (Object) "niu_dan_data_change")){
             // A null payload empties the cache instead of keeping the old data.
             this.model.cache = data != null ? data : new c();
             this.model.refresh();
@@ -145,7 +145,7 @@ public final class MitaTiaPager extends BasePager {
     @Override
     public void b(c data) {
         if (data == null) {
-            h_2.a("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
     }
@@ -153,7 +153,7 @@ public final class MitaTiaPager extends BasePager {
     @Override
     public void a(ArrayList<String> list) {
         if (list == null) {
-            h_2.a("eventList");
+            Intrinsics.checkNotNullParameter(null, "eventList");
             throw null;
         }
         super.a(list);

@@ -9,6 +9,7 @@ import e.a.b.a.m.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds children in fixed order: background, dialog root, rule section, info panel, operation
@@ -24,7 +25,7 @@ public final class PageLayoutBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object newObject) {
         h_2 layout = (h_2)newObject;
-        if (layout == null) { h.p.c.h_2.a("receiver$0");; throw null;}
+        if (layout == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
         layout.b(new BackgroundPainter(this));
         k.d(layout, new DialogRoot(this));
         k.a(layout, new RuleSectionBuilder(this));

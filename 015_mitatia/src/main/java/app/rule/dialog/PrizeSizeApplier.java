@@ -4,7 +4,7 @@ import app.base.ScreenUtil;
 import e.a.b.a.a.n;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PrizeSizeApplier extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class PrizeSizeApplier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object newObject) {
         n receiver = (n)newObject;
-        if (receiver == null) { h_2.a("receiver$0");; throw null;}
+        if (receiver == null) { Intrinsics.checkNotNullParameter(null, "receiver$0");; throw null;}
         // Only the prize's top and left are used, both screen-scaled.
         e.a.b.a.a.i.a(receiver, ScreenUtil.scale(binder.item.getTop()), ScreenUtil.scale(binder.item.getLeft()), 0f, 0f, 12, null);
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the click event. Each invocation creates a fresh StartAnimationOnceLambda, and the
@@ -25,7 +26,7 @@ public final class AnimationBindingLambda extends Lambda implements Function1 {
 
    public final void invoke(BoxEvent var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.click(new StartAnimationOnceLambda(this));

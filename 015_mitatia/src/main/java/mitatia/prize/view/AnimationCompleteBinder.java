@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.core.event.EventHandler;
 import ui.core.event.EventName;
 import ui.widget.AnimatedViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the animation-complete handler on the prize view. The handler reads and updates the
@@ -27,7 +28,7 @@ public final class AnimationCompleteBinder extends Lambda implements Function1 {
 
    public final void invoke(AnimatedViewEvent var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          AnimationEndListener var2 = new AnimationEndListener(this);

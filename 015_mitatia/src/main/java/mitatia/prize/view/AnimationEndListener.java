@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.event.AnimationCompletionParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advances the prize's animation flag when a move completes. The new flag picks the next position
@@ -28,7 +29,7 @@ public final class AnimationEndListener extends Lambda implements Function1 {
    public final void invoke(AnimationCompletionParams var1) {
       String var2;
       if(var1 == null) {
-         h.p.c.h_2.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       } else {
          StringBuilder var3;
@@ -42,7 +43,7 @@ public final class AnimationEndListener extends Lambda implements Function1 {
             var3.append(this.owner.owner.prize.getAnimFlag());
             var2 = var3.toString();
             if(var2 == null) {
-               h.p.c.h_2.a("content");
+               Intrinsics.checkNotNullParameter(null, "content");
                throw null;
             }
 
@@ -50,11 +51,11 @@ public final class AnimationEndListener extends Lambda implements Function1 {
          }
 
          // a finished step advances the flag further in its current direction
-         if(var1.finished == 1 && h.p.c.h_2.a((Object)var1.key, (Object)"trans") && this.owner.owner.prize.getAnimFlag() > 0) {
+         if(var1.finished == 1 && Intrinsics.areEqual((Object)var1.key, (Object)"trans") && this.owner.owner.prize.getAnimFlag() > 0) {
             // For example, flag 3 becomes 4 after "trans" finishes. Flag 0 and negative flags
             // never advance here.
             this.owner.owner.prize.setAnimFlag(this.owner.owner.prize.getAnimFlag() + 1);
-         } else if(var1.finished == 1 && h.p.c.h_2.a((Object)var1.key, (Object)"transQuick") && this.owner.owner.prize.getAnimFlag() <= -2) {
+         } else if(var1.finished == 1 && Intrinsics.areEqual((Object)var1.key, (Object)"transQuick") && this.owner.owner.prize.getAnimFlag() <= -2) {
             // Only -2 and below step on, e.g. -2 becomes -3. Flag -1 stays as is, and finished
             // values other than 1 change nothing.
             this.owner.owner.prize.setAnimFlag(this.owner.owner.prize.getAnimFlag() - 1);

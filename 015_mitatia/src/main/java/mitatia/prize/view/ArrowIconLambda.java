@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.core.LayoutExt;
 import ui.core.ViewDsl;
 import ui.widget.ImageAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Right-arrow icon, 16 by 25 dp, placed absolutely at the origin. Its image depends on the current
@@ -29,7 +30,7 @@ public final class ArrowIconLambda extends Lambda implements Function1 {
 
    public final void invoke(ImageAttr var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.margin(Dimens.dp(0.5F));

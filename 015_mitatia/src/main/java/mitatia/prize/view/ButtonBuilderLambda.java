@@ -3,6 +3,7 @@ package mitatia.prize.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its ChildLambda so BackgroundLambda can reach the renderer's dispatcher through it.
@@ -19,7 +20,7 @@ public final class ButtonBuilderLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.a.r receiver$0 = (e.a.b.a.m.l) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         receiver$0.b(new BackgroundLambda(this));

@@ -4,6 +4,7 @@ import app.util.SizeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonLambda2 extends Lambda implements Function1 {
 
@@ -17,7 +18,7 @@ public final class ButtonLambda2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.j receiver$0 = (e.a.b.a.m.j) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // This is the same scaled 32.5 by 11.5 pair as FontSizeLambda.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.layout.ContainerScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one child built by ChildrenItemLambda, which keeps this lambda as its owner to reach the
@@ -26,7 +27,7 @@ public final class ChildrenBuilderLambda extends Lambda implements Function1 {
 
    public final void invoke(ContainerScope var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          ViewDsl.child(var1, new ChildrenItemLambda(this));

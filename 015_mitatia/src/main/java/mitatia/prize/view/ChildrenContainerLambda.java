@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.widget.LayoutView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout with an optional child, shown when ChildrenConditionLambda holds, always followed by the
@@ -26,7 +27,7 @@ public final class ChildrenContainerLambda extends Lambda implements Function1 {
 
    public final void invoke(LayoutView var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.attr(ChildrenContainerAttrLambda.INSTANCE);

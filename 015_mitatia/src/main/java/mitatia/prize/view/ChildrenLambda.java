@@ -3,6 +3,7 @@ package mitatia.prize.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the CoinsLambda so the ContainerBuilderLambda made on each call can reach the coins chain.
@@ -19,7 +20,7 @@ public final class ChildrenLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.c.c receiver$0 = (e.a.b.a.c.c) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         e.a.b.a.a.k.a(receiver$0, new ContainerBuilderLambda(this));

@@ -4,6 +4,7 @@ import app.mitatia.prize.lottery.LotteryDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickLambda extends Lambda implements Function1 {
 
@@ -17,7 +18,7 @@ public final class ClickLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.a.j0.c it = (e.a.b.a.a.j0.c) obj;
         if (it == null) {
-            h.p.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // The row position is list index + 1, set in PrizeCountLambda.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickLambda2 extends Lambda implements Function1 {
 
@@ -17,7 +18,7 @@ public final class ClickLambda2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.a.j0.c it = (e.a.b.a.a.j0.c) obj;
         if (it == null) {
-            h.p.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // owner.owner.owner is the ClaimDelegate.Renderer. LotteryReportLambda gets this as its

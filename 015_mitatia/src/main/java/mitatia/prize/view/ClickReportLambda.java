@@ -3,6 +3,7 @@ package mitatia.prize.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickReportLambda extends Lambda implements Function1 {
 
@@ -16,7 +17,7 @@ public final class ClickReportLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.r it = (e.a.b.a.m.r) obj;
         if (it == null) {
-            h.p.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         CoinsDelegate delegate = owner.owner.owner.delegate;

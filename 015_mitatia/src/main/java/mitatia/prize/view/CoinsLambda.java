@@ -4,6 +4,7 @@ import app.mitatia.prize.view.InfoPanelView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinsLambda extends Lambda implements Function1 {
 
@@ -17,7 +18,7 @@ public final class CoinsLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.h_2 receiver$0 = (e.a.b.a.m.h_2) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // The dispatcher comes two owner links up and goes to a CoinsDelegate with the shared

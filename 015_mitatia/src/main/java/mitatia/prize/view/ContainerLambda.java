@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the card's container box. ContainerAttrLambda sets the attributes and
@@ -25,7 +26,7 @@ public final class ContainerLambda extends Lambda implements Function1 {
 
    public final void invoke(BoxView var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.attr(new ContainerAttrLambda(this));

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.Color;
 import ui.widget.TextAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown text style. The text is read from the dispatcher's curTimeDownText through the owner
@@ -29,7 +30,7 @@ public final class DescriptionStyleLambda extends Lambda implements Function1 {
    public final void invoke(TextAttr var1) {
       String var2;
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          LotteryDispatcher var4 = this.owner.owner.owner.owner.owner.dispatcher;

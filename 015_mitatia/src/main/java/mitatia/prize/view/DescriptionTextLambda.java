@@ -10,6 +10,7 @@ import ui.core.Color;
 import ui.core.ViewDsl;
 import ui.reactive.collection.ObservableList;
 import ui.widget.TextAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptionTextLambda extends Lambda implements Function1 {
    public final ItemDescriptionLambda owner;
@@ -29,7 +30,7 @@ public final class DescriptionTextLambda extends Lambda implements Function1 {
       // Stays null when the dispatcher or its level list is null; orZero then counts it as 0.
       Integer var4 = null;
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.centered(true);

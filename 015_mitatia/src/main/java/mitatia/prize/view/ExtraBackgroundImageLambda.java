@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.widget.ImageAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Absolutely positioned image, 183.5 by 47.5 dp, of "ExtraBackground.png" resolved through the
@@ -27,7 +28,7 @@ public final class ExtraBackgroundImageLambda extends Lambda implements Function
 
    public final void invoke(ImageAttr var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.positionAbsolute();

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view for the title. TitleStyleLambda reaches the dispatcher label through this owner and
@@ -25,7 +26,7 @@ public final class ItemLambda extends Lambda implements Function1 {
 
    public final void invoke(TextView var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.attr(new TitleStyleLambda(this));

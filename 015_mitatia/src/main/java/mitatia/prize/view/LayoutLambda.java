@@ -4,6 +4,7 @@ import app.util.SizeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutLambda extends Lambda implements Function1 {
 
@@ -21,7 +22,7 @@ public final class LayoutLambda extends Lambda implements Function1 {
         // A null receiver ends in a NullPointerException.
         e.a.b.a.a.i receiver$0 = (e.a.b.a.a.q) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         receiver$0.h();

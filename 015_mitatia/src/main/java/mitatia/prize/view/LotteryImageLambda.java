@@ -7,6 +7,7 @@ import app.util.SizeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the lottery button image from the current level's lock status.
@@ -23,7 +24,7 @@ public final class LotteryImageLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.j receiver$0 = (e.a.b.a.m.j) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         receiver$0.g(SizeUtil.scale(1.0f));

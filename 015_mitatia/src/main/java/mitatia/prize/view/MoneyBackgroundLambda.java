@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.core.image.ImagePaths;
 import ui.widget.ImageAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless image attributes: all four corner radii are 0, and "money.png" is resolved
@@ -31,7 +32,7 @@ public final class MoneyBackgroundLambda extends Lambda implements Function1 {
 
    public final void invoke(ImageAttr var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.borderRadius(0.0F, 0.0F, 0.0F, 0.0F);

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.core.Animation;
 import ui.core.LayoutExt;
 import ui.widget.AnimatedAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes and moves one prize image according to its animation flag. Coordinates come from
@@ -31,7 +32,7 @@ public final class PrizeAnimationLambda extends Lambda implements Function1 {
 
    public final void invoke(AnimatedAttr var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          // Square: the prize size is used for both width and height.
@@ -44,7 +45,7 @@ public final class PrizeAnimationLambda extends Lambda implements Function1 {
             var2.append(this.owner.prize.getAnimFlag());
             var3 = var2.toString();
             if(var3 == null) {
-               h.p.c.h_2.a("content");
+               Intrinsics.checkNotNullParameter(null, "content");
                throw null;
             }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.BaseAttr;
 import ui.core.LayoutExt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the box absolutely, passing the prize's top then left through Dimens.dp. The prize is
@@ -28,7 +29,7 @@ public final class PrizeBoxLayoutLambda extends Lambda implements Function1 {
 
    public final void invoke(BaseAttr var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          LayoutExt.absolutePosition$default(var1, Dimens.dp(this.state.getTop()), Dimens.dp(this.state.getLeft()), 0.0F, 0.0F, 12, (Object)null);

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.core.ViewContainer;
 import ui.core.ViewDsl;
 import unnamed.EffectViewCloser;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrizeCardView extends BaseComposeView {
    /**
@@ -31,7 +32,7 @@ public final class PrizeCardView extends BaseComposeView {
 
    public PrizeCardView(LotteryDispatcher var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("dispatcher");
+         Intrinsics.checkNotNullParameter(null, "dispatcher");
          throw null;
       } else {
          this.dispatcher = var1;
@@ -66,7 +67,7 @@ public final class PrizeCardView extends BaseComposeView {
 
       public final void invoke(ViewContainer var1) {
          if(var1 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
          } else {
              // Children are added in order: content gated by EffectViewCloser 0, then the

@@ -4,6 +4,7 @@ import app.mitatia.prize.Level;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrizeCountLambda extends Lambda implements Function4 {
     public final PrizeListBuilder owner;
@@ -20,12 +21,12 @@ public final class PrizeCountLambda extends Lambda implements Function4 {
         int intValue = ((Number) obj3).intValue();
         ((Number) obj4).intValue();
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // A null item still fails, although item is not used afterwards.
         if (item == null) {
-            h.p.c.h_2.a("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         }
         // Rows are numbered from 1, so index 0 becomes position 1.

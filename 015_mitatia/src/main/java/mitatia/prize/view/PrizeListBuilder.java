@@ -3,6 +3,7 @@ package mitatia.prize.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrizeListBuilder extends Lambda implements Function1 {
 
@@ -16,7 +17,7 @@ public final class PrizeListBuilder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.h_2 receiver$0 = (e.a.b.a.m.h_2) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         receiver$0.b(PrizeListItemLambda.INSTANCE);

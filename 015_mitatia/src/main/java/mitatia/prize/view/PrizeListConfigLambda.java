@@ -4,6 +4,7 @@ import app.widget.text.RichTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE serves every rich text view. It only applies
@@ -29,7 +30,7 @@ public final class PrizeListConfigLambda extends Lambda implements Function1 {
 
    public final void invoke(RichTextView var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.attr(PrizeListStyleLambda.INSTANCE);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.widget.ImageAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prize background image. bgImgName is resolved through the outer view's imageSource, and the
@@ -26,7 +27,7 @@ public final class ProgressAlphaLambda extends Lambda implements Function1 {
 
    public final void invoke(ImageAttr var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.borderRadius(0.0F, 0.0F, 0.0F, 0.0F);

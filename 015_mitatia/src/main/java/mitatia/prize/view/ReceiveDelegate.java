@@ -5,6 +5,7 @@ import mitatia.report.MitatiaReport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructor arguments are required; a null one ends in a NullPointerException before any
@@ -17,11 +18,11 @@ public final class ReceiveDelegate extends BaseDelegate {
 
     public ReceiveDelegate(LotteryDispatcher dispatcher, MitatiaReport report) {
         if (dispatcher == null) {
-            h.p.c.h_2.a("dispatcher");
+            Intrinsics.checkNotNullParameter(null, "dispatcher");
             throw null;
         }
         if (report == null) {
-            h.p.c.h_2.a("report");
+            Intrinsics.checkNotNullParameter(null, "report");
             throw null;
         }
         this.dispatcher = dispatcher;
@@ -53,7 +54,7 @@ public final class ReceiveDelegate extends BaseDelegate {
         public Object invoke(Object obj) {
             e.a.b.a.a.g0 receiver$0 = (e.a.b.a.a.g0) obj;
             if (receiver$0 == null) {
-                h.p.c.h_2.a("receiver$0");
+                Intrinsics.checkNotNullParameter(null, "receiver$0");
                 throw null;
             }
             receiver$0.b(FontStyleLambda.INSTANCE);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.layout.ContainerScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless builder that adds one image box. PrizeCardView shows it only when the second
@@ -30,7 +31,7 @@ public final class ShadowBuilderLambda extends Lambda implements Function1 {
 
    public final void invoke(ContainerScope var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          ViewDsl.view(var1, ImageBoxLambda.INSTANCE);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewContainer;
 import ui.core.ViewDsl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortTextPrizeView extends BaseComposeView {
    /**
@@ -27,7 +28,7 @@ public final class ShortTextPrizeView extends BaseComposeView {
    public ShortTextPrizeView(LotteryDispatcher var1) {
       // The dispatcher is required; a null one throws before any field is set.
       if(var1 == null) {
-         h.p.c.h_2.a("dispatcher");
+         Intrinsics.checkNotNullParameter(null, "dispatcher");
          throw null;
       } else {
          this.dispatcher = var1;
@@ -55,7 +56,7 @@ public final class ShortTextPrizeView extends BaseComposeView {
 
       public final void invoke(ViewContainer var1) {
          if(var1 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
          } else {
              // Children are added in order: container style, then rich text, then the title text

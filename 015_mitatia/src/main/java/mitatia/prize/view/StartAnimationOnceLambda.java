@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.event.ClickParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reaches the dispatcher through six owner links. The dispatcher's pending flag
@@ -28,7 +29,7 @@ public final class StartAnimationOnceLambda extends Lambda implements Function1 
 
    public final void invoke(ClickParams var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       } else {
          LotteryDispatcher var2 = this.owner.owner.owner.owner.owner.owner.dispatcher;

@@ -3,6 +3,7 @@ package mitatia.prize.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures nothing, so the single INSTANCE is shared; a null receiver ends in a
@@ -20,7 +21,7 @@ public final class StyleLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.a.q receiver$0 = (e.a.b.a.a.q) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         receiver$0.b(1.0f);

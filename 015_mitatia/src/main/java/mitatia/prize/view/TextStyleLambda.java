@@ -4,6 +4,7 @@ import app.util.SizeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStyleLambda extends Lambda implements Function1 {
 
@@ -17,7 +18,7 @@ public final class TextStyleLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.a.b.a.m.d0 receiver$0 = (e.a.b.a.m.d0) obj;
         if (receiver$0 == null) {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         receiver$0.a("\u89c2\u8d5b\u9886\u5e01");

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.Color;
 import ui.widget.TextAttr;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title style: centered text, at most two lines within a 164 dp width. The text is read from the
@@ -27,7 +28,7 @@ public final class TitleStyleLambda extends Lambda implements Function1 {
 
    public final void invoke(TextAttr var1) {
       if(var1 == null) {
-         h.p.c.h_2.a("receiver$0");
+         Intrinsics.checkNotNullParameter(null, "receiver$0");
          throw null;
       } else {
          var1.centered(true);

@@ -3,7 +3,7 @@ package app.mitatia.prize.lottery;
 import e.a.b.a.i.b.a.a;
 import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class LotteryAwardHandler extends Lambda implements Function2 {
     public Object invoke(Object param, Object param2) {
         boolean success = (boolean)param;
         c data = (c)param2;
-        if (data == null) { h_2.a("data");; throw null;}
+        if (data == null) { Intrinsics.checkNotNullParameter(null, "data");; throw null;}
         if(success){
             owner.cache.b("niudanbi_balance",data.d("niudanbi_balance"));
             c cache = owner.cache;

@@ -4,7 +4,7 @@ import app.common.LogLevel;
 import app.common.Logger;
 import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.p.c.s;
 import h.p.c.t;
 import kotlin.jvm.internal.Lambda;
@@ -33,8 +33,8 @@ public final class LotteryResultHandler extends Lambda implements Function3 {
         c data = (c)param;
         boolean success = (boolean)param2;
         String errorMsg = (String)param3;
-        if (data == null) { h_2.a("data");; throw null;}
-        if (errorMsg == null) { h_2.a("errorMsg");; throw null;}
+        if (data == null) { Intrinsics.checkNotNullParameter(null, "data");; throw null;}
+        if (errorMsg == null) { Intrinsics.checkNotNullParameter(null, "errorMsg");; throw null;}
         Logger.INSTANCE.log("[MitaTia]:NDDispatcher", LogLevel.DEBUG, "doMitaTiaLottery  success:" + success + "\ndata:" + data + "\nerrorMsg:" + errorMsg);
         if(success){
             if(data.a("result",-1) == 0){

@@ -13,7 +13,7 @@ import e.a.b.a.i.b.a.c;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -117,8 +117,8 @@ public abstract class MitaTiaData {
             c dataCache = (c) data;
             boolean success1 = (boolean) success;
             String errorMsg1 = (String) errorMsg;
-            if (dataCache == null) {h_2.a("data");; throw null;}
-            if (errorMsg1 == null) {h_2.a("errorMsg");; throw null;}
+            if (dataCache == null) {Intrinsics.checkNotNullParameter(null, "data");; throw null;}
+            if (errorMsg1 == null) {Intrinsics.checkNotNullParameter(null, "errorMsg");; throw null;}
             Logger.INSTANCE.log("[MitaTia]:NDDispatcher", LogLevel.DEBUG, "doReceiveMitaTiaBi  success:" + success1 + "\ndata:" + dataCache + "\nerrorMsg:" + errorMsg1);
             // Every branch below ends by scheduling the callback, so the caller hears back after a
             // failure too.
@@ -212,7 +212,7 @@ public abstract class MitaTiaData {
 
     public final String buildPanelImageUrl(String imgName){
         // A null name throws instead of building a URL.
-        if (imgName == null) { h_2.a("imgName");; throw null;}
+        if (imgName == null) { Intrinsics.checkNotNullParameter(null, "imgName");; throw null;}
         return buildImageUrl("Panel", imgName);
     }
 }
