@@ -9,6 +9,7 @@ import app.util.UIInfo;
 import e.a.b.a.i.b.a.b;
 import e.a.b.a.i.b.a.c;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one click report from the dispatcher's claim status, pot level, balance and screen mode,
@@ -108,7 +109,7 @@ public final class MitatiaReport {
         Logger.INSTANCE.log("[MitaTia]:NDReportUtils", LogLevel.DEBUG, content);
         // The eight values go out in this fixed order, so reordering them changes which field each
         // value lands in.
-        Reporter.INSTANCE.report("JalderelMitatia", h.o.a.a(new String[]{type, position, clickPosition, durationCoinsStatus, extraCoins, pot, coinsNum, iPlayType}), true);
+        Reporter.INSTANCE.report("JalderelMitatia", CollectionsKt.listOf(new String[]{type, position, clickPosition, durationCoinsStatus, extraCoins, pot, coinsNum, iPlayType}), true);
     }
 
 }

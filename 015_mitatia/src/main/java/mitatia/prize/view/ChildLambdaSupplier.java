@@ -7,6 +7,7 @@ import app.util.SizeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /** One pot tab's number: gold for the current pot, grey for a locked one, else white. */
 public final class ChildLambdaSupplier extends Lambda implements Function1 {
@@ -22,7 +23,7 @@ public final class ChildLambdaSupplier extends Lambda implements Function1 {
         e.a.b.a.m.d0 text = (e.a.b.a.m.d0) obj;
         int position = owner.owner.position;
         LotteryDispatcher dispatcher = owner.owner.owner.owner.owner.owner.dispatcher;
-        Level level = h.o.a.a(dispatcher.getLevelList(), position - 1);
+        Level level = CollectionsKt.getOrNull(dispatcher.getLevelList(), position - 1);
         boolean locked = level != null && level.getLevelStatus() == MitaTiaData.LockStatus.UnLock;
         text.a(String.valueOf(position));
         text.l(SizeUtil.scale(10.0f));

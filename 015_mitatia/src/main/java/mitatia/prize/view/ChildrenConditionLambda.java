@@ -5,6 +5,7 @@ import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.mitatia.prize.lottery.MitaTiaData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /** Whether every prize of the current pot has been won. */
 public final class ChildrenConditionLambda extends Lambda implements Function0 {
@@ -18,7 +19,7 @@ public final class ChildrenConditionLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         LotteryDispatcher dispatcher = owner.owner.dispatcher;
-        Level level = h.o.a.a(dispatcher.getLevelList(), dispatcher.getCurLevel() - 1);
+        Level level = CollectionsKt.getOrNull(dispatcher.getLevelList(), dispatcher.getCurLevel() - 1);
         return level != null && level.getLevelStatus() == MitaTiaData.LockStatus.AllReceived;
     }
 }

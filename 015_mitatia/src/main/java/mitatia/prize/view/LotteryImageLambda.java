@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks the lottery button image from the current level's lock status.
@@ -31,7 +32,7 @@ public final class LotteryImageLambda extends Lambda implements Function1 {
         receiver$0.a(SizeUtil.scale(90.0f), SizeUtil.scale(32.0f));
         LotteryDispatcher dispatcher = owner.owner.dispatcher;
         // Index is curLevel3 - 1, so level 1 reads index 0; level may be null.
-        Level level = h.o.a.a(dispatcher.getLevelList(), dispatcher.getCurLevel() - 1);
+        Level level = CollectionsKt.getOrNull(dispatcher.getLevelList(), dispatcher.getCurLevel() - 1);
         // Only an UnLock level selects CantLottery.png; any other status, or no level, selects
         // Lottery.png.
         e.a.b.a.a.k.a(receiver$0, ((level != null ? level.getLevelStatus() : null) == MitaTiaData.LockStatus.UnLock) ? dispatcher.buildPanelImageUrl("CantLottery.png") : dispatcher.buildPanelImageUrl("Lottery.png"), false, 2, null);

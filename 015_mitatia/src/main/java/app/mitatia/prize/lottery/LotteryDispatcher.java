@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public final class LotteryDispatcher extends MitaTiaData {
    public boolean pending;
@@ -129,7 +130,7 @@ public final class LotteryDispatcher extends MitaTiaData {
          while (true) {
             // Reuses the Level already at this position and appends one only when the list is too
             // short. The list never shrinks here.
-            Level level = (Level)h.o.a.a(this.getLevelList(), levelIndex - 1);
+            Level level = (Level)CollectionsKt.getOrNull(this.getLevelList(), levelIndex - 1);
             if (level == null) {
                level = new Level(levelIndex);
                e.a.b.a.k.f.d<Level> levels = this.getLevelList();
@@ -204,7 +205,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       // Ignored when level is outside 1..level count, or when checkLottery is set and a draw is
       // running. In those cases nothing changes and the callback is not called.
       if ((!checkLottery || !dispatcher.isLottery) && level <= dispatcher.getLevelList().size() && level >= 1) {
-         Prize first = (Prize)h.o.a.a(dispatcher.getPrizes(), 0);
+         Prize first = (Prize)CollectionsKt.getOrNull(dispatcher.getPrizes(), 0);
          // Also ignored while the first prize's animFlag is negative, meaning a draw shake is in
          // progress.
          if (e.a.b.a.a.k.a(first != null ? Integer.valueOf(first.getAnimFlag()) : noFlag) >= 0) {
@@ -266,7 +267,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       // Taps during a draw, or with no level at the current index, return without calling the
       // callback. A locked level returns the same way.
       if (!this.isLottery) {
-         Level level = (Level)h.o.a.a(this.getLevelList(), this.getCurLevel() - 1);
+         Level level = (Level)CollectionsKt.getOrNull(this.getLevelList(), this.getCurLevel() - 1);
          if (level != null) {
             if (level.getLevelStatus() == LockStatus.UnLock) {
                return;
@@ -411,7 +412,7 @@ public final class LotteryDispatcher extends MitaTiaData {
          e.a.b.a.k.f.d list = new e.a.b.a.k.f.d<>(null, null, null, 7);
          // This order is the list order: index 0 is slot 1, and animatePrizes walks slots
          // 1,2,3,5,6,4,7,8.
-         Iterator iterator = h.o.a.a(new Integer[]{1, 2, 3, 5, 6, 4, 7, 8}).iterator();
+         Iterator iterator = CollectionsKt.listOf(new Integer[]{1, 2, 3, 5, 6, 4, 7, 8}).iterator();
 
          while (iterator.hasNext()) {
             int index = ((Number)iterator.next()).intValue();
