@@ -11,8 +11,7 @@ import app.mitatia.prize.Prize;
 import kotlin.Unit;
 import h.p.c.k;
 import h.p.c.q;
-import h.p.c.s;
-import h.p.c.t;
+import kotlin.jvm.internal.Ref;
 import h.p.c.u;
 import h.s.h_2;
 
@@ -327,12 +326,12 @@ public final class LotteryDispatcher extends MitaTiaData {
                LotteryAwardHandler handler = new LotteryAwardHandler(this, resultCallback);
                // These holders are shared by the 3000 ms timeout task and the request callback, so
                // both see the same state.
-               t result = new t<>();
-               result.a = null;
-               s responded = new s();
-               responded.a = false;
-               s handled = new s();
-               handled.a = false;
+               Ref.ObjectRef result = new Ref.ObjectRef<>();
+               result.element = null;
+               Ref.BooleanRef responded = new Ref.BooleanRef();
+               responded.element = false;
+               Ref.BooleanRef handled = new Ref.BooleanRef();
+               handled.element = false;
                e.a.b.a.a.k.a(3000, new ReceiveAction(this, result, handler, handled, responded));
                ServiceCaller.INSTANCE.call("doMspeedMitatiaLottery", params, new LotteryResultHandler(handled, result, responded, handler));
             }

@@ -5,8 +5,7 @@ import app.common.Logger;
 import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import h.p.c.s;
-import h.p.c.t;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -16,11 +15,11 @@ import kotlin.jvm.functions.Function3;
  * response waits in resultRef for the other side.
  */
 public final class LotteryResultHandler extends Lambda implements Function3 {
-    public final s successFlag;
-    public final t resultRef;
-    public final s okFlag;
+    public final Ref.BooleanRef successFlag;
+    public final Ref.ObjectRef resultRef;
+    public final Ref.BooleanRef okFlag;
     public final Function2 callback;
-    public LotteryResultHandler(s successFlag1, t resultRef1, s okFlag1, Function2 callback1) {
+    public LotteryResultHandler(Ref.BooleanRef successFlag1, Ref.ObjectRef resultRef1, Ref.BooleanRef okFlag1, Function2 callback1) {
         super(3);
         this.successFlag = successFlag1;
         this.resultRef = resultRef1;
@@ -40,13 +39,13 @@ public final class LotteryResultHandler extends Lambda implements Function3 {
             if(data.a("result",-1) == 0){
                 // successFlag is only ever set to true here. A failed response leaves it
                 // unchanged.
-                successFlag.a = true;
+                successFlag.element = true;
             }
         }
         // Stored even on failure, so the side that runs later still has data to call back with.
-        resultRef.a = data;
+        resultRef.element = data;
         // 只有标记已置位时才在这里回调
-        if (okFlag.a) callback.invoke(successFlag.a, data);
+        if (okFlag.element) callback.invoke(successFlag.element, data);
         return Unit.INSTANCE;
     }
 }
