@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 public final class LotteryDispatcher extends MitaTiaData {
    public boolean pending;
@@ -28,7 +29,7 @@ public final class LotteryDispatcher extends MitaTiaData {
    public final h.q.a curTimeDownText$delegate = e.a.b.a.a.k.b("");
    public final h.q.a balanceText$delegate = e.a.b.a.a.k.b("`");
    public final h.q.a showSurprise$delegate = e.a.b.a.a.k.b(Boolean.valueOf(false));
-   public final h.c prizes$delegate = e.a.b.a.a.k.a(LotteryDispatcher.PrizeListFactory.INSTANCE);
+   public final Lazy prizes$delegate = e.a.b.a.a.k.a(LotteryDispatcher.PrizeListFactory.INSTANCE);
    public final h.q.a curLevel$delegate = e.a.b.a.a.k.b(Integer.valueOf(0));
    public final h.q.a levelList$delegate = e.a.b.a.k.c.j.a();
    public boolean isLottery;
@@ -361,9 +362,9 @@ public final class LotteryDispatcher extends MitaTiaData {
     * Built once, by PrizeListFactory, on first access.
     */
    public final e.a.b.a.k.f.d<Prize> getPrizes() {
-      h.c lazy = this.prizes$delegate;
+      Lazy lazy = this.prizes$delegate;
       h_2 property = properties[6];
-      return (e.a.b.a.k.f.d)lazy.a();
+      return (e.a.b.a.k.f.d)lazy.getValue();
    }
 
    // Mode 0 settles a starting shake, mode 1 restarts the idle animation.

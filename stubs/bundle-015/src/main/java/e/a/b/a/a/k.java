@@ -17,9 +17,8 @@ public final class k {
     }
 
     /** lazy: the value is made on the first read */
-    public static h.c a(Function0 init) {
-        kotlin.Lazy<Object> lazy = kotlin.LazyKt.lazy(init);
-        return lazy::getValue;
+    public static kotlin.Lazy a(Function0 init) {
+        return kotlin.LazyKt.lazy(init);
     }
 
     /** orZero */
