@@ -1,6 +1,6 @@
 package app.mitatia.prize;
 
-import h.p.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import h.p.c.k;
 import h.p.c.u;
 import h.s.h_2;
@@ -142,7 +142,7 @@ public final class Prize {
    }
 
    public static final class Factory {
-      public Factory(e_2 marker) {
+      public Factory(DefaultConstructorMarker marker) {
       }
 
       // Builds the prize for slot 1..8 with its fixed position, size, ball image and shake path.
