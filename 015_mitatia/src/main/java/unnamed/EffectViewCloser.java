@@ -24,11 +24,11 @@ public final class EffectViewCloser extends Lambda implements Function0 {
             if (classId == 1) {
                 PrizeCardView prizeCardView = ((PrizeCardView.CardInitializer) this.this$0).outer;
                 // properties[1] is paired with balanceLoadSuccess here and [0] with showBg below.
-                return !(Boolean) prizeCardView.balanceLoadSuccess.a(prizeCardView, PrizeCardView.properties[1]);
+                return !(Boolean) prizeCardView.balanceLoadSuccess.getValue(prizeCardView, PrizeCardView.properties[1]);
             }
             throw null;
         }
         PrizeCardView prizeCardView2 = ((PrizeCardView.CardInitializer) this.this$0).outer;
-        return ((Boolean) prizeCardView2.showBg.a(prizeCardView2, PrizeCardView.properties[0])).booleanValue();
+        return ((Boolean) prizeCardView2.showBg.getValue(prizeCardView2, PrizeCardView.properties[0])).booleanValue();
     }
 }

@@ -1,20 +1,20 @@
 package app.mitatia.prize;
 
 import app.mitatia.prize.lottery.MitaTiaData;
-import h.p.c.k;
-import h.p.c.u;
-import h.q.a;
-import h.s.h_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class Level {
-   public static final h_2[] levelProperties;
+   public static final KProperty[] levelProperties;
    public final int level;
-   public final a levelStatus$delegate;
+   public final ReadWriteProperty levelStatus$delegate;
 
    static {
-      h_2[] properties = new h_2[1];
-      k levelStatus = new k(u.a(Level.class), "levelStatus", "getLevelStatus()Lcom/tencent/tmes/jalderel/page/mitaTia/dispatcher/NDDispatcher$LevelStatus;");
-      u.a.a(levelStatus);
+      KProperty[] properties = new KProperty[1];
+      MutablePropertyReference1Impl levelStatus = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Level.class), "levelStatus", "getLevelStatus()Lcom/tencent/tmes/jalderel/page/mitaTia/dispatcher/NDDispatcher$LevelStatus;");
+      Reflection.mutableProperty1(levelStatus);
       properties[0] = levelStatus;
       levelProperties = properties;
    }
@@ -26,7 +26,7 @@ public final class Level {
    }
 
    public final MitaTiaData.LockStatus getLevelStatus() {
-      return (MitaTiaData.LockStatus)this.levelStatus$delegate.a(this, levelProperties[0]);
+      return (MitaTiaData.LockStatus)this.levelStatus$delegate.getValue(this, levelProperties[0]);
    }
 
    @Override

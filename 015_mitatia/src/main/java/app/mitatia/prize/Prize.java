@@ -1,14 +1,15 @@
 package app.mitatia.prize;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import h.p.c.k;
-import h.p.c.u;
-import h.s.h_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Prize ball at a fixed position. Equality and hash cover position, size, ball image and index,
@@ -20,23 +21,23 @@ public final class Prize {
    public final float size;
    public final String bgImgName;
    public final int index;
-   public final h.q.a giftImg$delegate = e.a.b.a.a.k.b("");
-   public final h.q.a isReceived$delegate = e.a.b.a.a.k.b(Boolean.valueOf(false));
+   public final ReadWriteProperty giftImg$delegate = e.a.b.a.a.k.b("");
+   public final ReadWriteProperty isReceived$delegate = e.a.b.a.a.k.b(Boolean.valueOf(false));
    public List<AnimPoint> points;
-   public final h.q.a animFlag$delegate;
-   public static final h_2[] prizeProperties;
+   public final ReadWriteProperty animFlag$delegate;
+   public static final KProperty[] prizeProperties;
    public static final Factory factory;
 
    static {
-      h_2[] properties = new h_2[3];
-      k giftImg = new k(u.a(Prize.class), "giftImg", "getGiftImg()Ljava/lang/String;");
-      u.a.a(giftImg);
+      KProperty[] properties = new KProperty[3];
+      MutablePropertyReference1Impl giftImg = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Prize.class), "giftImg", "getGiftImg()Ljava/lang/String;");
+      Reflection.mutableProperty1(giftImg);
       properties[0] = giftImg;
-      k isReceived = new k(u.a(Prize.class), "isReceived", "isReceived()Z");
-      u.a.a(isReceived);
+      MutablePropertyReference1Impl isReceived = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Prize.class), "isReceived", "isReceived()Z");
+      Reflection.mutableProperty1(isReceived);
       properties[1] = isReceived;
-      k animFlag = new k(u.a(Prize.class), "animFlag", "getAnimFlag()I");
-      u.a.a(animFlag);
+      MutablePropertyReference1Impl animFlag = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Prize.class), "animFlag", "getAnimFlag()I");
+      Reflection.mutableProperty1(animFlag);
       properties[2] = animFlag;
       prizeProperties = properties;
       factory = new Factory(null);
@@ -55,13 +56,13 @@ public final class Prize {
    }
 
    public final void setGiftImg(String giftImg) {
-      h.q.a delegate = this.giftImg$delegate;
-      h_2 property = prizeProperties[0];
-      delegate.a(this, property, giftImg);
+      ReadWriteProperty delegate = this.giftImg$delegate;
+      KProperty property = prizeProperties[0];
+      delegate.setValue(this, property, giftImg);
    }
 
    public final boolean isReceived() {
-      return ((Boolean)this.isReceived$delegate.a(this, prizeProperties[1])).booleanValue();
+      return ((Boolean)this.isReceived$delegate.getValue(this, prizeProperties[1])).booleanValue();
    }
 
    public final float getLeft() {
@@ -77,7 +78,7 @@ public final class Prize {
     * 100 ms after a stop. A negative value blocks level switching.
     */
    public final int getAnimFlag() {
-      return ((Number)this.animFlag$delegate.a(this, prizeProperties[2])).intValue();
+      return ((Number)this.animFlag$delegate.getValue(this, prizeProperties[2])).intValue();
    }
 
    public final float getSize() {
@@ -85,9 +86,9 @@ public final class Prize {
    }
 
    public final void setAnimFlag(int flag) {
-      h.q.a delegate = this.animFlag$delegate;
-      h_2 property = prizeProperties[2];
-      delegate.a(this, property, Integer.valueOf(flag));
+      ReadWriteProperty delegate = this.animFlag$delegate;
+      KProperty property = prizeProperties[2];
+      delegate.setValue(this, property, Integer.valueOf(flag));
    }
 
    @Override
@@ -147,7 +148,7 @@ public final class Prize {
 
       // Builds the prize for slot 1..8 with its fixed position, size, ball image and shake path.
       public final Prize createPrize(int index) {
-         h_2[] properties = prizeProperties;
+         KProperty[] properties = prizeProperties;
          boolean purple = false;
          Float left1 = 320.0F;
          Float left2 = 379.0F;

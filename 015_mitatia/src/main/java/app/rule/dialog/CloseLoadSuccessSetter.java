@@ -22,7 +22,7 @@ public final class CloseLoadSuccessSetter extends Lambda implements Function1 {
         }
         // Marks the close image as loaded on the pager reached through the builder chain. The flag
         // is only ever set to true.
-        owner.dialogBuilder.root.model.owner.owner.pager.closeLoadSuccess.a(
+        owner.dialogBuilder.root.model.owner.owner.pager.closeLoadSuccess.setValue(
                 owner.dialogBuilder.root.model.owner.owner.pager, MitaTiaPager.PROPERTIES[0], Boolean.TRUE);
         return Unit.INSTANCE;
     }

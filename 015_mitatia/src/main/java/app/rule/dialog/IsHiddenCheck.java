@@ -16,6 +16,6 @@ public final class IsHiddenCheck extends Lambda implements Function0 {
         // Yields true only while the owner pager's hiddenProperty, read with PROPERTIES[0], is
         // false.
         MitaTiaPager mitaTiaPager = root.model.owner.owner.pager;
-        return !((Boolean) mitaTiaPager.closeLoadSuccess.a(mitaTiaPager, MitaTiaPager.PROPERTIES[0])).booleanValue();
+        return !((Boolean) mitaTiaPager.closeLoadSuccess.getValue(mitaTiaPager, MitaTiaPager.PROPERTIES[0])).booleanValue();
     }
 }

@@ -20,29 +20,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import h.p.c.u;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Mitatia page. The model's cache is replaced by page data on load and by each data-change event.
  */
 public final class MitaTiaPager extends BasePager {
-    public static final h.s.h_2[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final LotteryDispatcher model = new LotteryDispatcher();
 
     /**
      * Starts false. CloseLoadSuccessSetter sets it to true through PROPERTIES[0].
      */
-    public final h.q.a closeLoadSuccess = k.b(Boolean.FALSE);
+    public final ReadWriteProperty closeLoadSuccess = k.b(Boolean.FALSE);
 
     public final MitatiaReport controller = new MitatiaReport(model);
 
 
     static {
         // closeLoadSuccess 委托属性的元数据
-        h.s.h_2[] properties = new h.s.h_2[1];
+        KProperty[] properties = new KProperty[1];
         // Must stay at index 0, because CloseLoadSuccessSetter reads PROPERTIES[0].
-        h.p.c.k property = new h.p.c.k(u.a(MitaTiaPager.class), "closeLoadSuccess", "getCloseLoadSuccess()Z");
-        u.a.a(property);
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(MitaTiaPager.class), "closeLoadSuccess", "getCloseLoadSuccess()Z");
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         PROPERTIES = properties;
     }

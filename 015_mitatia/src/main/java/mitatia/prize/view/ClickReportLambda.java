@@ -23,7 +23,7 @@ public final class ClickReportLambda extends Lambda implements Function1 {
         CoinsDelegate delegate = owner.owner.owner.delegate;
         // Sets clicked to true through its Kotlin property delegate; index 1 of
         // $$delegatedProperties names that property.
-        delegate.clicked$delegate.a(delegate, CoinsDelegate.$$delegatedProperties[1], Boolean.valueOf(true));
+        delegate.clicked$delegate.setValue(delegate, CoinsDelegate.$$delegatedProperties[1], Boolean.valueOf(true));
         return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The coins: their background while showBg holds (ChildLambda), the coin image (ImageOwner; its
  * load sets clicked) and the balance text.
  */
 public final class CoinsDelegate extends BaseDelegate {
-    public static final h.s.h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final LotteryDispatcher dispatcher;
-    public final h.q.a showBg$delegate = ViewDsl.observable(Boolean.TRUE);
-    public final h.q.a clicked$delegate = ViewDsl.observable(Boolean.FALSE);
+    public final ReadWriteProperty showBg$delegate = ViewDsl.observable(Boolean.TRUE);
+    public final ReadWriteProperty clicked$delegate = ViewDsl.observable(Boolean.FALSE);
 
     static {
-        h.p.c.k showBg = new h.p.c.k(h.p.c.u.a(CoinsDelegate.class), "showBg", "getShowBg()Z");
-        h.p.c.k clicked = new h.p.c.k(h.p.c.u.a(CoinsDelegate.class), "clicked", "getClicked()Z");
-        $$delegatedProperties = new h.s.h_2[]{showBg, clicked};
+        MutablePropertyReference1Impl showBg = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinsDelegate.class), "showBg", "getShowBg()Z");
+        MutablePropertyReference1Impl clicked = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinsDelegate.class), "clicked", "getClicked()Z");
+        $$delegatedProperties = new KProperty[]{showBg, clicked};
     }
 
     public CoinsDelegate(LotteryDispatcher dispatcher) {
@@ -48,12 +52,12 @@ public final class CoinsDelegate extends BaseDelegate {
                 ((e.a.b.a.a.i) attr).a(e.a.b.a.f.b.ROW);
                 return Unit.INSTANCE;
             });
-            e.a.b.a.a.k.a(receiver, () -> delegate.showBg$delegate.a(delegate, $$delegatedProperties[0]), new ChildLambda(this));
+            e.a.b.a.a.k.a(receiver, () -> delegate.showBg$delegate.getValue(delegate, $$delegatedProperties[0]), new ChildLambda(this));
             e.a.b.a.a.k.a(receiver, new ImageOwner(this));
             e.a.b.a.a.k.c(receiver, text -> {
                 ((e.a.b.a.a.r) text).b(attr -> {
                     e.a.b.a.m.d0 balance = (e.a.b.a.m.d0) attr;
-                    balance.a((String) dispatcher.balanceText$delegate.a(dispatcher, LotteryDispatcher.properties[2]));
+                    balance.a((String) dispatcher.balanceText$delegate.getValue(dispatcher, LotteryDispatcher.properties[2]));
                     balance.l(SizeUtil.scale(12.0f));
                     balance.a(new e.a.b.a.a.l(4294967295L));
                     return Unit.INSTANCE;

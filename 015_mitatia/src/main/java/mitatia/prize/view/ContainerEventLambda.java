@@ -24,7 +24,7 @@ public final class ContainerEventLambda extends Lambda implements Function1 {
         ((BoxEvent) obj).click(click -> {
             PrizeCardView card = owner.owner.outer;
             owner.owner.dispatcher.receiveMitaTiaBi(MitaTiaData.MatchDayType.LAST, (Function0) () -> {
-                card.balanceLoadSuccess.a(card, PrizeCardView.properties[1], Boolean.TRUE);
+                card.balanceLoadSuccess.setValue(card, PrizeCardView.properties[1], Boolean.TRUE);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

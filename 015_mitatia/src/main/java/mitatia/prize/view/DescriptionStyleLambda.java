@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.core.Color;
 import ui.widget.TextAttr;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Countdown text style. The text is read from the dispatcher's curTimeDownText through the owner
@@ -36,8 +37,8 @@ public final class DescriptionStyleLambda extends Lambda implements Function1 {
          LotteryDispatcher var4 = this.owner.owner.owner.owner.owner.dispatcher;
          // The read passes LotteryDispatcher.properties[1] as the property reference for
          // curTimeDownText.
-         h.s.h_2 var3 = LotteryDispatcher.properties[1];
-         var2 = (String)var4.curTimeDownText$delegate.a(var4, var3);
+         KProperty var3 = LotteryDispatcher.properties[1];
+         var2 = (String)var4.curTimeDownText$delegate.getValue(var4, var3);
          var1.text(var2);
          var1.fontSize(Dimens.dp(9.0F));
          var1.style("lineHeight", Float.valueOf(Dimens.dp(9.0F)));

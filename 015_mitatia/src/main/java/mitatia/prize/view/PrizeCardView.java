@@ -8,24 +8,28 @@ import ui.core.ViewContainer;
 import ui.core.ViewDsl;
 import unnamed.EffectViewCloser;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class PrizeCardView extends BaseComposeView {
    /**
     * properties[0] is showBg and properties[1] is balanceLoadSuccess. The order must match the
     * delegate fields that use them.
     */
-   public static final h.s.h_2[] properties;
+   public static final KProperty[] properties;
    public final LotteryDispatcher dispatcher;
-   public final h.q.a showBg;
-   public final h.q.a balanceLoadSuccess;
+   public final ReadWriteProperty showBg;
+   public final ReadWriteProperty balanceLoadSuccess;
 
    static {
-      h.s.h_2[] var0 = new h.s.h_2[2];
-      h.p.c.k var1 = new h.p.c.k(h.p.c.u.a(PrizeCardView.class), "showBg", "getShowBg()Z");
-      h.p.c.u.a.a(var1);
+      KProperty[] var0 = new KProperty[2];
+      MutablePropertyReference1Impl var1 = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrizeCardView.class), "showBg", "getShowBg()Z");
+      Reflection.mutableProperty1(var1);
       var0[0] = var1;
-      var1 = new h.p.c.k(h.p.c.u.a(PrizeCardView.class), "balanceLoadSuccess", "getBalanceLoadSuccess()Z");
-      h.p.c.u.a.a(var1);
+      var1 = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrizeCardView.class), "balanceLoadSuccess", "getBalanceLoadSuccess()Z");
+      Reflection.mutableProperty1(var1);
       var0[1] = var1;
       properties = var0;
    }

@@ -19,7 +19,7 @@ public final class PrizeListStyleLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         TextAttr attr = (TextAttr) obj;
         ShortTextPrizeView panel = (ShortTextPrizeView) attr.owner.getParent();
-        attr.text((String) panel.shortText.a(panel, ShortTextPrizeView.properties[0]));
+        attr.text((String) panel.shortText.getValue(panel, ShortTextPrizeView.properties[0]));
         attr.fontSize(Dimens.dp(9.0F));
         attr.color(new Color(4281546563L));
         return Unit.INSTANCE;

@@ -7,20 +7,24 @@ import kotlin.jvm.internal.Lambda;
 import ui.core.ViewContainer;
 import ui.core.ViewDsl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class ShortTextPrizeView extends BaseComposeView {
    /**
     * Property references, one per delegated field. properties[0] names shortText and is passed
     * with every write to it.
     */
-   public static final h.s.h_2[] properties;
+   public static final KProperty[] properties;
    public final LotteryDispatcher dispatcher;
-   public final h.q.a shortText;
+   public final ReadWriteProperty shortText;
 
    static {
-      h.s.h_2[] var0 = new h.s.h_2[1];
-      h.p.c.k var1 = new h.p.c.k(h.p.c.u.a(ShortTextPrizeView.class), "shortText", "getShortText()Ljava/lang/String;");
-      h.p.c.u.a.a(var1);
+      KProperty[] var0 = new KProperty[1];
+      MutablePropertyReference1Impl var1 = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ShortTextPrizeView.class), "shortText", "getShortText()Ljava/lang/String;");
+      Reflection.mutableProperty1(var1);
       var0[0] = var1;
       properties = var0;
    }
@@ -73,6 +77,6 @@ public final class ShortTextPrizeView extends BaseComposeView {
       // Reads "short_text" from the dispatcher config on each call, then writes it through the
       // property reference at index 0.
       String var2 = this.dispatcher.getBaseConfig().f("short_text");
-      this.shortText.a(this, properties[0], var2);
+      this.shortText.setValue(this, properties[0], var2);
    }
 }

@@ -4,12 +4,13 @@ package ui.core;
 import com.tencent.kuikly.core.base.ViewContainer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 public final class ViewDsl {
     private ViewDsl() {
     }
 
-    public static h.q.a observable(Object init) {
+    public static ReadWriteProperty observable(Object init) {
         return e.a.b.a.a.k.b(init);
     }
 

@@ -9,11 +9,11 @@ import app.data.session.UserSession;
 import app.mitatia.prize.Level;
 import app.mitatia.prize.Prize;
 import kotlin.Unit;
-import h.p.c.k;
-import h.p.c.q;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
-import h.p.c.u;
-import h.s.h_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,41 +22,42 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
+import kotlin.properties.ReadWriteProperty;
 
 public final class LotteryDispatcher extends MitaTiaData {
    public boolean pending;
-   public final h.q.a curStatusUi$delegate = e.a.b.a.a.k.b(Integer.valueOf(0));
-   public final h.q.a curTimeDownText$delegate = e.a.b.a.a.k.b("");
-   public final h.q.a balanceText$delegate = e.a.b.a.a.k.b("`");
-   public final h.q.a showSurprise$delegate = e.a.b.a.a.k.b(Boolean.valueOf(false));
+   public final ReadWriteProperty curStatusUi$delegate = e.a.b.a.a.k.b(Integer.valueOf(0));
+   public final ReadWriteProperty curTimeDownText$delegate = e.a.b.a.a.k.b("");
+   public final ReadWriteProperty balanceText$delegate = e.a.b.a.a.k.b("`");
+   public final ReadWriteProperty showSurprise$delegate = e.a.b.a.a.k.b(Boolean.valueOf(false));
    public final Lazy prizes$delegate = e.a.b.a.a.k.a(LotteryDispatcher.PrizeListFactory.INSTANCE);
-   public final h.q.a curLevel$delegate = e.a.b.a.a.k.b(Integer.valueOf(0));
-   public final h.q.a levelList$delegate = e.a.b.a.k.c.j.a();
+   public final ReadWriteProperty curLevel$delegate = e.a.b.a.a.k.b(Integer.valueOf(0));
+   public final ReadWriteProperty levelList$delegate = e.a.b.a.k.c.j.a();
    public boolean isLottery;
-   public static final h_2[] properties;
+   public static final KProperty[] properties;
 
    static {
-      h_2[] delegated = new h_2[7];
-      k curStatusUi = new k(u.a(LotteryDispatcher.class), "curStatusUi", "getCurStatusUi()I");
-      u.a.a(curStatusUi);
+      KProperty[] delegated = new KProperty[7];
+      MutablePropertyReference1Impl curStatusUi = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LotteryDispatcher.class), "curStatusUi", "getCurStatusUi()I");
+      Reflection.mutableProperty1(curStatusUi);
       delegated[0] = curStatusUi;
-      k curTimeDownText = new k(u.a(LotteryDispatcher.class), "curTimeDownText", "getCurTimeDownText()Ljava/lang/String;");
-      u.a.a(curTimeDownText);
+      MutablePropertyReference1Impl curTimeDownText = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LotteryDispatcher.class), "curTimeDownText", "getCurTimeDownText()Ljava/lang/String;");
+      Reflection.mutableProperty1(curTimeDownText);
       delegated[1] = curTimeDownText;
-      k balanceText = new k(u.a(LotteryDispatcher.class), "balanceText", "getBalanceText()Ljava/lang/String;");
-      u.a.a(balanceText);
+      MutablePropertyReference1Impl balanceText = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LotteryDispatcher.class), "balanceText", "getBalanceText()Ljava/lang/String;");
+      Reflection.mutableProperty1(balanceText);
       delegated[2] = balanceText;
-      k showSurprise = new k(u.a(LotteryDispatcher.class), "showSurprise", "getShowSurprise()Z");
-      u.a.a(showSurprise);
+      MutablePropertyReference1Impl showSurprise = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LotteryDispatcher.class), "showSurprise", "getShowSurprise()Z");
+      Reflection.mutableProperty1(showSurprise);
       delegated[3] = showSurprise;
-      k curLevel = new k(u.a(LotteryDispatcher.class), "curLevel", "getCurLevel()I");
-      u.a.a(curLevel);
+      MutablePropertyReference1Impl curLevel = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LotteryDispatcher.class), "curLevel", "getCurLevel()I");
+      Reflection.mutableProperty1(curLevel);
       delegated[4] = curLevel;
-      k levelList = new k(u.a(LotteryDispatcher.class), "levelList", "getLevelList()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;");
-      u.a.a(levelList);
+      MutablePropertyReference1Impl levelList = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LotteryDispatcher.class), "levelList", "getLevelList()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;");
+      Reflection.mutableProperty1(levelList);
       delegated[5] = levelList;
-      q prizes = new q(u.a(LotteryDispatcher.class), "prizes", "getPrizes()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;");
-      u.a.a(prizes);
+      PropertyReference1Impl prizes = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LotteryDispatcher.class), "prizes", "getPrizes()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;");
+      Reflection.property1(prizes);
       delegated[6] = prizes;
       properties = delegated;
    }
@@ -75,7 +76,7 @@ public final class LotteryDispatcher extends MitaTiaData {
    @Override
    public void refresh() {
       int status = this.getCurMatchDayRecvStatus();
-      this.curStatusUi$delegate.a(this, properties[0], Integer.valueOf(status));
+      this.curStatusUi$delegate.setValue(this, properties[0], Integer.valueOf(status));
       // The countdown text changes only while the status is NOT; otherwise the last text remains.
       if (this.getCurMatchDayRecvStatus() == RecvStatus.NOT.value) {
          // Seconds left are the configured duration (default 1200) minus the watched time, shown
@@ -105,11 +106,11 @@ public final class LotteryDispatcher extends MitaTiaData {
          }
 
          String text = builder.toString();
-         this.curTimeDownText$delegate.a(this, properties[1], text);
+         this.curTimeDownText$delegate.setValue(this, properties[1], text);
       }
 
       String balance = String.valueOf(this.getBalance());
-      this.balanceText$delegate.a(this, properties[2], balance);
+      this.balanceText$delegate.setValue(this, properties[2], balance);
       // Levels are built only when the list is empty. Later status changes need an explicit
       // refreshLevels call, as done after a successful draw.
       if (this.getLevelList().isEmpty()) {
@@ -160,7 +161,7 @@ public final class LotteryDispatcher extends MitaTiaData {
             }
 
             if (level.getLevelStatus() != status) {
-               level.levelStatus$delegate.a(level, Level.levelProperties[0], status);
+               level.levelStatus$delegate.setValue(level, Level.levelProperties[0], status);
             }
 
             if (levelIndex == levelCount) {
@@ -186,7 +187,7 @@ public final class LotteryDispatcher extends MitaTiaData {
          show = false;
       }
 
-      this.showSurprise$delegate.a(this, properties[3], Boolean.valueOf(show));
+      this.showSurprise$delegate.setValue(this, properties[3], Boolean.valueOf(show));
    }
 
    /**
@@ -216,7 +217,7 @@ public final class LotteryDispatcher extends MitaTiaData {
                Prize prize = (Prize)iterator.next();
                Boolean received = winList.contains(String.valueOf(level * 10 + prize.index));
                boolean isReceived = received != null ? received : false;
-               prize.isReceived$delegate.a(prize, Prize.prizeProperties[1], Boolean.valueOf(isReceived));
+               prize.isReceived$delegate.setValue(prize, Prize.prizeProperties[1], Boolean.valueOf(isReceived));
                // Gift images are rebuilt only when switching level; for example, level 2 slot 5
                // gives Award_25.png. Received flags update on every call.
                if (dispatcher.getCurLevel() != level) {
@@ -231,7 +232,7 @@ public final class LotteryDispatcher extends MitaTiaData {
             }
 
             // Written after the loop, so the comparison above still sees the previous level.
-            dispatcher.curLevel$delegate.a(dispatcher, properties[4], Integer.valueOf(level));
+            dispatcher.curLevel$delegate.setValue(dispatcher, properties[4], Integer.valueOf(level));
             callback.invoke();
          }
       }
@@ -343,19 +344,19 @@ public final class LotteryDispatcher extends MitaTiaData {
    }
 
    public final int getCurStatusUi() {
-      return ((Number)this.curStatusUi$delegate.a(this, properties[0])).intValue();
+      return ((Number)this.curStatusUi$delegate.getValue(this, properties[0])).intValue();
    }
 
    public final boolean isShowSurprise() {
-      return ((Boolean)this.showSurprise$delegate.a(this, properties[3])).booleanValue();
+      return ((Boolean)this.showSurprise$delegate.getValue(this, properties[3])).booleanValue();
    }
 
    public final int getCurLevel() {
-      return ((Number)this.curLevel$delegate.a(this, properties[4])).intValue();
+      return ((Number)this.curLevel$delegate.getValue(this, properties[4])).intValue();
    }
 
    public final e.a.b.a.k.f.d<Level> getLevelList() {
-      return (e.a.b.a.k.f.d)this.levelList$delegate.a(this, properties[5]);
+      return (e.a.b.a.k.f.d)this.levelList$delegate.getValue(this, properties[5]);
    }
 
    /**
@@ -363,7 +364,7 @@ public final class LotteryDispatcher extends MitaTiaData {
     */
    public final e.a.b.a.k.f.d<Prize> getPrizes() {
       Lazy lazy = this.prizes$delegate;
-      h_2 property = properties[6];
+      KProperty property = properties[6];
       return (e.a.b.a.k.f.d)lazy.getValue();
    }
 

@@ -2,18 +2,20 @@
 package e.a.b.a.a;
 
 import com.tencent.kuikly.core.base.ViewContainer;
+import com.tencent.kuikly.core.reactive.handler.ObservableKt;
 import com.tencent.kuikly.core.timer.TimerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.properties.ReadWriteProperty;
 
 public final class k {
     private k() {
     }
 
     /** observable */
-    public static h.q.a b(Object init) {
-        return new Prop(init);
+    public static ReadWriteProperty b(Object init) {
+        return ObservableKt.observable(init);
     }
 
     /** lazy: the value is made on the first read */
