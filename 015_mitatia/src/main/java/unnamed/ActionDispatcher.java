@@ -1,10 +1,9 @@
 package unnamed;
 
 import app.mitatia.prize.lottery.MitaTiaData.RecvStatus;
-import mitatia.prize.view.ButtonAreaLambda;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import mitatia.prize.view.ButtonAreaLambda;
 
 public final class ActionDispatcher extends Lambda implements Function0 {
     public final int $r8$classId;

@@ -1,10 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import mitatia.prize.view.ContainerOwner;
 import ui.core.ViewDsl;
-
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 
 public final class ContentStateCheck extends Lambda implements Function0 {
     public final int $r8$classId;

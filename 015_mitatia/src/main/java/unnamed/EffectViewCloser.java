@@ -1,9 +1,8 @@
 package unnamed;
 
-import mitatia.prize.view.PrizeCardView;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import mitatia.prize.view.PrizeCardView;
 
 public final class EffectViewCloser extends Lambda implements Function0 {
     public final int $r8$classId;

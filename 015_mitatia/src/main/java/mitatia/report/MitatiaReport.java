@@ -8,8 +8,8 @@ import app.mitatia.prize.lottery.MitaTiaData;
 import app.util.UIInfo;
 import e.a.b.a.i.b.a.b;
 import e.a.b.a.i.b.a.c;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one click report from the dispatcher's claim status, pot level, balance and screen mode,

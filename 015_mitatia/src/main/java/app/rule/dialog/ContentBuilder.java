@@ -4,8 +4,8 @@ import e.a.b.a.a.k;
 import e.a.b.a.m.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Outer content: background style, item config, then the nested page layout.

@@ -11,19 +11,19 @@ import app.common.Logger;
 import app.mitatia.prize.Prize;
 import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.mitatia.prize.lottery.MitaTiaData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import mitatia.report.MitatiaReport;
 import e.a.b.a.a.g0;
 import e.a.b.a.a.k;
 import e.a.b.a.i.b.a.c;
 import e.a.b.a.j.t;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 /**
  * Mitatia page. The model's cache is replaced by page data on load and by each data-change event.

@@ -2,14 +2,14 @@ package app.rule.dialog;
 
 import app.mitatia.prize.view.ActionBarView;
 import app.mitatia.prize.view.InfoPanelView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import mitatia.prize.view.ReceiveDelegate;
 import e.a.b.a.a.k;
 import e.a.b.a.c.g;
 import e.a.b.a.m.h_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds children in fixed order: background, dialog root, rule section, info panel, operation

@@ -2,9 +2,9 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxEvent;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the click event. Each invocation creates a fresh StartAnimationOnceLambda, and the

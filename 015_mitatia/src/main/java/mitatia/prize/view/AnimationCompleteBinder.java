@@ -2,11 +2,11 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.event.EventHandler;
 import ui.core.event.EventName;
 import ui.widget.AnimatedViewEvent;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the animation-complete handler on the prize view. The handler reads and updates the

@@ -4,9 +4,9 @@ import app.log.LogLevel;
 import app.log.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.event.AnimationCompletionParams;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advances the prize's animation flag when a move completes. The new flag picks the next position

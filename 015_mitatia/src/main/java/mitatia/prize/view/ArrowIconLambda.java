@@ -4,11 +4,11 @@ import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.util.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.LayoutExt;
 import ui.core.ViewDsl;
 import ui.widget.ImageAttr;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Right-arrow icon, 16 by 25 dp, placed absolutely at the origin. Its image depends on the current

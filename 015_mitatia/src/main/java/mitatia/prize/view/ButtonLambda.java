@@ -2,10 +2,10 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.layout.ContainerScope;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one box view inside the button container. ButtonChildBuilderLambda takes this lambda as owner to

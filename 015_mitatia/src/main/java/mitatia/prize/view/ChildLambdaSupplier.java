@@ -5,9 +5,9 @@ import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.mitatia.prize.lottery.MitaTiaData;
 import app.util.SizeUtil;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
 
 /** One pot tab's number: gold for the current pot, grey for a locked one, else white. */
 public final class ChildLambdaSupplier extends Lambda implements Function1 {

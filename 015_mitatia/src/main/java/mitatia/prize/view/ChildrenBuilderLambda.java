@@ -2,10 +2,10 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.layout.ContainerScope;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one child built by ChildrenItemLambda, which keeps this lambda as its owner to reach the

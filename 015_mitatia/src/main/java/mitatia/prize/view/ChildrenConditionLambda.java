@@ -3,9 +3,9 @@ package mitatia.prize.view;
 import app.mitatia.prize.Level;
 import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.mitatia.prize.lottery.MitaTiaData;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
 
 /** Whether every prize of the current pot has been won. */
 public final class ChildrenConditionLambda extends Lambda implements Function0 {

@@ -2,10 +2,10 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.widget.LayoutView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout with an optional child, shown when ChildrenConditionLambda holds, always followed by the

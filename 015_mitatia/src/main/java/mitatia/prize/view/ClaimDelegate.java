@@ -1,11 +1,11 @@
 package mitatia.prize.view;
 
 import app.mitatia.prize.lottery.LotteryDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import mitatia.report.MitatiaReport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructor arguments are required; a null one ends in a NullPointerException before any

@@ -5,11 +5,11 @@ import app.util.SizeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.core.ViewDsl;
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import ui.core.ViewDsl;
 
 /**
  * The coins: their background while showBg holds (ChildLambda), the coin image (ImageOwner; its

@@ -2,10 +2,10 @@ package mitatia.prize.view;
 
 import app.mitatia.prize.lottery.MitaTiaData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxEvent;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A tap on the surprise card receives the last match day's coins; once the answer is in, the card's

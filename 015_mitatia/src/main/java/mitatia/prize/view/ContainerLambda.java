@@ -2,9 +2,9 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.BoxView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the card's container box. ContainerAttrLambda sets the attributes and

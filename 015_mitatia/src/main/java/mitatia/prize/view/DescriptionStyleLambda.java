@@ -4,11 +4,11 @@ import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.util.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import ui.core.Color;
 import ui.widget.TextAttr;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Countdown text style. The text is read from the dispatcher's curTimeDownText through the owner

@@ -5,12 +5,12 @@ import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.util.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.Color;
 import ui.core.ViewDsl;
 import ui.reactive.collection.ObservableList;
 import ui.widget.TextAttr;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptionTextLambda extends Lambda implements Function1 {
    public final ItemDescriptionLambda owner;

@@ -3,10 +3,10 @@ package mitatia.prize.view;
 import app.util.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.widget.ImageAttr;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Absolutely positioned image, 183.5 by 47.5 dp, of "ExtraBackground.png" resolved through the

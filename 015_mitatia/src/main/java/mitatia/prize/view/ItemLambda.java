@@ -2,9 +2,9 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.widget.TextView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view for the title. TitleStyleLambda reaches the dispatcher label through this owner and

@@ -3,8 +3,8 @@ package mitatia.prize.view;
 import app.util.SizeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LayoutLambda extends Lambda implements Function1 {
 

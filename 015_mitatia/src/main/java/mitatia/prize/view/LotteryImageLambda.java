@@ -5,10 +5,10 @@ import app.mitatia.prize.lottery.LotteryDispatcher;
 import app.mitatia.prize.lottery.MitaTiaData;
 import app.util.SizeUtil;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the lottery button image from the current level's lock status.

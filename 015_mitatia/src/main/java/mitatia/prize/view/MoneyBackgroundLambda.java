@@ -2,11 +2,11 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.core.image.ImagePaths;
 import ui.widget.ImageAttr;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless image attributes: all four corner radii are 0, and "money.png" is resolved

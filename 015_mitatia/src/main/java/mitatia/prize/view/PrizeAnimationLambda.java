@@ -6,11 +6,11 @@ import app.mitatia.prize.Prize;
 import app.util.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.Animation;
 import ui.core.LayoutExt;
 import ui.widget.AnimatedAttr;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes and moves one prize image according to its animation flag. Coordinates come from

@@ -4,10 +4,10 @@ import app.mitatia.prize.Prize;
 import app.util.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.BaseAttr;
 import ui.core.LayoutExt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the box absolutely, passing the prize's top then left through Dimens.dp. The prize is

@@ -2,8 +2,8 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrizeCardLambda extends Lambda implements Function1 {
 

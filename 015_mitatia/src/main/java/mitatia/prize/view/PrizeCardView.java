@@ -3,15 +3,15 @@ package mitatia.prize.view;
 import app.mitatia.prize.lottery.LotteryDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import ui.core.ViewContainer;
 import ui.core.ViewDsl;
 import unnamed.EffectViewCloser;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 public final class PrizeCardView extends BaseComposeView {
    /**

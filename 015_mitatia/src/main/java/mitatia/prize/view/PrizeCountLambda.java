@@ -3,8 +3,8 @@ package mitatia.prize.view;
 import app.mitatia.prize.Level;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrizeCountLambda extends Lambda implements Function4 {
     public final PrizeListBuilder owner;

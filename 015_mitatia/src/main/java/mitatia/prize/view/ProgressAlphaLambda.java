@@ -2,10 +2,10 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.widget.ImageAttr;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prize background image. bgImgName is resolved through the outer view's imageSource, and the

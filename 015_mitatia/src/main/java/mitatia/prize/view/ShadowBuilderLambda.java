@@ -2,10 +2,10 @@ package mitatia.prize.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.ViewDsl;
 import ui.layout.ContainerScope;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless builder that adds one image box. PrizeCardView shows it only when the second

@@ -5,9 +5,9 @@ import app.mitatia.prize.lottery.MitaTiaData;
 import app.mitatia.prize.lottery.RefreshAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.event.ClickParams;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reaches the dispatcher through six owner links. The dispatcher's pending flag

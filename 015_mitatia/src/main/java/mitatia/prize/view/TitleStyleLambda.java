@@ -3,10 +3,10 @@ package mitatia.prize.view;
 import app.util.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.core.Color;
 import ui.widget.TextAttr;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title style: centered text, at most two lines within a 164 dp width. The text is read from the

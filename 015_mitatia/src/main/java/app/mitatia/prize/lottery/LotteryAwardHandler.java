@@ -3,9 +3,9 @@ package app.mitatia.prize.lottery;
 import e.a.b.a.i.b.a.a;
 import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a successful draw to the cache before passing the result on. The callback runs on both

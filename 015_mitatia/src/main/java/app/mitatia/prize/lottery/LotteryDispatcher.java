@@ -8,21 +8,21 @@ import app.data.msdk.MsdkParamsProvider;
 import app.data.session.UserSession;
 import app.mitatia.prize.Level;
 import app.mitatia.prize.Prize;
+
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
-
-import java.util.Iterator;
-import java.util.List;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.collections.CollectionsKt;
-import kotlin.Lazy;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class LotteryDispatcher extends MitaTiaData {
    public boolean pending;

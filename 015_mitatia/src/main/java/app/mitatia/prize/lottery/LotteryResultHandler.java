@@ -4,11 +4,11 @@ import app.common.LogLevel;
 import app.common.Logger;
 import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stores the lottery response and calls back only when okFlag is already set. Otherwise the

@@ -10,12 +10,11 @@ import app.common.ToastUtil;
 import e.a.b.a.a.k;
 import e.a.b.a.i.b.a.a;
 import e.a.b.a.i.b.a.c;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one key-value cache, with typed readers and the coin-receive request. Subclasses supply

@@ -2,10 +2,10 @@ package app.mitatia.prize.lottery;
 
 import e.a.b.a.i.b.a.c;
 import kotlin.Unit;
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class ReceiveAction extends Lambda implements Function0 {
     public final Ref.ObjectRef cacheRef;
