@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Registers AnimationEndHandler on "animationEnd", so floatAppear clears once the single-play card
  * animation finishes.
@@ -14,7 +16,7 @@ public final class AnimationEndBinding extends b.p.c.h implements b.p.b.l {
         AnimationEndHandler animationEndHandler = new AnimationEndHandler(this);
         b.p.c.g.d(animationEndHandler, "handler");
         event.a("animationEnd", animationEndHandler);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public AnimationEndBinding(CardAnimationBlock cardAnimationBlock) {

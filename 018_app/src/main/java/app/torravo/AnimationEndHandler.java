@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Runs on animationEnd. It clears floatAppear on the page, which is six outer links up.
  */
@@ -9,7 +11,7 @@ public final class AnimationEndHandler extends b.p.c.h implements b.p.b.l {
     @Override
     public Object a(Object obj) {
         GoldCardPage.setFloatAppearOf(this.outer.outer.outer.outer.outer.outer, false);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public AnimationEndHandler(AnimationEndBinding animationEndBinding) {

@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Button style with a fixed 118 by 32 size. It reads cdnPath six outer links up.
  */
@@ -15,7 +17,7 @@ public final class ButtonBlock extends b.p.c.h implements b.p.b.l {
         styleBuilder.g();
         // When cdnPath is still "", the path becomes "/background/receivepage/button.png".
         a.b.a.a.a.i.a(styleBuilder, this.outer.outer.outer.outer.outer.outer.e(this.outer.outer.outer.outer.outer.outer.cdnPath + "/background/receivepage/button.png"), false, 2, null);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public ButtonBlock(ActionButtonHolder actionButtonHolder) {

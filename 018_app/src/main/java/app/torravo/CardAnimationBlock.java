@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Animation view under the card root. Its attributes come from SourceAttrsBlock and its events
  * from AnimationEndBinding.
@@ -13,7 +15,7 @@ public final class CardAnimationBlock extends b.p.c.h implements b.p.b.l {
         b.p.c.g.c(view, "$receiver");
         view.b(new SourceAttrsBlock(this));
         view.a(new AnimationEndBinding(this));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public CardAnimationBlock(CardRootBlock cardRootBlock) {

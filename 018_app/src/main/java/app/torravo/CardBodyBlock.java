@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Card body. It applies CardBodyAttrs and the CardBodyEvent handler, then adds one CardRootBlock
  * child that holds all the card content.
@@ -14,7 +16,7 @@ public final class CardBodyBlock extends b.p.c.h implements b.p.b.l {
         container.b(CardBodyAttrs.INSTANCE);
         container.a(CardBodyEvent.INSTANCE);
         a.b.a.a.a.i.c(container, new CardRootBlock(this));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public CardBodyBlock(ViewAttrsBlock viewAttrsBlock) {

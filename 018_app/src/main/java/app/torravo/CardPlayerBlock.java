@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Player container. Its only style is PlayerAvatarBlock, which reads page state through this
  * block's outer chain.
@@ -12,7 +14,7 @@ public final class CardPlayerBlock extends b.p.c.h implements b.p.b.l {
         a.b.a.a.a.o view = (a.b.a.a.l.i) obj;
         b.p.c.g.c(view, "$receiver");
         view.b(new PlayerAvatarBlock(this));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public CardPlayerBlock(CardRootBlock cardRootBlock) {

@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Builds the card's children in a fixed order: header, title, info, player, animation, then the
  * primary and secondary action blocks. Reordering these calls reorders the siblings.
@@ -24,7 +26,7 @@ public final class CardRootBlock extends b.p.c.h implements b.p.b.l {
         container.a(new a.b.a.a.l.c(), cardAnimationBlock);
         a.b.a.a.a.i.c(container, new PrimaryActionBlock(this));
         a.b.a.a.a.i.c(container, new SecondaryActionBlock(this));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public CardRootBlock(CardBodyBlock cardBodyBlock) {

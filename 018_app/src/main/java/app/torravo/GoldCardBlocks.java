@@ -17,7 +17,7 @@ final class CardBodyAttrs extends b.p.c.h implements b.p.b.l {
     @Override
     public Object a(Object obj) {
         ((a.b.a.a.l.d) obj).backgroundColor(0x99000000L);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -34,7 +34,7 @@ final class CardBodyEvent extends b.p.c.h implements b.p.b.l {
         if (obj instanceof a.b.a.a.a.c0.c) {
             ((a.b.a.a.a.c0.c) obj).a("click", this);
         }
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -49,7 +49,7 @@ final class CardRootAttrs extends b.p.c.h implements b.p.b.l {
     @Override
     public Object a(Object obj) {
         ((a.b.a.a.l.d) obj).size(300f, 420f);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -68,7 +68,7 @@ final class HeaderImageBlock extends b.p.c.h implements b.p.b.l {
         GoldCardPage page = outer.outer.outer.outer;
         view.b(new ImageAttrs(page, 24f, 24f, "/background/receivepage/close.png"));
         view.event(new ClickAction(page, false));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -84,7 +84,7 @@ final class TitleImageBlock extends b.p.c.h implements b.p.b.l {
     @Override
     public Object a(Object obj) {
         ((a.b.a.a.l.i) obj).b(new ImageAttrs(outer.outer.outer.outer, 200f, 40f, "/background/receivepage/title.png"));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -99,7 +99,7 @@ final class InfoContainerBlock extends b.p.c.h implements b.p.b.l {
     @Override
     public Object a(Object obj) {
         ((a.b.a.a.l.f) obj).b(SpacerBlock.INSTANCE);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -118,7 +118,7 @@ final class PrimaryActionBlock extends b.p.c.h implements b.p.b.l {
         box.a(new ClickAction(outer.outer.outer.outer, true));
         a.b.a.a.a.i.a(box, new ActionButtonHolder(this));
         Label.add(box, "领取");
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -143,7 +143,7 @@ final class SecondaryActionBlock extends b.p.c.h implements b.p.b.l {
             return Unit.INSTANCE;
         });
         Label.add(box, "查看球员卡");
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -159,7 +159,7 @@ final class ActionButtonHolder extends b.p.c.h implements b.p.b.l {
     @Override
     public Object a(Object obj) {
         ((a.b.a.a.l.i) obj).b(new ButtonBlock(this));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -183,7 +183,7 @@ final class ImageAttrs extends b.p.c.h implements b.p.b.l {
         a.b.a.a.l.g attr = (a.b.a.a.l.g) obj;
         attr.a(width, height);
         a.b.a.a.a.i.a(attr, page.e(page.cdnPath + path), false, 2, null);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -210,7 +210,7 @@ final class ClickAction extends b.p.c.h implements b.p.b.l {
             }
             GoldCardPage.finishWithReward2(page);
         }
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 }
 

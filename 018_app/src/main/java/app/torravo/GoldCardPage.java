@@ -11,6 +11,7 @@ import app.bridge.ReportManager2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Page showing the player card. Its state lives in delegated properties that are filled from page
@@ -279,7 +280,7 @@ public final class GoldCardPage extends BasePager {
             public Object b() {
                 GoldCardPage page = GoldCardPage.this;
                 ((a.b.a.a.j.a_2) page.backgroundAnimationFlag$delegate).a(page, GoldCardPage.$$delegatedProperties[8], Boolean.TRUE);
-                return b.m.a;
+                return Unit.INSTANCE;
             }
 
             public ShowFloatAction() {

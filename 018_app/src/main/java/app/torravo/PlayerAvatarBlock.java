@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Avatar style block. It reaches the page through five outer links: CardPlayerBlock,
  * CardRootBlock, CardBodyBlock, ViewAttrsBlock, then GoldCardPage.
@@ -41,7 +43,7 @@ public final class PlayerAvatarBlock extends b.p.c.h implements b.p.b.l {
                 }
             }
         }
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public PlayerAvatarBlock(CardPlayerBlock cardPlayerBlock) {

@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Attributes of the card animation view: a 140 by 140 box, autoplay on, and a repeat count of 1.
  */
@@ -35,7 +37,7 @@ public final class SourceAttrsBlock extends b.p.c.h implements b.p.b.l {
         String src = GoldCardPage.cardBackgroundOf(page2, updateLevel);
         b.p.c.g.d(src, "src");
         attr.c("src", src);
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public SourceAttrsBlock(CardAnimationBlock cardAnimationBlock) {

@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Keeps no state, so one shared INSTANCE is reused. It applies fixed values of 32 and 13.
  */
@@ -14,7 +16,7 @@ public final class SpacerBlock extends b.p.c.h implements b.p.b.l {
         view.e(13.0f);
         view.i();
         view.g();
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public SpacerBlock() {

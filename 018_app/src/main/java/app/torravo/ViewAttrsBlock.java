@@ -1,5 +1,7 @@
 package app.torravo;
 
+import kotlin.Unit;
+
 /**
  * Top of the block chain. It holds the GoldCardPage that every nested block reaches through its
  * outer links.
@@ -12,7 +14,7 @@ public final class ViewAttrsBlock extends b.p.c.h implements b.p.b.l {
         a.b.a.a.a.z containerNode = (a.b.a.a.a.z) obj;
         b.p.c.g.c(containerNode, "$receiver");
         a.b.a.a.a.i.c(containerNode, new CardBodyBlock(this));
-        return b.m.a;
+        return Unit.INSTANCE;
     }
 
     public ViewAttrsBlock(GoldCardPage page) {
