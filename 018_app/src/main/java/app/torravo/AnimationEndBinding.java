@@ -1,12 +1,13 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers AnimationEndHandler on "animationEnd", so floatAppear clears once the single-play card
  * animation finishes.
  */
-public final class AnimationEndBinding extends b.p.c.h implements b.p.b.l {
+public final class AnimationEndBinding extends Lambda implements b.p.b.l {
     public final CardAnimationBlock outer;
 
     @Override

@@ -1,11 +1,12 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on animationEnd. It clears floatAppear on the page, which is six outer links up.
  */
-public final class AnimationEndHandler extends b.p.c.h implements b.p.b.l {
+public final class AnimationEndHandler extends Lambda implements b.p.b.l {
     public final AnimationEndBinding outer;
 
     @Override

@@ -1,11 +1,12 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button style with a fixed 118 by 32 size. It reads cdnPath six outer links up.
  */
-public final class ButtonBlock extends b.p.c.h implements b.p.b.l {
+public final class ButtonBlock extends Lambda implements b.p.b.l {
     public final ActionButtonHolder outer;
 
     @Override

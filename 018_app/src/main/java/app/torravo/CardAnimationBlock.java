@@ -1,12 +1,13 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Animation view under the card root. Its attributes come from SourceAttrsBlock and its events
  * from AnimationEndBinding.
  */
-public final class CardAnimationBlock extends b.p.c.h implements b.p.b.l {
+public final class CardAnimationBlock extends Lambda implements b.p.b.l {
     public final CardRootBlock outer;
 
     @Override

@@ -1,12 +1,13 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card body. It applies CardBodyAttrs and the CardBodyEvent handler, then adds one CardRootBlock
  * child that holds all the card content.
  */
-public final class CardBodyBlock extends b.p.c.h implements b.p.b.l {
+public final class CardBodyBlock extends Lambda implements b.p.b.l {
     public final ViewAttrsBlock outer;
 
     @Override

@@ -1,12 +1,13 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Player container. Its only style is PlayerAvatarBlock, which reads page state through this
  * block's outer chain.
  */
-public final class CardPlayerBlock extends b.p.c.h implements b.p.b.l {
+public final class CardPlayerBlock extends Lambda implements b.p.b.l {
     public final CardRootBlock outer;
 
     @Override

@@ -1,12 +1,13 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the card's children in a fixed order: header, title, info, player, animation, then the
  * primary and secondary action blocks. Reordering these calls reorders the siblings.
  */
-public final class CardRootBlock extends b.p.c.h implements b.p.b.l {
+public final class CardRootBlock extends Lambda implements b.p.b.l {
     public final CardBodyBlock outer;
 
     @Override

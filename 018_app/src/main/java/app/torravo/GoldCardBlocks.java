@@ -5,9 +5,10 @@ import com.tencent.kuikly.core.views.TextAttr;
 import com.tencent.kuikly.core.views.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** The full-screen mask behind the card. */
-final class CardBodyAttrs extends b.p.c.h implements b.p.b.l {
+final class CardBodyAttrs extends Lambda implements b.p.b.l {
     static final CardBodyAttrs INSTANCE = new CardBodyAttrs();
 
     CardBodyAttrs() {
@@ -22,7 +23,7 @@ final class CardBodyAttrs extends b.p.c.h implements b.p.b.l {
 }
 
 /** Taps on the mask stay on the page. */
-final class CardBodyEvent extends b.p.c.h implements b.p.b.l {
+final class CardBodyEvent extends Lambda implements b.p.b.l {
     static final CardBodyEvent INSTANCE = new CardBodyEvent();
 
     CardBodyEvent() {
@@ -39,7 +40,7 @@ final class CardBodyEvent extends b.p.c.h implements b.p.b.l {
 }
 
 /** The card: 300 by 420. */
-final class CardRootAttrs extends b.p.c.h implements b.p.b.l {
+final class CardRootAttrs extends Lambda implements b.p.b.l {
     static final CardRootAttrs INSTANCE = new CardRootAttrs();
 
     CardRootAttrs() {
@@ -54,7 +55,7 @@ final class CardRootAttrs extends b.p.c.h implements b.p.b.l {
 }
 
 /** The close icon at the top: reports Close and finishes the page. */
-final class HeaderImageBlock extends b.p.c.h implements b.p.b.l {
+final class HeaderImageBlock extends Lambda implements b.p.b.l {
     final CardRootBlock outer;
 
     HeaderImageBlock(CardRootBlock outer) {
@@ -73,7 +74,7 @@ final class HeaderImageBlock extends b.p.c.h implements b.p.b.l {
 }
 
 /** The title picture. */
-final class TitleImageBlock extends b.p.c.h implements b.p.b.l {
+final class TitleImageBlock extends Lambda implements b.p.b.l {
     final CardRootBlock outer;
 
     TitleImageBlock(CardRootBlock outer) {
@@ -89,7 +90,7 @@ final class TitleImageBlock extends b.p.c.h implements b.p.b.l {
 }
 
 /** The gap between the title and the player. */
-final class InfoContainerBlock extends b.p.c.h implements b.p.b.l {
+final class InfoContainerBlock extends Lambda implements b.p.b.l {
     static final InfoContainerBlock INSTANCE = new InfoContainerBlock();
 
     InfoContainerBlock() {
@@ -104,7 +105,7 @@ final class InfoContainerBlock extends b.p.c.h implements b.p.b.l {
 }
 
 /** The receive button: reports Receive and finishes the page, with the reward on a first gold card. */
-final class PrimaryActionBlock extends b.p.c.h implements b.p.b.l {
+final class PrimaryActionBlock extends Lambda implements b.p.b.l {
     final CardRootBlock outer;
 
     PrimaryActionBlock(CardRootBlock outer) {
@@ -123,7 +124,7 @@ final class PrimaryActionBlock extends b.p.c.h implements b.p.b.l {
 }
 
 /** The link to the player's card. */
-final class SecondaryActionBlock extends b.p.c.h implements b.p.b.l {
+final class SecondaryActionBlock extends Lambda implements b.p.b.l {
     final CardRootBlock outer;
 
     SecondaryActionBlock(CardRootBlock outer) {
@@ -148,7 +149,7 @@ final class SecondaryActionBlock extends b.p.c.h implements b.p.b.l {
 }
 
 /** The receive button's picture (ButtonBlock). */
-final class ActionButtonHolder extends b.p.c.h implements b.p.b.l {
+final class ActionButtonHolder extends Lambda implements b.p.b.l {
     final PrimaryActionBlock outer;
 
     ActionButtonHolder(PrimaryActionBlock outer) {
@@ -164,7 +165,7 @@ final class ActionButtonHolder extends b.p.c.h implements b.p.b.l {
 }
 
 /** An image's size and its picture under the page's cdn path. */
-final class ImageAttrs extends b.p.c.h implements b.p.b.l {
+final class ImageAttrs extends Lambda implements b.p.b.l {
     private final GoldCardPage page;
     private final float width;
     private final float height;
@@ -188,7 +189,7 @@ final class ImageAttrs extends b.p.c.h implements b.p.b.l {
 }
 
 /** Click on close (reports Close) or receive (reports Receive); both finish the page. */
-final class ClickAction extends b.p.c.h implements b.p.b.l {
+final class ClickAction extends Lambda implements b.p.b.l {
     private final GoldCardPage page;
     private final boolean receive;
 

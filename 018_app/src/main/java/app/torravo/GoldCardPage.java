@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page showing the player card. Its state lives in delegated properties that are filled from page
@@ -275,7 +276,7 @@ public final class GoldCardPage extends BasePager {
         // finishWithReward2 clear it.
         setFloatAppear(getIfUpdate() == 1);
         // Turns the background animation flag on once the delay has passed
-        final class ShowFloatAction extends b.p.c.h implements b.p.b.a_2 {
+        final class ShowFloatAction extends Lambda implements b.p.b.a_2 {
             @Override
             public Object b() {
                 GoldCardPage page = GoldCardPage.this;

@@ -1,12 +1,13 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Avatar style block. It reaches the page through five outer links: CardPlayerBlock,
  * CardRootBlock, CardBodyBlock, ViewAttrsBlock, then GoldCardPage.
  */
-public final class PlayerAvatarBlock extends b.p.c.h implements b.p.b.l {
+public final class PlayerAvatarBlock extends Lambda implements b.p.b.l {
     public final CardPlayerBlock outer;
 
     @Override

@@ -1,11 +1,12 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Attributes of the card animation view: a 140 by 140 box, autoplay on, and a repeat count of 1.
  */
-public final class SourceAttrsBlock extends b.p.c.h implements b.p.b.l {
+public final class SourceAttrsBlock extends Lambda implements b.p.b.l {
     public final CardAnimationBlock outer;
 
     @Override

@@ -1,11 +1,12 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps no state, so one shared INSTANCE is reused. It applies fixed values of 32 and 13.
  */
-public final class SpacerBlock extends b.p.c.h implements b.p.b.l {
+public final class SpacerBlock extends Lambda implements b.p.b.l {
     public static final SpacerBlock INSTANCE = new SpacerBlock();
 
     @Override

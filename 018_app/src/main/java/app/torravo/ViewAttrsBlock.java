@@ -1,12 +1,13 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Top of the block chain. It holds the GoldCardPage that every nested block reaches through its
  * outer links.
  */
-public final class ViewAttrsBlock extends b.p.c.h implements b.p.b.l {
+public final class ViewAttrsBlock extends Lambda implements b.p.b.l {
     public final GoldCardPage outer;
 
     @Override
