@@ -1,17 +1,18 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers AnimationEndHandler on "animationEnd", so floatAppear clears once the single-play card
  * animation finishes.
  */
-public final class AnimationEndBinding extends Lambda implements b.p.b.l {
+public final class AnimationEndBinding extends Lambda implements Function1 {
     public final CardAnimationBlock outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.a.c0.c event = (a.b.a.a.l.b_2) obj;
         b.p.c.g.c(event, "$receiver");
         AnimationEndHandler animationEndHandler = new AnimationEndHandler(this);

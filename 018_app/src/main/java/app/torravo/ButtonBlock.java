@@ -1,16 +1,17 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Button style with a fixed 118 by 32 size. It reads cdnPath six outer links up.
  */
-public final class ButtonBlock extends Lambda implements b.p.b.l {
+public final class ButtonBlock extends Lambda implements Function1 {
     public final ActionButtonHolder outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.g styleBuilder = (a.b.a.a.l.g) obj;
         b.p.c.g.c(styleBuilder, "$receiver");
         styleBuilder.d(131.5f);

@@ -1,17 +1,18 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Animation view under the card root. Its attributes come from SourceAttrsBlock and its events
  * from AnimationEndBinding.
  */
-public final class CardAnimationBlock extends Lambda implements b.p.b.l {
+public final class CardAnimationBlock extends Lambda implements Function1 {
     public final CardRootBlock outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.c view = (a.b.a.a.l.c) obj;
         b.p.c.g.c(view, "$receiver");
         view.b(new SourceAttrsBlock(this));

@@ -1,17 +1,18 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Card body. It applies CardBodyAttrs and the CardBodyEvent handler, then adds one CardRootBlock
  * child that holds all the card content.
  */
-public final class CardBodyBlock extends Lambda implements b.p.b.l {
+public final class CardBodyBlock extends Lambda implements Function1 {
     public final ViewAttrsBlock outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.f container = (a.b.a.a.l.f) obj;
         b.p.c.g.c(container, "$receiver");
         container.b(CardBodyAttrs.INSTANCE);

@@ -1,17 +1,18 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Player container. Its only style is PlayerAvatarBlock, which reads page state through this
  * block's outer chain.
  */
-public final class CardPlayerBlock extends Lambda implements b.p.b.l {
+public final class CardPlayerBlock extends Lambda implements Function1 {
     public final CardRootBlock outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.a.o view = (a.b.a.a.l.i) obj;
         b.p.c.g.c(view, "$receiver");
         view.b(new PlayerAvatarBlock(this));

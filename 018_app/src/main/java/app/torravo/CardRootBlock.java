@@ -1,17 +1,18 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the card's children in a fixed order: header, title, info, player, animation, then the
  * primary and secondary action blocks. Reordering these calls reorders the siblings.
  */
-public final class CardRootBlock extends Lambda implements b.p.b.l {
+public final class CardRootBlock extends Lambda implements Function1 {
     public final CardBodyBlock outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.f container = (a.b.a.a.l.f) obj;
         b.p.c.g.c(container, "$receiver");
         container.b(CardRootAttrs.INSTANCE);

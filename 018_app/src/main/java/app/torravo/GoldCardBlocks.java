@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The full-screen mask behind the card. */
-final class CardBodyAttrs extends Lambda implements b.p.b.l {
+final class CardBodyAttrs extends Lambda implements Function1 {
     static final CardBodyAttrs INSTANCE = new CardBodyAttrs();
 
     CardBodyAttrs() {
@@ -16,14 +16,14 @@ final class CardBodyAttrs extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ((a.b.a.a.l.d) obj).backgroundColor(0x99000000L);
         return Unit.INSTANCE;
     }
 }
 
 /** Taps on the mask stay on the page. */
-final class CardBodyEvent extends Lambda implements b.p.b.l {
+final class CardBodyEvent extends Lambda implements Function1 {
     static final CardBodyEvent INSTANCE = new CardBodyEvent();
 
     CardBodyEvent() {
@@ -31,7 +31,7 @@ final class CardBodyEvent extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         if (obj instanceof a.b.a.a.a.c0.c) {
             ((a.b.a.a.a.c0.c) obj).a("click", this);
         }
@@ -40,7 +40,7 @@ final class CardBodyEvent extends Lambda implements b.p.b.l {
 }
 
 /** The card: 300 by 420. */
-final class CardRootAttrs extends Lambda implements b.p.b.l {
+final class CardRootAttrs extends Lambda implements Function1 {
     static final CardRootAttrs INSTANCE = new CardRootAttrs();
 
     CardRootAttrs() {
@@ -48,14 +48,14 @@ final class CardRootAttrs extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ((a.b.a.a.l.d) obj).size(300f, 420f);
         return Unit.INSTANCE;
     }
 }
 
 /** The close icon at the top: reports Close and finishes the page. */
-final class HeaderImageBlock extends Lambda implements b.p.b.l {
+final class HeaderImageBlock extends Lambda implements Function1 {
     final CardRootBlock outer;
 
     HeaderImageBlock(CardRootBlock outer) {
@@ -64,7 +64,7 @@ final class HeaderImageBlock extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.i view = (a.b.a.a.l.i) obj;
         GoldCardPage page = outer.outer.outer.outer;
         view.b(new ImageAttrs(page, 24f, 24f, "/background/receivepage/close.png"));
@@ -74,7 +74,7 @@ final class HeaderImageBlock extends Lambda implements b.p.b.l {
 }
 
 /** The title picture. */
-final class TitleImageBlock extends Lambda implements b.p.b.l {
+final class TitleImageBlock extends Lambda implements Function1 {
     final CardRootBlock outer;
 
     TitleImageBlock(CardRootBlock outer) {
@@ -83,14 +83,14 @@ final class TitleImageBlock extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ((a.b.a.a.l.i) obj).b(new ImageAttrs(outer.outer.outer.outer, 200f, 40f, "/background/receivepage/title.png"));
         return Unit.INSTANCE;
     }
 }
 
 /** The gap between the title and the player. */
-final class InfoContainerBlock extends Lambda implements b.p.b.l {
+final class InfoContainerBlock extends Lambda implements Function1 {
     static final InfoContainerBlock INSTANCE = new InfoContainerBlock();
 
     InfoContainerBlock() {
@@ -98,14 +98,14 @@ final class InfoContainerBlock extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ((a.b.a.a.l.f) obj).b(SpacerBlock.INSTANCE);
         return Unit.INSTANCE;
     }
 }
 
 /** The receive button: reports Receive and finishes the page, with the reward on a first gold card. */
-final class PrimaryActionBlock extends Lambda implements b.p.b.l {
+final class PrimaryActionBlock extends Lambda implements Function1 {
     final CardRootBlock outer;
 
     PrimaryActionBlock(CardRootBlock outer) {
@@ -114,7 +114,7 @@ final class PrimaryActionBlock extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.f box = (a.b.a.a.l.f) obj;
         box.a(new ClickAction(outer.outer.outer.outer, true));
         a.b.a.a.a.i.a(box, new ActionButtonHolder(this));
@@ -124,7 +124,7 @@ final class PrimaryActionBlock extends Lambda implements b.p.b.l {
 }
 
 /** The link to the player's card. */
-final class SecondaryActionBlock extends Lambda implements b.p.b.l {
+final class SecondaryActionBlock extends Lambda implements Function1 {
     final CardRootBlock outer;
 
     SecondaryActionBlock(CardRootBlock outer) {
@@ -133,7 +133,7 @@ final class SecondaryActionBlock extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.f box = (a.b.a.a.l.f) obj;
         GoldCardPage page = outer.outer.outer.outer;
         box.a((Function1<a.b.a.a.a.c0.c, Unit>) event -> {
@@ -149,7 +149,7 @@ final class SecondaryActionBlock extends Lambda implements b.p.b.l {
 }
 
 /** The receive button's picture (ButtonBlock). */
-final class ActionButtonHolder extends Lambda implements b.p.b.l {
+final class ActionButtonHolder extends Lambda implements Function1 {
     final PrimaryActionBlock outer;
 
     ActionButtonHolder(PrimaryActionBlock outer) {
@@ -158,14 +158,14 @@ final class ActionButtonHolder extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ((a.b.a.a.l.i) obj).b(new ButtonBlock(this));
         return Unit.INSTANCE;
     }
 }
 
 /** An image's size and its picture under the page's cdn path. */
-final class ImageAttrs extends Lambda implements b.p.b.l {
+final class ImageAttrs extends Lambda implements Function1 {
     private final GoldCardPage page;
     private final float width;
     private final float height;
@@ -180,7 +180,7 @@ final class ImageAttrs extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.g attr = (a.b.a.a.l.g) obj;
         attr.a(width, height);
         a.b.a.a.a.i.a(attr, page.e(page.cdnPath + path), false, 2, null);
@@ -189,7 +189,7 @@ final class ImageAttrs extends Lambda implements b.p.b.l {
 }
 
 /** Click on close (reports Close) or receive (reports Receive); both finish the page. */
-final class ClickAction extends Lambda implements b.p.b.l {
+final class ClickAction extends Lambda implements Function1 {
     private final GoldCardPage page;
     private final boolean receive;
 
@@ -200,7 +200,7 @@ final class ClickAction extends Lambda implements b.p.b.l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         if (obj instanceof a.b.a.a.a.c0.c) {
             ((a.b.a.a.a.c0.c) obj).a("click", this);
         } else {

@@ -1,17 +1,18 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Avatar style block. It reaches the page through five outer links: CardPlayerBlock,
  * CardRootBlock, CardBodyBlock, ViewAttrsBlock, then GoldCardPage.
  */
-public final class PlayerAvatarBlock extends Lambda implements b.p.b.l {
+public final class PlayerAvatarBlock extends Lambda implements Function1 {
     public final CardPlayerBlock outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.g styleBuilder = (a.b.a.a.l.g) obj;
         b.p.c.g.c(styleBuilder, "$receiver");
         // Center the avatar and relayout only when the alignment actually changes

@@ -1,16 +1,17 @@
 package app.torravo;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Attributes of the card animation view: a 140 by 140 box, autoplay on, and a repeat count of 1.
  */
-public final class SourceAttrsBlock extends Lambda implements b.p.b.l {
+public final class SourceAttrsBlock extends Lambda implements Function1 {
     public final CardAnimationBlock outer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         a.b.a.a.l.a_2 attr = (a.b.a.a.l.a_2) obj;
         b.p.c.g.c(attr, "$receiver");
         attr.e();
