@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -276,9 +277,9 @@ public final class GoldCardPage extends BasePager {
         // finishWithReward2 clear it.
         setFloatAppear(getIfUpdate() == 1);
         // Turns the background animation flag on once the delay has passed
-        final class ShowFloatAction extends Lambda implements b.p.b.a_2 {
+        final class ShowFloatAction extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 GoldCardPage page = GoldCardPage.this;
                 ((a.b.a.a.j.a_2) page.backgroundAnimationFlag$delegate).a(page, GoldCardPage.$$delegatedProperties[8], Boolean.TRUE);
                 return Unit.INSTANCE;

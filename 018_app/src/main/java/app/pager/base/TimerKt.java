@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class TimerKt {
     /** Runs block once, delay ms from now, for the page. */
-    public static void setTimeout(BasePager page, int delay, b.p.b.a_2 block) {
+    public static void setTimeout(BasePager page, int delay, Function0 block) {
         com.tencent.kuikly.core.timer.TimerKt.setTimeout(delay, (Function0<Unit>) block);
     }
 }
