@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,9 +15,9 @@ public final class AnimationEndBinding extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.a.c0.c event = (a.b.a.a.l.b_2) obj;
-        b.p.c.g.c(event, "$receiver");
+        Intrinsics.checkNotNullParameter(event, "$receiver");
         AnimationEndHandler animationEndHandler = new AnimationEndHandler(this);
-        b.p.c.g.d(animationEndHandler, "handler");
+        Intrinsics.checkNotNullParameter(animationEndHandler, "handler");
         event.a("animationEnd", animationEndHandler);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +14,7 @@ public final class ButtonBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.l.g styleBuilder = (a.b.a.a.l.g) obj;
-        b.p.c.g.c(styleBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(styleBuilder, "$receiver");
         styleBuilder.d(131.5f);
         styleBuilder.a(118.0f, 32.0f);
         styleBuilder.g();

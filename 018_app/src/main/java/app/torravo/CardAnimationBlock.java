@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ public final class CardAnimationBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.l.c view = (a.b.a.a.l.c) obj;
-        b.p.c.g.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.b(new SourceAttrsBlock(this));
         view.a(new AnimationEndBinding(this));
         return Unit.INSTANCE;

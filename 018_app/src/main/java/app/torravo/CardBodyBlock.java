@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ public final class CardBodyBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.l.f container = (a.b.a.a.l.f) obj;
-        b.p.c.g.c(container, "$receiver");
+        Intrinsics.checkNotNullParameter(container, "$receiver");
         container.b(CardBodyAttrs.INSTANCE);
         container.a(CardBodyEvent.INSTANCE);
         a.b.a.a.a.i.c(container, new CardRootBlock(this));

@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ public final class CardPlayerBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.a.o view = (a.b.a.a.l.i) obj;
-        b.p.c.g.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.b(new PlayerAvatarBlock(this));
         return Unit.INSTANCE;
     }

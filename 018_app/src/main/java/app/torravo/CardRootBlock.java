@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,15 +15,15 @@ public final class CardRootBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.l.f container = (a.b.a.a.l.f) obj;
-        b.p.c.g.c(container, "$receiver");
+        Intrinsics.checkNotNullParameter(container, "$receiver");
         container.b(CardRootAttrs.INSTANCE);
         a.b.a.a.a.i.a(container, new HeaderImageBlock(this));
         a.b.a.a.a.i.a(container, new TitleImageBlock(this));
         a.b.a.a.a.i.c(container, InfoContainerBlock.INSTANCE);
         a.b.a.a.a.i.a(container, new CardPlayerBlock(this));
         CardAnimationBlock cardAnimationBlock = new CardAnimationBlock(this);
-        b.p.c.g.d(container, "receiver$0");
-        b.p.c.g.d(cardAnimationBlock, "init");
+        Intrinsics.checkNotNullParameter(container, "receiver$0");
+        Intrinsics.checkNotNullParameter(cardAnimationBlock, "init");
         // The animation child is added with its own view object and init block, not through the
         // helper used for the other children.
         container.a(new a.b.a.a.l.c(), cardAnimationBlock);

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -191,7 +192,7 @@ public final class GoldCardPage extends BasePager {
     public final String getCardBackground(String str) {
         String str2;
         // Level "3" selects dx.png. Any other level, including "", selects dx_silver.png.
-        if (b.p.c.g.a((Object) str, (Object) "3")) {
+        if (Intrinsics.areEqual(str, "3")) {
             str2 = this.cdnPath + "/background/receivepage/dx.png";
         } else {
             str2 = this.cdnPath + "/background/receivepage/dx_silver.png";
@@ -316,7 +317,7 @@ public final class GoldCardPage extends BasePager {
      */
     @Override
     public void b(a.b.a.a.h.b.a.c paramMap) {
-        b.p.c.g.c(paramMap, "data");
+        Intrinsics.checkNotNullParameter(paramMap, "data");
     }
 
     public final void setFloatAppear(boolean z) {
@@ -325,6 +326,6 @@ public final class GoldCardPage extends BasePager {
 
     @Override
     public void c(a.b.a.a.h.b.a.c paramMap) {
-        b.p.c.g.c(paramMap, "data");
+        Intrinsics.checkNotNullParameter(paramMap, "data");
     }
 }

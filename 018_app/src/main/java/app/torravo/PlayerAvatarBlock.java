@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ public final class PlayerAvatarBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.l.g styleBuilder = (a.b.a.a.l.g) obj;
-        b.p.c.g.c(styleBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(styleBuilder, "$receiver");
         // Center the avatar and relayout only when the alignment actually changes
         a.b.a.a.e.a_2 alignSelf = a.b.a.a.e.a_2.CENTER;
         a.b.a.a.e.i flexNode = styleBuilder.d_2;

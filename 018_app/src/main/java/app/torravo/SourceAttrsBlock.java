@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +14,7 @@ public final class SourceAttrsBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.l.a_2 attr = (a.b.a.a.l.a_2) obj;
-        b.p.c.g.c(attr, "$receiver");
+        Intrinsics.checkNotNullParameter(attr, "$receiver");
         attr.e();
         attr.g(34.0f);
         attr.a(43.0f);
@@ -37,7 +38,7 @@ public final class SourceAttrsBlock extends Lambda implements Function1 {
             updateLevel = "";
         }
         String src = GoldCardPage.cardBackgroundOf(page2, updateLevel);
-        b.p.c.g.d(src, "src");
+        Intrinsics.checkNotNullParameter(src, "src");
         attr.c("src", src);
         return Unit.INSTANCE;
     }

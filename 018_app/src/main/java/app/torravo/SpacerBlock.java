@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +14,7 @@ public final class SpacerBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.l.d view = (a.b.a.a.l.d) obj;
-        b.p.c.g.c(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.b(32.0f);
         view.e(13.0f);
         view.i();

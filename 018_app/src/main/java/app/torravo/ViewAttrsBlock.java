@@ -2,6 +2,7 @@ package app.torravo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ public final class ViewAttrsBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         a.b.a.a.a.z containerNode = (a.b.a.a.a.z) obj;
-        b.p.c.g.c(containerNode, "$receiver");
+        Intrinsics.checkNotNullParameter(containerNode, "$receiver");
         a.b.a.a.a.i.c(containerNode, new CardBodyBlock(this));
         return Unit.INSTANCE;
     }
