@@ -6,6 +6,7 @@ import com.tencent.kuikly.core.module.Module;
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import kotlin.text.StringsKt;
 
 /** The page's calls to the host bridge: log, schema routes, the restriction flag, page data. */
 public final class ReportManager2 {
@@ -31,7 +32,7 @@ public final class ReportManager2 {
     /** Whether the host restricts this user (baseInfo "isRestricted" is 1). */
     public final boolean isRestricted() {
         String baseInfo = call("getNativeData", new JSONObject().put("dataName", "baseInfo"));
-        return baseInfo != null && !b.u.e.b(baseInfo) && new JSONObject(baseInfo).optInt("isRestricted", 0) == 1;
+        return baseInfo != null && !StringsKt.isBlank(baseInfo) && new JSONObject(baseInfo).optInt("isRestricted", 0) == 1;
     }
 
     /** URL-encodes page data for a schema. */

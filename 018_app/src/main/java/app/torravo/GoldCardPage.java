@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Page showing the player card. Its state lives in delegated properties that are filled from page
@@ -163,7 +164,7 @@ public final class GoldCardPage extends BasePager {
         // The schema comes from "player_card_schema" inside the recv_card_cfg config. If the
         // config is null, fails this check, or lacks the key, openUrl is still called with "" and
         // the click is still reported.
-        if (!(cardConfig == null || b.u.e.b(cardConfig))) {
+        if (!(cardConfig == null || StringsKt.isBlank(cardConfig))) {
             String schema = new a.b.a.a.h.b.a.c(cardConfig).f("player_card_schema");
             if (schema != null) {
                 str2 = schema;

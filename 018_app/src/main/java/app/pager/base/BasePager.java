@@ -3,6 +3,7 @@ package app.pager.base;
 import a.b.a.a.h.b.a.c;
 import com.tencent.kuikly.core.nvi.serialization.json.JSONObject;
 import com.tencent.kuikly.core.pager.Pager;
+import kotlin.text.StringsKt;
 
 /**
  * 018's page base: the page data in r, w() once it is set, e(url) adds the picture version, j()
@@ -27,11 +28,11 @@ public abstract class BasePager extends Pager implements a.b.a.a.a.z {
 
     /** "a.png" with picVer 5 gives "a.png?picVer=5"; a blank url gives "". */
     public final String e(String url) {
-        if (url == null || b.u.e.b(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return "";
         }
         String picVer = r == null ? null : r.c().f("picVer");
-        return picVer == null || b.u.e.b(picVer) ? url : url + "?picVer=" + picVer;
+        return picVer == null || StringsKt.isBlank(picVer) ? url : url + "?picVer=" + picVer;
     }
 
     @Override
