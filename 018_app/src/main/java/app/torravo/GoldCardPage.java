@@ -9,9 +9,9 @@ import app.common.LogLevel;
 import app.common.PageCloser;
 import app.bridge.ReportManager2;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -302,7 +302,7 @@ public final class GoldCardPage extends BasePager {
         for (int i = 0; i < 9; i++) {
             list1.add("");
         }
-        report.reportExposure(b.o.a_2.a((Collection) list, (Iterable) list1));
+        report.reportExposure(CollectionsKt.plus(list, list1));
     }
 
     public static final String cardBackgroundOf(GoldCardPage page, String str) {
