@@ -15,6 +15,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -27,7 +30,7 @@ public final class GoldCardPage extends BasePager {
      * updateLevel, 3 firstGold, 4 matchId, 5 hostId, 6 guestId, 7 floatAppear, 8
      * backgroundAnimationFlag. Shifting an entry makes reads and writes hit the wrong property.
      */
-    public static final b.s.h[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final b.q.b_2 playerId$delegate = a.b.a.a.a.i.b("");
     public final b.q.b_2 ifUpdate$delegate;
     public final b.q.b_2 updateLevel$delegate;
@@ -45,33 +48,33 @@ public final class GoldCardPage extends BasePager {
     public String cdnPath = "";
 
     static {
-        b.s.h[] hVarArr = new b.s.h[9];
-        b.p.c.j property = new b.p.c.j(GoldCardPage.class, "playerId", "getPlayerId()Ljava/lang/String;", 0);
-        b.p.c.q.a.a(property);
+        KProperty[] hVarArr = new KProperty[9];
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(GoldCardPage.class, "playerId", "getPlayerId()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[0] = property;
-        property = new b.p.c.j(GoldCardPage.class, "ifUpdate", "getIfUpdate()I", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "ifUpdate", "getIfUpdate()I", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[1] = property;
-        property = new b.p.c.j(GoldCardPage.class, "updateLevel", "getUpdateLevel()Ljava/lang/String;", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "updateLevel", "getUpdateLevel()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[2] = property;
-        property = new b.p.c.j(GoldCardPage.class, "firstGold", "getFirstGold()I", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "firstGold", "getFirstGold()I", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[3] = property;
-        property = new b.p.c.j(GoldCardPage.class, "matchId", "getMatchId()Ljava/lang/String;", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "matchId", "getMatchId()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[4] = property;
-        property = new b.p.c.j(GoldCardPage.class, "hostId", "getHostId()Ljava/lang/String;", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "hostId", "getHostId()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[5] = property;
-        property = new b.p.c.j(GoldCardPage.class, "guestId", "getGuestId()Ljava/lang/String;", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "guestId", "getGuestId()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[6] = property;
-        property = new b.p.c.j(GoldCardPage.class, "floatAppear", "getFloatAppear()Z", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "floatAppear", "getFloatAppear()Z", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[7] = property;
-        property = new b.p.c.j(GoldCardPage.class, "backgroundAnimationFlag", "getBackgroundAnimationFlag()Z", 0);
-        b.p.c.q.a.a(property);
+        property = new MutablePropertyReference1Impl(GoldCardPage.class, "backgroundAnimationFlag", "getBackgroundAnimationFlag()Z", 0);
+        Reflection.mutableProperty1(property);
         hVarArr[8] = property;
         $$delegatedProperties = hVarArr;
     }

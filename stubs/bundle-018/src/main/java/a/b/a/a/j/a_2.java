@@ -12,11 +12,11 @@ public final class a_2 implements b.q.b_2 {
         inner = ObservableKt.observable(init);
     }
 
-    public Object a(Object thisRef, b.s.h property) {
-        return inner.getValue(thisRef, (KProperty<?>) property);
+    public Object a(Object thisRef, KProperty<?> property) {
+        return inner.getValue(thisRef, property);
     }
 
-    public void a(Object thisRef, b.s.h property, Object value) {
-        inner.setValue(thisRef, (KProperty<?>) property, value);
+    public void a(Object thisRef, KProperty<?> property, Object value) {
+        inner.setValue(thisRef, property, value);
     }
 }

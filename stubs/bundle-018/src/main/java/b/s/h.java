@@ -1,5 +1,0 @@
-// Stands for kotlin.reflect.KProperty (renamed).
-package b.s;
-
-public interface h {
-}
