@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
@@ -31,15 +32,15 @@ public final class GoldCardPage extends BasePager {
      * backgroundAnimationFlag. Shifting an entry makes reads and writes hit the wrong property.
      */
     public static final KProperty[] $$delegatedProperties;
-    public final b.q.b_2 playerId$delegate = a.b.a.a.a.i.b("");
-    public final b.q.b_2 ifUpdate$delegate;
-    public final b.q.b_2 updateLevel$delegate;
-    public final b.q.b_2 firstGold$delegate;
-    public final b.q.b_2 matchId$delegate;
-    public final b.q.b_2 hostId$delegate;
-    public final b.q.b_2 guestId$delegate;
-    public final b.q.b_2 floatAppear$delegate;
-    public final b.q.b_2 backgroundAnimationFlag$delegate;
+    public final ReadWriteProperty playerId$delegate = a.b.a.a.a.i.b("");
+    public final ReadWriteProperty ifUpdate$delegate;
+    public final ReadWriteProperty updateLevel$delegate;
+    public final ReadWriteProperty firstGold$delegate;
+    public final ReadWriteProperty matchId$delegate;
+    public final ReadWriteProperty hostId$delegate;
+    public final ReadWriteProperty guestId$delegate;
+    public final ReadWriteProperty floatAppear$delegate;
+    public final ReadWriteProperty backgroundAnimationFlag$delegate;
     /**
      * picVer and cdnPath are plain fields set in w(). cdnPath prefixes every image path, so paths
      * built before w() start with "/".
@@ -112,11 +113,11 @@ public final class GoldCardPage extends BasePager {
         String str;
         // The reward page opens only when first_gold is 1. Its data carries reward_num 1,
         // match_id, picVer and cdnPath.
-        if (((Number) ((a.b.a.a.j.a_2) page.firstGold$delegate).a(page, $$delegatedProperties[3])).intValue() == 1) {
+        if (((Number) page.firstGold$delegate.getValue(page, $$delegatedProperties[3])).intValue() == 1) {
             try {
                 a.b.a.a.h.b.a.c paramMap = new a.b.a.a.h.b.a.c();
                 paramMap.b("reward_num", 1);
-                paramMap.a("match_id", (Object) (String) ((a.b.a.a.j.a_2) page.matchId$delegate).a(page, $$delegatedProperties[4]));
+                paramMap.a("match_id", (Object) (String) page.matchId$delegate.getValue(page, $$delegatedProperties[4]));
                 paramMap.a("picVer", (Object) page.picVer);
                 paramMap.a("cdnPath", (Object) page.cdnPath);
                 str = paramMap.toString();
@@ -144,7 +145,7 @@ public final class GoldCardPage extends BasePager {
     }
 
     public static final String playerIdOf(GoldCardPage page) {
-        return (String) ((a.b.a.a.j.a_2) page.playerId$delegate).a(page, $$delegatedProperties[0]);
+        return (String) page.playerId$delegate.getValue(page, $$delegatedProperties[0]);
     }
 
     public static final void reportCloseOf(GoldCardPage page) {
@@ -178,11 +179,11 @@ public final class GoldCardPage extends BasePager {
     }
 
     public final int getIfUpdate() {
-        return ((Number) ((a.b.a.a.j.a_2) this.ifUpdate$delegate).a(this, $$delegatedProperties[1])).intValue();
+        return ((Number) this.ifUpdate$delegate.getValue(this, $$delegatedProperties[1])).intValue();
     }
 
     public final String getPlayerId() {
-        return (String) ((a.b.a.a.j.a_2) this.playerId$delegate).a(this, $$delegatedProperties[0]);
+        return (String) this.playerId$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void reportClose() {
@@ -215,7 +216,7 @@ public final class GoldCardPage extends BasePager {
         if (pageData == null || (paramMap = pageData.c()) == null || (str = paramMap.f("player_id")) == null) {
             str = "";
         }
-        ((a.b.a.a.j.a_2) this.playerId$delegate).a(this, $$delegatedProperties[0], str);
+        this.playerId$delegate.setValue(this, $$delegatedProperties[0], str);
         a.b.a.a.i.g pageData2 = this.r;
         Integer firstGold = null;
         a.b.a.a.h.b.a.c paramMap2;
@@ -226,14 +227,14 @@ public final class GoldCardPage extends BasePager {
             ifUpdate = null;
         }
         int ifUpdateValue = ifUpdate != null ? ifUpdate : 0;
-        ((a.b.a.a.j.a_2) this.ifUpdate$delegate).a(this, $$delegatedProperties[1], Integer.valueOf(ifUpdateValue));
+        this.ifUpdate$delegate.setValue(this, $$delegatedProperties[1], Integer.valueOf(ifUpdateValue));
         a.b.a.a.i.g pageData3 = this.r;
         a.b.a.a.h.b.a.c paramMap3;
         String str2;
         if (pageData3 == null || (paramMap3 = pageData3.c()) == null || (str2 = paramMap3.f("updated_level")) == null) {
             str2 = "";
         }
-        ((a.b.a.a.j.a_2) this.updateLevel$delegate).a(this, $$delegatedProperties[2], str2);
+        this.updateLevel$delegate.setValue(this, $$delegatedProperties[2], str2);
         a.b.a.a.i.g pageData4 = this.r;
         if (pageData4 != null) {
             a.b.a.a.h.b.a.c paramMap4 = pageData4.c();
@@ -242,28 +243,28 @@ public final class GoldCardPage extends BasePager {
             }
         }
         int firstGoldValue = firstGold != null ? firstGold : 0;
-        ((a.b.a.a.j.a_2) this.firstGold$delegate).a(this, $$delegatedProperties[3], Integer.valueOf(firstGoldValue));
+        this.firstGold$delegate.setValue(this, $$delegatedProperties[3], Integer.valueOf(firstGoldValue));
         a.b.a.a.i.g pageData5 = this.r;
         a.b.a.a.h.b.a.c paramMap5;
         String str3;
         if (pageData5 == null || (paramMap5 = pageData5.c()) == null || (str3 = paramMap5.f("match_id")) == null) {
             str3 = "";
         }
-        ((a.b.a.a.j.a_2) this.matchId$delegate).a(this, $$delegatedProperties[4], str3);
+        this.matchId$delegate.setValue(this, $$delegatedProperties[4], str3);
         a.b.a.a.i.g pageData6 = this.r;
         a.b.a.a.h.b.a.c paramMap6;
         String str4;
         if (pageData6 == null || (paramMap6 = pageData6.c()) == null || (str4 = paramMap6.f("host_id")) == null) {
             str4 = "";
         }
-        ((a.b.a.a.j.a_2) this.hostId$delegate).a(this, $$delegatedProperties[5], str4);
+        this.hostId$delegate.setValue(this, $$delegatedProperties[5], str4);
         a.b.a.a.i.g pageData7 = this.r;
         a.b.a.a.h.b.a.c paramMap7;
         String str5;
         if (pageData7 == null || (paramMap7 = pageData7.c()) == null || (str5 = paramMap7.f("guest_id")) == null) {
             str5 = "";
         }
-        ((a.b.a.a.j.a_2) this.guestId$delegate).a(this, $$delegatedProperties[6], str5);
+        this.guestId$delegate.setValue(this, $$delegatedProperties[6], str5);
         a.b.a.a.i.g pageData8 = this.r;
         a.b.a.a.h.b.a.c paramMap8;
         String str6;
@@ -286,7 +287,7 @@ public final class GoldCardPage extends BasePager {
             @Override
             public Object invoke() {
                 GoldCardPage page = GoldCardPage.this;
-                ((a.b.a.a.j.a_2) page.backgroundAnimationFlag$delegate).a(page, GoldCardPage.$$delegatedProperties[8], Boolean.TRUE);
+                page.backgroundAnimationFlag$delegate.setValue(page, GoldCardPage.$$delegatedProperties[8], Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -325,7 +326,7 @@ public final class GoldCardPage extends BasePager {
     }
 
     public final void setFloatAppear(boolean z) {
-        ((a.b.a.a.j.a_2) this.floatAppear$delegate).a(this, $$delegatedProperties[7], Boolean.valueOf(z));
+        this.floatAppear$delegate.setValue(this, $$delegatedProperties[7], Boolean.valueOf(z));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PlayerAvatarBlock extends Lambda implements Function1 {
                 GoldCardPage page3;
                 // The "_3" image is used only when backgroundAnimationFlag is set (2300 ms after
                 // w) and if_update is 1. In every other case "_2" is used.
-                if ((Boolean) ((a.b.a.a.j.a_2) page2.backgroundAnimationFlag$delegate).a(page2, GoldCardPage.$$delegatedProperties[8])
+                if ((Boolean) page2.backgroundAnimationFlag$delegate.getValue(page2, GoldCardPage.$$delegatedProperties[8])
                         && (page3 = this.outer.outer.outer.outer.outer) != null
                         && GoldCardPage.ifUpdateOf(page3) == 1) {
                     GoldCardPage page4 = this.outer.outer.outer.outer.outer;

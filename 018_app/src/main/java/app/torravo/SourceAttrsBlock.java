@@ -30,7 +30,7 @@ public final class SourceAttrsBlock extends Lambda implements Function1 {
         // than "3" selects the silver background.
         String updateLevel;
         if (page2 != null) {
-            updateLevel = (String) ((a.b.a.a.j.a_2) page2.updateLevel$delegate).a(page2, GoldCardPage.$$delegatedProperties[2]);
+            updateLevel = (String) page2.updateLevel$delegate.getValue(page2, GoldCardPage.$$delegatedProperties[2]);
             if (updateLevel == null) {
                 updateLevel = "";
             }

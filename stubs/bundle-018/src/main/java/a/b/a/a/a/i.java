@@ -4,9 +4,10 @@ package a.b.a.a.a;
 import com.tencent.kuikly.core.base.ViewContainer;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 public final class i {
-    public static b.q.b_2 b(Object init) {
+    public static ReadWriteProperty b(Object init) {
         return new a.b.a.a.j.a_2(init);
     }
 
