@@ -2,13 +2,14 @@
 package a.b.a.a.a;
 
 import com.tencent.kuikly.core.base.ViewContainer;
+import com.tencent.kuikly.core.reactive.handler.ObservableKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadWriteProperty;
 
 public final class i {
     public static ReadWriteProperty b(Object init) {
-        return new a.b.a.a.j.a_2(init);
+        return ObservableKt.observable(init);
     }
 
     public static List<Object> a(Object item) {
