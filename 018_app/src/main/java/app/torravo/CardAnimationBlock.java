@@ -16,7 +16,7 @@ public final class CardAnimationBlock extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         a.b.a.a.l.c view = (a.b.a.a.l.c) obj;
         Intrinsics.checkNotNullParameter(view, "$receiver");
-        view.b(new SourceAttrsBlock(this));
+        view.attr(new SourceAttrsBlock(this));
         view.a(new AnimationEndBinding(this));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.torravo;
 
+import com.tencent.kuikly.core.base.DeclarativeBaseView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +15,9 @@ public final class CardPlayerBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        a.b.a.a.a.o view = (a.b.a.a.l.i) obj;
+        DeclarativeBaseView view = (a.b.a.a.l.i) obj;
         Intrinsics.checkNotNullParameter(view, "$receiver");
-        view.b(new PlayerAvatarBlock(this));
+        view.attr(new PlayerAvatarBlock(this));
         return Unit.INSTANCE;
     }
 

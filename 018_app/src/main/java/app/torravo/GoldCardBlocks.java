@@ -67,7 +67,7 @@ final class HeaderImageBlock extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         a.b.a.a.l.i view = (a.b.a.a.l.i) obj;
         GoldCardPage page = outer.outer.outer.outer;
-        view.b(new ImageAttrs(page, 24f, 24f, "/background/receivepage/close.png"));
+        view.attr(new ImageAttrs(page, 24f, 24f, "/background/receivepage/close.png"));
         view.event(new ClickAction(page, false));
         return Unit.INSTANCE;
     }
@@ -84,7 +84,7 @@ final class TitleImageBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ((a.b.a.a.l.i) obj).b(new ImageAttrs(outer.outer.outer.outer, 200f, 40f, "/background/receivepage/title.png"));
+        ((a.b.a.a.l.i) obj).attr(new ImageAttrs(outer.outer.outer.outer, 200f, 40f, "/background/receivepage/title.png"));
         return Unit.INSTANCE;
     }
 }
@@ -159,7 +159,7 @@ final class ActionButtonHolder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ((a.b.a.a.l.i) obj).b(new ButtonBlock(this));
+        ((a.b.a.a.l.i) obj).attr(new ButtonBlock(this));
         return Unit.INSTANCE;
     }
 }

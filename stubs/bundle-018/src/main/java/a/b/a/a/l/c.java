@@ -1,9 +1,10 @@
 // Stands for the DSL core's APNG view (renamed): an animated image the host plays; a(block) its events.
 package a.b.a.a.l;
 
+import com.tencent.kuikly.core.base.DeclarativeBaseView;
 import kotlin.jvm.functions.Function1;
 
-public class c extends a.b.a.a.a.o<a_2, b_2> {
+public class c extends DeclarativeBaseView<a_2, b_2> {
     @Override
     public a_2 createAttr() {
         return new a_2();

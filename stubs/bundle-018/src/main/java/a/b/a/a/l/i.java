@@ -1,7 +1,9 @@
 // Stands for the DSL core's image view (renamed).
 package a.b.a.a.l;
 
-public class i extends a.b.a.a.a.o<g, a.b.a.a.a.c0.c> {
+import com.tencent.kuikly.core.base.DeclarativeBaseView;
+
+public class i extends DeclarativeBaseView<g, a.b.a.a.a.c0.c> {
     @Override
     public g createAttr() {
         return new g();
