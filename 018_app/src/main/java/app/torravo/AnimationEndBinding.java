@@ -1,5 +1,6 @@
 package app.torravo;
 
+import com.tencent.kuikly.core.base.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +15,11 @@ public final class AnimationEndBinding extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        a.b.a.a.a.c0.c event = (a.b.a.a.l.b_2) obj;
+        Event event = (a.b.a.a.l.b_2) obj;
         Intrinsics.checkNotNullParameter(event, "$receiver");
         AnimationEndHandler animationEndHandler = new AnimationEndHandler(this);
         Intrinsics.checkNotNullParameter(animationEndHandler, "handler");
-        event.a("animationEnd", animationEndHandler);
+        event.register("animationEnd", animationEndHandler);
         return Unit.INSTANCE;
     }
 

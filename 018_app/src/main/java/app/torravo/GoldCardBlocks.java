@@ -1,5 +1,6 @@
 package app.torravo;
 
+import com.tencent.kuikly.core.base.Event;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.views.TextAttr;
 import com.tencent.kuikly.core.views.TextView;
@@ -32,8 +33,8 @@ final class CardBodyEvent extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        if (obj instanceof a.b.a.a.a.c0.c) {
-            ((a.b.a.a.a.c0.c) obj).a("click", this);
+        if (obj instanceof Event) {
+            ((Event) obj).register("click", this);
         }
         return Unit.INSTANCE;
     }
@@ -136,8 +137,8 @@ final class SecondaryActionBlock extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         a.b.a.a.l.f box = (a.b.a.a.l.f) obj;
         GoldCardPage page = outer.outer.outer.outer;
-        box.a((Function1<a.b.a.a.a.c0.c, Unit>) event -> {
-            event.a("click", (Function1<Object, Unit>) data -> {
+        box.a((Function1<Event, Unit>) event -> {
+            event.register("click", (Function1<Object, Unit>) data -> {
                 GoldCardPage.finishWithReward(page);
                 return Unit.INSTANCE;
             });
@@ -201,8 +202,8 @@ final class ClickAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        if (obj instanceof a.b.a.a.a.c0.c) {
-            ((a.b.a.a.a.c0.c) obj).a("click", this);
+        if (obj instanceof Event) {
+            ((Event) obj).register("click", this);
         } else {
             if (receive) {
                 GoldCardPage.reportReceiveOf(page);

@@ -1,5 +1,7 @@
 // Stands for the DSL core's APNG events (renamed), e.g. "animationEnd".
 package a.b.a.a.l;
 
-public class b_2 extends a.b.a.a.a.c0.c {
+import com.tencent.kuikly.core.base.Event;
+
+public class b_2 extends Event {
 }

@@ -2,18 +2,19 @@
 package a.b.a.a.l;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
+import com.tencent.kuikly.core.base.Event;
 import com.tencent.kuikly.core.base.ViewContainer;
 import kotlin.jvm.functions.Function1;
 
-public class f extends ViewContainer<d, a.b.a.a.a.c0.c> implements a.b.a.a.a.z {
+public class f extends ViewContainer<d, Event> implements a.b.a.a.a.z {
     @Override
     public d createAttr() {
         return new d();
     }
 
     @Override
-    public a.b.a.a.a.c0.c createEvent() {
-        return new a.b.a.a.a.c0.c();
+    public Event createEvent() {
+        return new Event();
     }
 
     public void b(Function1 init) {

@@ -2,16 +2,17 @@
 package a.b.a.a.l;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
+import com.tencent.kuikly.core.base.Event;
 
-public class i extends DeclarativeBaseView<g, a.b.a.a.a.c0.c> {
+public class i extends DeclarativeBaseView<g, Event> {
     @Override
     public g createAttr() {
         return new g();
     }
 
     @Override
-    public a.b.a.a.a.c0.c createEvent() {
-        return new a.b.a.a.a.c0.c();
+    public Event createEvent() {
+        return new Event();
     }
 
     @Override
