@@ -15,7 +15,7 @@ public final class AnimationEndBinding extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Event event = (a.b.a.a.l.b_2) obj;
+        Event event = (Event) obj;
         Intrinsics.checkNotNullParameter(event, "$receiver");
         AnimationEndHandler animationEndHandler = new AnimationEndHandler(this);
         Intrinsics.checkNotNullParameter(animationEndHandler, "handler");

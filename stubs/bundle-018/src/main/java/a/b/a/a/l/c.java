@@ -2,17 +2,18 @@
 package a.b.a.a.l;
 
 import com.tencent.kuikly.core.base.DeclarativeBaseView;
+import com.tencent.kuikly.core.base.Event;
 import kotlin.jvm.functions.Function1;
 
-public class c extends DeclarativeBaseView<a_2, b_2> {
+public class c extends DeclarativeBaseView<a_2, Event> {
     @Override
     public a_2 createAttr() {
         return new a_2();
     }
 
     @Override
-    public b_2 createEvent() {
-        return new b_2();
+    public Event createEvent() {
+        return new Event();
     }
 
     @Override
