@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.json.array.JsonObject;
 
-import b.n;
+import kotlin.Unit;
 import b.r.b.q;
 import b.r.c.g;
 import b.r.c.h;
@@ -23,7 +23,7 @@ public final class HttpCallbackAdapter extends h implements q {
         Boolean bool = (Boolean) success;
         String message = (String) errorMsg;
         if ($callback == null) {
-            return n.a;
+            return Unit.INSTANCE;
         }
         // On success the "data" object is merged with the remaining top-level fields
         if (bool && jsonObject.getInt("result") == 0) {
@@ -47,10 +47,10 @@ public final class HttpCallbackAdapter extends h implements q {
             }
 
             $callback.a(data, bool, message);
-            return n.a;
+            return Unit.INSTANCE;
         }
         // A failed request or a nonzero result passes the raw response through unchanged.
         $callback.a(jsonObject, bool, message);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.json.array.JsonObject;
 
-import b.n;
+import kotlin.Unit;
 import b.r.b.q;
 import b.r.c.h;
 
@@ -32,7 +32,7 @@ public final class ReportCallback2 extends h implements q {
 
             String successMsg = sb.toString();
             NativeBridge2.INSTANCE.log("JalderelReportManager", LogLevel.DEBUG, successMsg);
-            return n.a;
+            return Unit.INSTANCE;
         }
         // An empty error message falls back to the response text, so the ERROR log still carries
         // detail.
@@ -50,6 +50,6 @@ public final class ReportCallback2 extends h implements q {
 
         String errorText = errorBuilder.toString();
         NativeBridge2.INSTANCE.log("JalderelReportManager", LogLevel.ERROR, errorText);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

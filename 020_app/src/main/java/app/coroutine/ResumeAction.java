@@ -2,11 +2,11 @@ package app.coroutine;
 
 import app.util.MiscUtilKt;
 
-import b.n;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Any Throwable from resuming is reported, not propagated; c() returns n.a in every case.
+ * Any Throwable from resuming is reported, not propagated; c() returns Unit.INSTANCE in every case.
  */
 public final class ResumeAction extends b.r.c.h implements b.r.b.a_2 {
     public final Continuation continuation;
@@ -21,11 +21,11 @@ public final class ResumeAction extends b.r.c.h implements b.r.b.a_2 {
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             Continuation continuation = this.continuation;
-            kotlin.Unit unit = n.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);
         } catch (Throwable throwable) {
             MiscUtilKt.error(throwable);
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

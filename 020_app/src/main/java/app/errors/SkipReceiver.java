@@ -1,6 +1,6 @@
 package app.errors;
 
-import b.n;
+import kotlin.Unit;
 import b.r.b.l;
 import b.r.c.g;
 import b.r.c.h;
@@ -18,6 +18,6 @@ public final class SkipReceiver extends h implements l {
     @Override
     public Object a(Object receiver) {
         g.d((NonNullMessageException) receiver, "receiver$0");
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pager.base;
 
 import app.json.array.JsonObject;
+import kotlin.Unit;
 
 /**
  * Subclasses get server events through handleEvent only between onAppear and onDisappear2, and
@@ -18,7 +19,7 @@ public abstract class BizNotifier extends BasePager {
             if (jsonObject != null) {
                 handleEvent(jsonObject);
             }
-            return b.n.a;
+            return Unit.INSTANCE;
         });
     }
 

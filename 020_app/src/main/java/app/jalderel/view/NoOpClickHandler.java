@@ -3,6 +3,7 @@ package app.jalderel.view;
 import app.view.event.ClickParams;
 import b.r.c.g;
 import b.r.c.h;
+import kotlin.Unit;
 
 /**
  * Does nothing on click. Registering it makes ClickableSpan2 install its interceptor so
@@ -18,6 +19,6 @@ public final class NoOpClickHandler extends h implements b.r.b.l {
     @Override
     public Object a(Object clickParams) {
         g.d((ClickParams) clickParams, "it");
-        return b.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.view.event;
 
-import b.n;
+import kotlin.Unit;
 import b.r.b.l;
 import b.r.c.h;
 
@@ -13,7 +13,7 @@ public final class ClickHandlerAdapter extends h implements l {
     @Override
     public Object a(Object param) {
         this.handler.a(ClickParams.Companion.parse(param));
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public ClickHandlerAdapter(l handler) {
