@@ -5,11 +5,11 @@ import app.json.array.JsonObject;
 import kotlin.Unit;
 import b.r.b.q;
 import b.r.c.g;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-public final class HttpCallbackAdapter extends h implements q {
+public final class HttpCallbackAdapter extends Lambda implements q {
     public final q $callback;
 
     public HttpCallbackAdapter(q callback) {

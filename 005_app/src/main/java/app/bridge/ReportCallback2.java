@@ -4,9 +4,9 @@ import app.json.array.JsonObject;
 
 import kotlin.Unit;
 import b.r.b.q;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportCallback2 extends h implements q {
+public final class ReportCallback2 extends Lambda implements q {
     public final JsonObject param;
 
     public ReportCallback2(JsonObject jsonObject) {

@@ -1,8 +1,8 @@
 package app.errors;
 
-import b.p.c.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeferredFailure extends h implements b.p.b.a_2 {
+public final class DeferredFailure extends Lambda implements b.p.b.a_2 {
     public final String message;
 
     @Override

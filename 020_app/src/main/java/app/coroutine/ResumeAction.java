@@ -4,11 +4,12 @@ import app.util.MiscUtilKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Any Throwable from resuming is reported, not propagated; c() returns Unit.INSTANCE in every case.
  */
-public final class ResumeAction extends b.r.c.h implements b.r.b.a_2 {
+public final class ResumeAction extends Lambda implements b.r.b.a_2 {
     public final Continuation continuation;
 
     public ResumeAction(Continuation continuation) {

@@ -1,11 +1,11 @@
 package app.errors;
 
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance; c() returns true on every call.
  */
-public final class AlwaysTrue extends h implements b.r.b.a_2 {
+public final class AlwaysTrue extends Lambda implements b.r.b.a_2 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public AlwaysTrue() {

@@ -3,12 +3,12 @@ package app.errors;
 import kotlin.Unit;
 import b.r.b.l;
 import b.r.c.g;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only a NonNullMessageException receiver; any other type fails the cast.
  */
-public final class IgnoreReceiver extends h implements l {
+public final class IgnoreReceiver extends Lambda implements l {
     public static final IgnoreReceiver INSTANCE = new IgnoreReceiver();
 
     public IgnoreReceiver() {

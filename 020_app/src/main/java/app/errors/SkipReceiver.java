@@ -3,12 +3,12 @@ package app.errors;
 import kotlin.Unit;
 import b.r.b.l;
 import b.r.c.g;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The cast throws ClassCastException for any receiver that is not a NonNullMessageException.
  */
-public final class SkipReceiver extends h implements l {
+public final class SkipReceiver extends Lambda implements l {
     public static final SkipReceiver INSTANCE = new SkipReceiver();
 
     public SkipReceiver() {

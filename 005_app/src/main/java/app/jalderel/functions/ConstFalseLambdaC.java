@@ -1,10 +1,10 @@
 package app.jalderel.functions;
 
 import b.p.b.l;
-import b.p.c.h;
+import kotlin.jvm.internal.Lambda;
 
 // 执行 block 后返回 false
-public final class ConstFalseLambdaC extends h implements l {
+public final class ConstFalseLambdaC extends Lambda implements l {
     public final b.p.b.a_2 block;
 
     /**

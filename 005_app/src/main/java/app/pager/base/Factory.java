@@ -2,12 +2,12 @@ package app.pager.base;
 
 import b.r.b.a_2;
 import b.r.c.e;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the RoomInfoHolder instance behind RoomInfoHolder.Companion.getInstance.
  */
-public final class Factory extends h implements a_2 {
+public final class Factory extends Lambda implements a_2 {
     public static final Factory INSTANCE = new Factory();
 
     public Factory() {

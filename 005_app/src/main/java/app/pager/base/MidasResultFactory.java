@@ -2,12 +2,12 @@ package app.pager.base;
 
 import b.r.b.a_2;
 import b.r.c.e;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the MidasResultStore instance behind MidasResultStore.Companion.getInstance.
  */
-public final class MidasResultFactory extends h implements a_2 {
+public final class MidasResultFactory extends Lambda implements a_2 {
     public static final MidasResultFactory INSTANCE = new MidasResultFactory();
 
     public MidasResultFactory() {

@@ -2,12 +2,12 @@ package app.pager.base;
 
 import b.r.b.a_2;
 import b.r.c.e;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the RoomInfoStore instance behind RoomInfoStore.Companion.getInstance.
  */
-public final class RoomInfoFactory extends h implements a_2 {
+public final class RoomInfoFactory extends Lambda implements a_2 {
     public static final RoomInfoFactory INSTANCE = new RoomInfoFactory();
 
     public RoomInfoFactory() {

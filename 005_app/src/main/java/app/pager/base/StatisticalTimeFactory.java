@@ -2,12 +2,12 @@ package app.pager.base;
 
 import b.r.b.a_2;
 import b.r.c.e;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the TicketsInfoStore instance behind TicketsInfoStore.Companion.getInstance.
  */
-public final class StatisticalTimeFactory extends h implements a_2 {
+public final class StatisticalTimeFactory extends Lambda implements a_2 {
     public static final StatisticalTimeFactory INSTANCE = new StatisticalTimeFactory();
 
     public StatisticalTimeFactory() {

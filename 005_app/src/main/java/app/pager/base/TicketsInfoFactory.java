@@ -2,12 +2,12 @@ package app.pager.base;
 
 import b.r.b.a_2;
 import b.r.c.e;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the UiInfoStore instance behind UiInfoStore.Companion.getInstance.
  */
-public final class TicketsInfoFactory extends h implements a_2 {
+public final class TicketsInfoFactory extends Lambda implements a_2 {
     public static final TicketsInfoFactory INSTANCE = new TicketsInfoFactory();
 
     public TicketsInfoFactory() {

@@ -2,14 +2,14 @@ package app.jalderel.view;
 
 import app.view.event.ClickParams;
 import b.r.c.g;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Does nothing on click. Registering it makes ClickableSpan2 install its interceptor so
  * clickHandler can run.
  */
-public final class NoOpClickHandler extends h implements b.r.b.l {
+public final class NoOpClickHandler extends Lambda implements b.r.b.l {
     public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 
     public NoOpClickHandler() {

@@ -2,12 +2,12 @@ package app.view.event;
 
 import kotlin.Unit;
 import b.r.b.l;
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses each raw param into ClickParams before calling the wrapped handler.
  */
-public final class ClickHandlerAdapter extends h implements l {
+public final class ClickHandlerAdapter extends Lambda implements l {
     public final l handler;
 
     @Override

@@ -1,13 +1,13 @@
 package app.view.event;
 
-import b.r.c.h;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 /**
  * Each c() call returns a new map, so hosts never share one.
  */
-public final class EventMapFactory extends h implements b.r.b.a_2 {
+public final class EventMapFactory extends Lambda implements b.r.b.a_2 {
     public static final EventMapFactory INSTANCE = new EventMapFactory();
 
     public EventMapFactory() {

@@ -1,8 +1,0 @@
-// Stands for kotlin.jvm.internal.Lambda (renamed).
-package b.r.c;
-
-public abstract class h extends kotlin.jvm.internal.Lambda {
-    public h(int arity) {
-        super(arity);
-    }
-}
