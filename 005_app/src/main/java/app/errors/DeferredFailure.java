@@ -1,12 +1,13 @@
 package app.errors;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeferredFailure extends Lambda implements b.p.b.a_2 {
+public final class DeferredFailure extends Lambda implements Function0 {
     public final String message;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         throw new RuntimeException(this.message);
     }
 

@@ -4,12 +4,13 @@ import app.util.MiscUtilKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Any Throwable from resuming is reported, not propagated; c() returns Unit.INSTANCE in every case.
+ * Any Throwable from resuming is reported, not propagated; invoke() returns Unit.INSTANCE in every case.
  */
-public final class ResumeAction extends Lambda implements b.r.b.a_2 {
+public final class ResumeAction extends Lambda implements Function0 {
     public final Continuation continuation;
 
     public ResumeAction(Continuation continuation) {
@@ -18,7 +19,7 @@ public final class ResumeAction extends Lambda implements b.r.b.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             Continuation continuation = this.continuation;

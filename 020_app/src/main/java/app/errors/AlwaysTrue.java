@@ -1,11 +1,12 @@
 package app.errors;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One shared instance; c() returns true on every call.
+ * One shared instance; invoke() returns true on every call.
  */
-public final class AlwaysTrue extends Lambda implements b.r.b.a_2 {
+public final class AlwaysTrue extends Lambda implements Function0 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public AlwaysTrue() {
@@ -13,7 +14,7 @@ public final class AlwaysTrue extends Lambda implements b.r.b.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return true;
     }
 }

@@ -1,22 +1,23 @@
 package app.jalderel.functions;
 
 import b.p.b.l;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // 执行 block 后返回 false
 public final class ConstFalseLambdaB extends Lambda implements l {
-    public final b.p.b.a_2 block;
+    public final Function0 block;
 
     /**
      * The argument is ignored; block runs on every call, even when the result is discarded.
      */
     @Override
     public Object a(Object o) {
-        this.block.b();
+        this.block.invoke();
         return false;
     }
 
-    public ConstFalseLambdaB(b.p.b.a_2 block) {
+    public ConstFalseLambdaB(Function0 block) {
         super(1);
         this.block = block;
     }

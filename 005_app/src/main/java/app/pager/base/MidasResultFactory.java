@@ -1,13 +1,13 @@
 package app.pager.base;
 
-import b.r.b.a_2;
+import kotlin.jvm.functions.Function0;
 import b.r.c.e;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the MidasResultStore instance behind MidasResultStore.Companion.getInstance.
  */
-public final class MidasResultFactory extends Lambda implements a_2 {
+public final class MidasResultFactory extends Lambda implements Function0 {
     public static final MidasResultFactory INSTANCE = new MidasResultFactory();
 
     public MidasResultFactory() {
@@ -15,7 +15,7 @@ public final class MidasResultFactory extends Lambda implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new MidasResultStore((e) null);
     }
 }

@@ -1,13 +1,13 @@
 package app.pager.base;
 
-import b.r.b.a_2;
+import kotlin.jvm.functions.Function0;
 import b.r.c.e;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the RoomInfoStore instance behind RoomInfoStore.Companion.getInstance.
  */
-public final class RoomInfoFactory extends Lambda implements a_2 {
+public final class RoomInfoFactory extends Lambda implements Function0 {
     public static final RoomInfoFactory INSTANCE = new RoomInfoFactory();
 
     public RoomInfoFactory() {
@@ -15,7 +15,7 @@ public final class RoomInfoFactory extends Lambda implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new RoomInfoStore((e) null);
     }
 }

@@ -1,13 +1,13 @@
 package app.pager.base;
 
-import b.r.b.a_2;
+import kotlin.jvm.functions.Function0;
 import b.r.c.e;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the UiInfoStore instance behind UiInfoStore.Companion.getInstance.
  */
-public final class TicketsInfoFactory extends Lambda implements a_2 {
+public final class TicketsInfoFactory extends Lambda implements Function0 {
     public static final TicketsInfoFactory INSTANCE = new TicketsInfoFactory();
 
     public TicketsInfoFactory() {
@@ -15,7 +15,7 @@ public final class TicketsInfoFactory extends Lambda implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new UiInfoStore((e) null);
     }
 }

@@ -1,13 +1,14 @@
 package app.view.event;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 /**
- * Each c() call returns a new map, so hosts never share one.
+ * Each invoke() call returns a new map, so hosts never share one.
  */
-public final class EventMapFactory extends Lambda implements b.r.b.a_2 {
+public final class EventMapFactory extends Lambda implements Function0 {
     public static final EventMapFactory INSTANCE = new EventMapFactory();
 
     public EventMapFactory() {
@@ -15,7 +16,7 @@ public final class EventMapFactory extends Lambda implements b.r.b.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new HashMap<>();
     }
 }
