@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import b.p.b.l;
+import kotlin.jvm.functions.Function1;
 import b.p.c.g;
 
 import java.util.HashMap;
@@ -13,9 +13,9 @@ public final class CallbackRegistry {
     */
    public static int nextId;
    public static final CallbackRegistry instance = new CallbackRegistry();
-   public static final HashMap<String, HashMap<String, l<Object, Boolean>>> callbacksByPager = new HashMap<>();
+   public static final HashMap<String, HashMap<String, Function1<Object, Boolean>>> callbacksByPager = new HashMap<>();
 
-   public final String register(String pagerId, l<Object, Boolean> func) {
+   public final String register(String pagerId, Function1<Object, Boolean> func) {
       g.d(pagerId, "pagerId");
       g.d(func, "func");
       // Ids are issued as "0", "1", "2", … in call order.
@@ -24,7 +24,7 @@ public final class CallbackRegistry {
          callbacksByPager.put(pagerId, new HashMap<>());
       }
 
-      Map<String, l<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
+      Map<String, Function1<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
       if (callbacks != null) {
          g.a(callbacks, "it");
          callbacks.put(id, func);
@@ -40,11 +40,11 @@ public final class CallbackRegistry {
    public final void invoke(String pagerId, String funcRef, Object data) {
       g.d(pagerId, "pagerId");
       g.d(funcRef, "funcRef");
-      HashMap<String, l<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
+      HashMap<String, Function1<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
       if (callbacks != null) {
-         l<Object, Boolean> callback = callbacks.get(funcRef);
+         Function1<Object, Boolean> callback = callbacks.get(funcRef);
          // a callback stays registered only while it returns true
-         if (!g.a(callback != null ? (Boolean) callback.a(data) : null, Boolean.valueOf(true))) {
+         if (!g.a(callback != null ? (Boolean) callback.invoke(data) : null, Boolean.valueOf(true))) {
             instance.unregister(pagerId, funcRef);
          }
       }
@@ -56,7 +56,7 @@ public final class CallbackRegistry {
    public final void unregister(String pagerId, String globalFunctionRef) {
       g.d(pagerId, "pagerId");
       g.d(globalFunctionRef, "globalFunctionRef");
-      HashMap<String, l<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
+      HashMap<String, Function1<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
       if (callbacks != null) {
          callbacks.remove(globalFunctionRef);
       }

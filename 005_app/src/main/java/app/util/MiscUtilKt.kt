@@ -232,7 +232,7 @@ internal fun <T : Any> KClass<T>.javaObjectType(): Class<T> {
 public fun register(pagerId: String, name: Int, callback: () -> Any?): String {
     // The returned token identifies the scheduled task, and [name] is passed to scheduleTimer as a
     // float.
-    val token = CallbackRegistry.instance.register(pagerId, ConstFalseLambdaB(callback::invoke) as b.p.b.l<Any, Boolean>)
+    val token = CallbackRegistry.instance.register(pagerId, ConstFalseLambdaB(callback::invoke) as (Any) -> Boolean)
     NativeBridge.scheduleTimer(pagerId, name.toFloat(), token)
     return token
 }
@@ -243,7 +243,7 @@ internal fun error(e: Throwable) {
 }
 
 public fun register(callbackId: Int, callback: () -> Any?): String {
-    val token = CallbackRegistry.instance.register(NativeBridge.currentPagerId() ?: "", ConstFalseLambdaC(callback::invoke) as b.p.b.l<Any, Boolean>)
+    val token = CallbackRegistry.instance.register(NativeBridge.currentPagerId() ?: "", ConstFalseLambdaC(callback::invoke) as (Any) -> Boolean)
     NativeBridge.scheduleTimer(NativeBridge.currentPagerId(), callbackId.toFloat(), token)
     return token
 }

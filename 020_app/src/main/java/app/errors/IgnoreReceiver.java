@@ -1,14 +1,14 @@
 package app.errors;
 
 import kotlin.Unit;
-import b.r.b.l;
+import kotlin.jvm.functions.Function1;
 import b.r.c.g;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only a NonNullMessageException receiver; any other type fails the cast.
  */
-public final class IgnoreReceiver extends Lambda implements l {
+public final class IgnoreReceiver extends Lambda implements Function1 {
     public static final IgnoreReceiver INSTANCE = new IgnoreReceiver();
 
     public IgnoreReceiver() {
@@ -16,7 +16,7 @@ public final class IgnoreReceiver extends Lambda implements l {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         g.d((NonNullMessageException) receiver, "receiver$0");
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.errors;
 
 import kotlin.Unit;
-import b.r.b.l;
+import kotlin.jvm.functions.Function1;
 import b.r.c.g;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The cast throws ClassCastException for any receiver that is not a NonNullMessageException.
  */
-public final class SkipReceiver extends Lambda implements l {
+public final class SkipReceiver extends Lambda implements Function1 {
     public static final SkipReceiver INSTANCE = new SkipReceiver();
 
     public SkipReceiver() {
@@ -16,7 +16,7 @@ public final class SkipReceiver extends Lambda implements l {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         g.d((NonNullMessageException) receiver, "receiver$0");
         return Unit.INSTANCE;
     }

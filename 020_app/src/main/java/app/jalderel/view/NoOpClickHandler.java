@@ -2,6 +2,7 @@ package app.jalderel.view;
 
 import app.view.event.ClickParams;
 import b.r.c.g;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Does nothing on click. Registering it makes ClickableSpan2 install its interceptor so
  * clickHandler can run.
  */
-public final class NoOpClickHandler extends Lambda implements b.r.b.l {
+public final class NoOpClickHandler extends Lambda implements Function1 {
     public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 
     public NoOpClickHandler() {
@@ -17,7 +18,7 @@ public final class NoOpClickHandler extends Lambda implements b.r.b.l {
     }
 
     @Override
-    public Object a(Object clickParams) {
+    public Object invoke(Object clickParams) {
         g.d((ClickParams) clickParams, "it");
         return Unit.INSTANCE;
     }
