@@ -3,22 +3,22 @@ package app.bridge;
 import app.json.array.JsonObject;
 
 import kotlin.Unit;
-import b.r.b.q;
+import kotlin.jvm.functions.Function3;
 import b.r.c.g;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-public final class HttpCallbackAdapter extends Lambda implements q {
-    public final q $callback;
+public final class HttpCallbackAdapter extends Lambda implements Function3 {
+    public final Function3 $callback;
 
-    public HttpCallbackAdapter(q callback) {
+    public HttpCallbackAdapter(Function3 callback) {
         super(3);
         $callback = callback;
     }
 
     @Override
-    public Object a(Object rspData, Object success, Object errorMsg) {
+    public Object invoke(Object rspData, Object success, Object errorMsg) {
         JsonObject jsonObject = (JsonObject) rspData;
         Boolean bool = (Boolean) success;
         String message = (String) errorMsg;
@@ -46,11 +46,11 @@ public final class HttpCallbackAdapter extends Lambda implements q {
                 }
             }
 
-            $callback.a(data, bool, message);
+            $callback.invoke(data, bool, message);
             return Unit.INSTANCE;
         }
         // A failed request or a nonzero result passes the raw response through unchanged.
-        $callback.a(jsonObject, bool, message);
+        $callback.invoke(jsonObject, bool, message);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.pager.base.BaseInfoHolder;
 import app.pager.base.UiInfoStore;
 import app.util.MiscUtilKt;
 import app.view.layout.BasePage;
+import kotlin.jvm.functions.Function3;
 
 
 public final class HttpManager {
@@ -68,7 +69,7 @@ public final class HttpManager {
      * neither may change after buildSignature. Any exception, including unparseable requestParams,
      * is printed and reported to callback as a failure.
      */
-    public final void postWithParams(String host, String path, JsonObject requestData, b.r.b.q<? super JsonObject, ? super Boolean, ? super String, ?> callback) {
+    public final void postWithParams(String host, String path, JsonObject requestData, Function3<? super JsonObject, ? super Boolean, ? super String, ?> callback) {
         String requestParams = NativeBridge2.INSTANCE.getNativeData("requestParams");
         try {
             JsonObject jsonObject = new JsonObject(requestParams);
@@ -88,11 +89,11 @@ public final class HttpManager {
             NativeBridge2.INSTANCE.log("JalderelHttpManager", LogLevel.DEBUG, msg);
         } catch (Exception e) {
             e.printStackTrace();
-            callback.a(new JsonObject(), false, e.toString());
+            callback.invoke(new JsonObject(), false, e.toString());
         }
     }
 
-    public final void sendRequest(String url, JsonObject body, b.r.b.q<? super JsonObject, ? super Boolean, ? super String, ?> callback) {
+    public final void sendRequest(String url, JsonObject body, Function3<? super JsonObject, ? super Boolean, ? super String, ?> callback) {
         HttpCallbackAdapter httpCallbackAdapter = new HttpCallbackAdapter(callback);
         JsonObject header = new JsonObject();
         header.map.put("Content-Type", "application/json");

@@ -3,10 +3,10 @@ package app.bridge;
 import app.json.array.JsonObject;
 
 import kotlin.Unit;
-import b.r.b.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReportCallback2 extends Lambda implements q {
+public final class ReportCallback2 extends Lambda implements Function3 {
     public final JsonObject param;
 
     public ReportCallback2(JsonObject jsonObject) {
@@ -19,7 +19,7 @@ public final class ReportCallback2 extends Lambda implements q {
      * empty, since both paths read it.
      */
     @Override
-    public Object a(Object data, Object success, Object errorMsg) {
+    public Object invoke(Object data, Object success, Object errorMsg) {
         JsonObject jsonObject = (JsonObject) data;
         Boolean bool = (Boolean) success;
         String message = (String) errorMsg;

@@ -45,9 +45,9 @@ class NetworkModule : BridgeModuleBase() {
     override fun getModuleName() = CoreNetworkModule.NAME
 
     fun request(url: String, isPost: Boolean, param: JsonObject, headers: JsonObject?, cookie: String?, timeout: Int,
-                callback: b.r.b.q<in JsonObject, in Boolean, in String, *>) {
+                callback: (JsonObject, Boolean, String) -> Any?) {
         CoreNetworkModule(pager).request(url, isPost, JSONObject(param.toString()), headers?.let { JSONObject(it.toString()) }, timeout) { data, ok, msg ->
-            callback.a(JsonObject(data.toString()), ok, msg)
+            callback(JsonObject(data.toString()), ok, msg)
         }
     }
 }
