@@ -1,7 +1,7 @@
 package app.pager.base;
 
 import kotlin.jvm.functions.Function0;
-import b.r.c.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,6 +16,6 @@ public final class MidasResultFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new MidasResultStore((e) null);
+        return new MidasResultStore((DefaultConstructorMarker) null);
     }
 }

@@ -4,13 +4,14 @@ import app.bridge.LogLevel;
 import app.bridge.NativeBridge2;
 import app.json.array.JsonObject;
 import app.util.MiscUtilKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only the latest Midas result. Each onMidasResult call replaces the previous one rather
  * than merging with it.
  */
 public final class MidasResultStore {
-    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final kotlin.Lazy instanceLazy$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, MidasResultFactory.INSTANCE);
 
     public JsonObject midasResult;
@@ -18,7 +19,7 @@ public final class MidasResultStore {
     public MidasResultStore() {
     }
 
-    public MidasResultStore(b.r.c.e marker) {
+    public MidasResultStore(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -31,7 +32,7 @@ public final class MidasResultStore {
     }
 
     public static final class Companion {
-        public Companion(b.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final MidasResultStore getInstance() {

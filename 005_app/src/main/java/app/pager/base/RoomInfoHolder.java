@@ -4,9 +4,10 @@ import app.bridge.LogLevel;
 import app.bridge.NativeBridge2;
 import app.json.array.JsonObject;
 import app.util.MiscUtilKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomInfoHolder {
-    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final kotlin.Lazy cachedBounds$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, Factory.INSTANCE);
 
     public JsonObject uiInfo;
@@ -26,11 +27,11 @@ public final class RoomInfoHolder {
         cachedFrame = null;
     }
 
-    public RoomInfoHolder(b.r.c.e marker) {
+    public RoomInfoHolder(DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
-        public Companion(b.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final RoomInfoHolder getInstance() {

@@ -5,9 +5,10 @@ import app.bridge.NativeBridge2;
 import app.json.array.JsonException;
 import app.json.array.JsonObject;
 import app.util.MiscUtilKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomInfoStore {
-    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final kotlin.Lazy instanceLazy$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, RoomInfoFactory.INSTANCE);
 
     public JsonObject roomInfo;
@@ -47,7 +48,7 @@ public final class RoomInfoStore {
         return str;
     }
 
-    public RoomInfoStore(b.r.c.e marker) {
+    public RoomInfoStore(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -60,7 +61,7 @@ public final class RoomInfoStore {
     }
 
     public static final class Companion {
-        public Companion(b.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final RoomInfoStore getInstance() {

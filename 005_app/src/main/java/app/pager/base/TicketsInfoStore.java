@@ -5,9 +5,10 @@ import app.bridge.NativeBridge2;
 import app.json.array.JsonException;
 import app.json.array.JsonObject;
 import app.util.MiscUtilKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TicketsInfoStore {
-    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final kotlin.Lazy instanceLazy$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, StatisticalTimeFactory.INSTANCE);
 
     public JsonObject ticketsInfo;
@@ -63,12 +64,12 @@ public final class TicketsInfoStore {
         return duration < 0 ? 0 : duration;
     }
 
-    public TicketsInfoStore(b.r.c.e marker) {
+    public TicketsInfoStore(DefaultConstructorMarker marker) {
     }
 
 
     public static final class Companion {
-        public Companion(b.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final TicketsInfoStore getInstance() {

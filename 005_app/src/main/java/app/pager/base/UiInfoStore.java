@@ -5,9 +5,10 @@ import app.bridge.NativeBridge2;
 import app.json.array.JsonException;
 import app.json.array.JsonObject;
 import app.util.MiscUtilKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UiInfoStore {
-    public static final Companion Companion = new Companion((b.r.c.e) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final kotlin.Lazy lazyInstance$delegate = MiscUtilKt.createLazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, TicketsInfoFactory.INSTANCE);
 
     public JsonObject uiInfo;
@@ -47,11 +48,11 @@ public final class UiInfoStore {
         return str;
     }
 
-    public UiInfoStore(b.r.c.e marker) {
+    public UiInfoStore(DefaultConstructorMarker marker) {
     }
 
     public static final class Companion {
-        public Companion(b.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final UiInfoStore getInstance() {

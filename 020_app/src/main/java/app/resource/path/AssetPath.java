@@ -1,19 +1,20 @@
 package app.resource.path;
 
 import b.r.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AssetPath {
     public static final Companion Companion = new Companion(null);
     public final String root;
     public final String rest;
 
-    public AssetPath(String root, String rest, b.r.c.e marker) {
+    public AssetPath(String root, String rest, DefaultConstructorMarker marker) {
         this.root = root;
         this.rest = rest;
     }
 
     public static final class Companion {
-        public Companion(b.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final AssetPath parse(String path) {

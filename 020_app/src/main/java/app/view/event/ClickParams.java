@@ -3,6 +3,7 @@ package app.view.event;
 import app.json.array.JsonObject;
 
 import b.r.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ClickParams {
     public static final Companion Companion = new Companion(null);
@@ -11,7 +12,7 @@ public final class ClickParams {
     public final float posY;
 
     public static final class Companion {
-        public Companion(b.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
