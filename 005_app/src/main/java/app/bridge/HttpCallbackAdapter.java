@@ -4,7 +4,7 @@ import app.json.array.JsonObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import b.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class HttpCallbackAdapter extends Lambda implements Function3 {
                 String key = (String) it.next();
 
 
-                if (!g.a((Object) key, (Object) "data")) {
+                if (!Intrinsics.areEqual((Object) key, (Object) "data")) {
                     data.put(key, jsonObject.get(key));
                 }
             }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import kotlin.jvm.functions.Function1;
-import b.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,8 +16,8 @@ public final class CallbackRegistry {
    public static final HashMap<String, HashMap<String, Function1<Object, Boolean>>> callbacksByPager = new HashMap<>();
 
    public final String register(String pagerId, Function1<Object, Boolean> func) {
-      g.d(pagerId, "pagerId");
-      g.d(func, "func");
+      Intrinsics.checkNotNullParameter(pagerId, "pagerId");
+      Intrinsics.checkNotNullParameter(func, "func");
       // Ids are issued as "0", "1", "2", … in call order.
       String id = String.valueOf(nextId++);
       if (!callbacksByPager.containsKey(pagerId)) {
@@ -26,7 +26,7 @@ public final class CallbackRegistry {
 
       Map<String, Function1<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
       if (callbacks != null) {
-         g.a(callbacks, "it");
+         Intrinsics.checkNotNullExpressionValue(callbacks, "it");
          callbacks.put(id, func);
       }
 
@@ -38,13 +38,13 @@ public final class CallbackRegistry {
     * leads to unregister.
     */
    public final void invoke(String pagerId, String funcRef, Object data) {
-      g.d(pagerId, "pagerId");
-      g.d(funcRef, "funcRef");
+      Intrinsics.checkNotNullParameter(pagerId, "pagerId");
+      Intrinsics.checkNotNullParameter(funcRef, "funcRef");
       HashMap<String, Function1<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
       if (callbacks != null) {
          Function1<Object, Boolean> callback = callbacks.get(funcRef);
          // a callback stays registered only while it returns true
-         if (!g.a(callback != null ? (Boolean) callback.invoke(data) : null, Boolean.valueOf(true))) {
+         if (!Intrinsics.areEqual(callback != null ? (Boolean) callback.invoke(data) : null, Boolean.valueOf(true))) {
             instance.unregister(pagerId, funcRef);
          }
       }
@@ -54,8 +54,8 @@ public final class CallbackRegistry {
     * Removing an unknown id or pager is a no-op.
     */
    public final void unregister(String pagerId, String globalFunctionRef) {
-      g.d(pagerId, "pagerId");
-      g.d(globalFunctionRef, "globalFunctionRef");
+      Intrinsics.checkNotNullParameter(pagerId, "pagerId");
+      Intrinsics.checkNotNullParameter(globalFunctionRef, "globalFunctionRef");
       HashMap<String, Function1<Object, Boolean>> callbacks = callbacksByPager.get(pagerId);
       if (callbacks != null) {
          callbacks.remove(globalFunctionRef);
@@ -66,7 +66,7 @@ public final class CallbackRegistry {
     * Drops every callback of the pager; a later register recreates an empty map.
     */
    public final void unregisterAll(String pagerId) {
-      g.d(pagerId, "pagerId");
+      Intrinsics.checkNotNullParameter(pagerId, "pagerId");
       callbacksByPager.remove(pagerId);
    }
 }

@@ -1,6 +1,6 @@
 package app.errors;
 
-import b.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked exception whose message goes straight to RuntimeException.
@@ -8,6 +8,6 @@ import b.p.c.g;
 public final class NullMessageException extends RuntimeException {
    public NullMessageException(String message) {
       super(message);
-      g.d(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 }

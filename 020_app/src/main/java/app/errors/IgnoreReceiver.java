@@ -2,7 +2,7 @@ package app.errors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import b.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +17,7 @@ public final class IgnoreReceiver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        g.d((NonNullMessageException) receiver, "receiver$0");
+        Intrinsics.checkNotNullParameter((NonNullMessageException) receiver, "receiver$0");
         return Unit.INSTANCE;
     }
 }

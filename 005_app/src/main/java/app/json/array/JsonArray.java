@@ -2,7 +2,7 @@ package app.json.array;
 
 import app.json.array.JsonStringer.Scope;
 
-import b.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import b.p.c.q;
 
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ public final class JsonArray {
     public JsonArray(String json) {
         // JsonException is rethrown unchanged without being declared.
         try {
-            g.d(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             values = new ArrayList<>();
-            g.d(json, "jsonStr");
+            Intrinsics.checkNotNullParameter(json, "jsonStr");
 
             Object object = new JsonParser(json).nextValue();
             if (object instanceof JsonArray) {
@@ -39,7 +39,7 @@ public final class JsonArray {
                 return;
             }
 
-            g.d("JSONArray", "requiredType");
+            Intrinsics.checkNotNullParameter("JSONArray", "requiredType");
             if (object == null) {
                 throw new JsonException("Value is null.");
             } else {
@@ -83,7 +83,7 @@ public final class JsonArray {
     }
 
     public final void writeTo(JsonStringer stringer) throws JsonException {
-        g.d(stringer, "stringer");
+        Intrinsics.checkNotNullParameter(stringer, "stringer");
         // close receives both scopes because the array may end with or without values written.
         stringer.open(Scope.EMPTY_ARRAY, "[");
         for (Object value : values) {
@@ -98,7 +98,7 @@ public final class JsonArray {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof JsonArray && g.a(((JsonArray) o).values, values);
+        return o instanceof JsonArray && Intrinsics.areEqual(((JsonArray) o).values, values);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class JsonArray {
     @Override
     public String toString() {
         // Never throws; any JsonException while writing yields "[]".
-        g.d(this, "jsonArray");
+        Intrinsics.checkNotNullParameter(this, "jsonArray");
         try {
             JsonStringer stringer = new JsonStringer();
             writeTo(stringer);

@@ -3,7 +3,7 @@ package app.pager.view4;
 import app.manager.PagerManager;
 import app.util.PointF;
 
-import b.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PagerHandle {
     public Float offsetY;
@@ -19,10 +19,10 @@ public class PagerHandle {
      * and only then marks the handle attached.
      */
     public PagerHandle(String pagerId, int pagerIndex, String viewName) {
-        g.d(pagerId, "pagerId");
-        g.d(viewName, "viewName");
-        g.d(pagerId, "pagerId");
-        g.d(viewName, "viewName");
+        Intrinsics.checkNotNullParameter(pagerId, "pagerId");
+        Intrinsics.checkNotNullParameter(viewName, "viewName");
+        Intrinsics.checkNotNullParameter(pagerId, "pagerId");
+        Intrinsics.checkNotNullParameter(viewName, "viewName");
         this.pagerId = pagerId;
         this.pagerIndex = pagerIndex;
         PagerManager.PagerViewFactory.registerPagerView(this.pagerId, this.pagerIndex, viewName);

@@ -1,7 +1,7 @@
 package app.jalderel.view;
 
 import app.view.event.ClickParams;
-import b.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class NoOpClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object clickParams) {
-        g.d((ClickParams) clickParams, "it");
+        Intrinsics.checkNotNullParameter((ClickParams) clickParams, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.json.array;
 
-import b.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("WeakerAccess")
 public final class JsonException extends Exception {
@@ -9,6 +9,6 @@ public final class JsonException extends Exception {
      */
     public JsonException(String msg) {
         super(msg);
-        g.d(msg, "s");
+        Intrinsics.checkNotNullParameter(msg, "s");
     }
 }

@@ -1,6 +1,6 @@
 package app.resource.path;
 
-import b.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AssetPath {
@@ -18,12 +18,12 @@ public final class AssetPath {
         }
 
         public final AssetPath parse(String path) {
-            g.d(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             if (b.w.e.a(path, "assets://common/", false, 2)) {
                 String root = path.substring(0, 16);
-                g.a((Object) root, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(root, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 String rest = path.substring(16);
-                g.a((Object) rest, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "(this as java.lang.String).substring(startIndex)");
                 return new AssetPath(root, rest, null);
             }
             // Otherwise the whole path becomes rest, under the common root.

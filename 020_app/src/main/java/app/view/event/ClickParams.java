@@ -2,7 +2,7 @@ package app.view.event;
 
 import app.json.array.JsonObject;
 
-import b.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ClickParams {
@@ -62,7 +62,7 @@ public final class ClickParams {
         ClickParams clickParams = (ClickParams) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
         // floatToIntBits in hashCode.
-        if (Float.compare(this.posX, clickParams.posX) != 0 || Float.compare(this.posY, clickParams.posY) != 0 || !g.a(this.params, clickParams.params)) {
+        if (Float.compare(this.posX, clickParams.posX) != 0 || Float.compare(this.posY, clickParams.posY) != 0 || !Intrinsics.areEqual(this.params, clickParams.params)) {
             return false;
         }
         return true;
