@@ -10,6 +10,7 @@ import app.pager.base.UiInfoStore;
 import app.util.MiscUtilKt;
 import app.view.layout.BasePage;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 
 public final class HttpManager {
@@ -36,7 +37,7 @@ public final class HttpManager {
         if (fallbackInfo == null) {
             String config = NativeBridge2.INSTANCE.readAssetFile("common/Config.json");
 
-            if (!b.w.e.b(config)) {
+            if (!StringsKt.isBlank(config)) {
                 try {
                     if (false) {
                         throw (JsonException) null;

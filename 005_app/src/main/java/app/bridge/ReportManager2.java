@@ -7,6 +7,7 @@ import app.module.CalendarModule;
 import app.module.FieldOperation;
 import app.pager.base.BaseInfoHolder;
 import app.util.MiscUtilKt;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,7 +40,7 @@ public final class ReportManager2 {
             }
             event.put("operations", (Object) opList.toString());
             String timeResult = BridgeModuleBase.callMethod$default(calendarEvent.module, false, "method_get_time_in_millis", event.toString(), null, true, 8, null).toString();
-            Long timeStamp = b.w.e.a(timeResult);
+            Long timeStamp = StringsKt.toLongOrNull(timeResult);
             // A null parsed time falls back to 0 before formatting.
             long longValue = timeStamp != null ? timeStamp : 0L;
             String time = nativeBridge.formatTime(longValue, "yyyy-MM-dd HH:mm:ss");
@@ -53,11 +54,11 @@ public final class ReportManager2 {
                 Map map;
                 // Pairs are split on "&" and then on "=". A later duplicate key wins, and any
                 // exception leaves scheme empty.
-                if (queryString != null && (iterable = b.w.e.a(queryString, new String[]{"&"}, false, 0, 6)) != null) {
+                if (queryString != null && (iterable = StringsKt.split(queryString, new String[]{"&"}, false, 0)) != null) {
                     int capacity = MiscUtilKt.expandCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     map = new LinkedHashMap(capacity >= 16 ? capacity : 16);
                     for (String pair : (Iterable<String>) iterable) {
-                        List parts = b.w.e.a(pair, new String[]{"="}, false, 0, 6);
+                        List parts = StringsKt.split(pair, new String[]{"="}, false, 0);
                         map.put((String) parts.get(0), (String) parts.get(1));
                     }
                 } else {

@@ -3,6 +3,7 @@ package app.util;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Four float values: left, top, right and bottom.
@@ -67,7 +68,7 @@ public final class Direction {
             if (isEmpty) {
                 return Direction.ZERO;
             }
-            List list = b.w.e.a(str, new String[] {" "}, false, 0, 6);
+            List list = StringsKt.split(str, new String[] {" "}, false, 0);
 
             // Values past the fourth are ignored. A part that is not a number makes
             // Float.parseFloat throw NumberFormatException.

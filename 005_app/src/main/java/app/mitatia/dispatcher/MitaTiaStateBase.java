@@ -9,6 +9,7 @@ import app.pager.base.JalderelNotifier;
 import app.view.layout.BasePage;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the last validated lottery response. Every getter reads cache on demand, so replacing it
@@ -68,7 +69,7 @@ public abstract class MitaTiaStateBase {
                     return false;
                 }
                 String errorUrl = ((BasePage) PagerManager.INSTANCE.getCurrentPager()).config.getParams().getString("errorUrl");
-                if (!b.w.e.b(errorUrl)) {
+                if (!StringsKt.isBlank(errorUrl)) {
                     NativeBridge2.INSTANCE.schemaRoute(errorUrl);
                 }
                 PageRouter.INSTANCE.closePage(PagerManager.INSTANCE.getCurrentPager());
@@ -79,7 +80,7 @@ public abstract class MitaTiaStateBase {
         // close the current page. silent only suppresses the toast.
         if (!isSuccess || result != 0 || bodyJson.getString("jalderel_mitatia_base_cfg").length() == 0 || bodyJson.getInt("lottery_tab_cnt") <= 0) {
             String errorMsg = ((BasePage) PagerManager.INSTANCE.getCurrentPager()).config.getParams().getString("errorMsg");
-            if (!b.w.e.b(errorMsg) && !silent) {
+            if (!StringsKt.isBlank(errorMsg) && !silent) {
                 PageRouter.INSTANCE.showToast(errorMsg, 2000);
             }
             PageRouter.INSTANCE.closePage(PagerManager.INSTANCE.getCurrentPager());

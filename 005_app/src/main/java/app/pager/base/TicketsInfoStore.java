@@ -6,6 +6,7 @@ import app.json.array.JsonException;
 import app.json.array.JsonObject;
 import app.util.MiscUtilKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class TicketsInfoStore {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -37,7 +38,7 @@ public final class TicketsInfoStore {
             // read back as a cache.
             String response = nativeBridge.getNativeData(query);
             JsonObject result;
-            if (!b.w.e.b(response)) {
+            if (!StringsKt.isBlank(response)) {
                 try {
                     if (false) {
                         throw (JsonException) null;

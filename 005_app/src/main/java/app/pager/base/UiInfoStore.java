@@ -6,6 +6,7 @@ import app.json.array.JsonException;
 import app.json.array.JsonObject;
 import app.util.MiscUtilKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class UiInfoStore {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -25,7 +26,7 @@ public final class UiInfoStore {
         JsonObject jsonObject = uiInfo;
         if (jsonObject == null) {
             String stored = NativeBridge2.INSTANCE.getNativeData("ticketsInfo");
-            if (!b.w.e.b(stored)) {
+            if (!StringsKt.isBlank(stored)) {
                 try {
                     if (false) {
                         throw (JsonException) null;

@@ -2,6 +2,7 @@ package app.resource.path;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class AssetPath {
     public static final Companion Companion = new Companion(null);
@@ -19,7 +20,7 @@ public final class AssetPath {
 
         public final AssetPath parse(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
-            if (b.w.e.a(path, "assets://common/", false, 2)) {
+            if (StringsKt.startsWith(path, "assets://common/", false)) {
                 String root = path.substring(0, 16);
                 Intrinsics.checkNotNullExpressionValue(root, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 String rest = path.substring(16);
