@@ -7,6 +7,7 @@ import app.module.CalendarModule;
 import app.module.FieldOperation;
 import app.pager.base.BaseInfoHolder;
 import app.util.MiscUtilKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
@@ -77,7 +78,7 @@ public final class ReportManager2 {
             }
 
 
-            List baseInfo = b.p.a_2.a(new Object[]{
+            List baseInfo = CollectionsKt.listOf(new Object[]{
                     BaseInfoHolder.Companion.getInstance().getBaseInfo().getString("openId"),
                     BaseInfoHolder.Companion.getInstance().getBaseInfo().getString("gameUid"),
                     Integer.valueOf(BaseInfoHolder.Companion.getInstance().getBaseInfo().getInt("clientType")),
