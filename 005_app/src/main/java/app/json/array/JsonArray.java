@@ -3,7 +3,7 @@ package app.json.array;
 import app.json.array.JsonStringer.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
-import b.p.c.q;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class JsonArray {
             if (object == null) {
                 throw new JsonException("Value is null.");
             } else {
-                throw new JsonException("Value " + object + " of type " + ((b.p.c.c) q.a(object.getClass())).b() + " cannot be converted to JSONArray");
+                throw new JsonException("Value " + object + " of type " + Reflection.getOrCreateKotlinClass(object.getClass()).getSimpleName() + " cannot be converted to JSONArray");
             }
         } catch (Throwable thrown) {
             // Rethrows JsonException and any other Throwable unchanged, even though the
