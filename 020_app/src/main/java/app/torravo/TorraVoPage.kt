@@ -1,8 +1,8 @@
 package app.torravo
 
-import a.b.a.a.a.a as emptyObservable
-import a.b.a.a.a.b as observable
-import a.b.a.a.a.d as childView
+import com.tencent.kuikly.core.reactive.handler.observableList
+import com.tencent.kuikly.core.reactive.handler.observable
+import com.tencent.kuikly.core.views.View
 import a.b.a.a.i.b.a.a as JsonArray
 import a.b.a.a.i.b.a.b as JsonException
 import a.b.a.a.i.b.a.c as JsonObject
@@ -20,6 +20,7 @@ import app.pager.base.BaseInfoHolder
 import app.pager.base.BizNotifier
 import app.pager.base.JalderelNotifier
 import app.tracking.TmesLog
+import com.tencent.kuikly.core.base.ViewContainer
 import com.tencent.kuikly.core.log.KLog
 
 class TorraVoPage : BizNotifier() {
@@ -30,7 +31,7 @@ class TorraVoPage : BizNotifier() {
     private var hostTeamId by observable<String?>("")
     private var guestTeamId by observable<String?>("")
 
-    val torraVoTaskList by emptyObservable<TorraVoTask>()    // 采卡任务列表
+    val torraVoTaskList by observableList<TorraVoTask>()    // 采卡任务列表
 
     private var rule: String? = ""               // 活动规则
     private var cdnPath = ""            // cdn 路径
@@ -39,7 +40,7 @@ class TorraVoPage : BizNotifier() {
     private var firstLoad = true        // 是否第一次加载任务列表
 
     private var watchTime by observable(0)            // 初次进入页面观看时长
-    val statusList by emptyObservable<Int>()
+    val statusList by observableList<Int>()
     private var onlineTime by observable(0)
     private var picVer by observable("")
     // endregion
@@ -47,8 +48,8 @@ class TorraVoPage : BizNotifier() {
     private var needStop by observable(false)
 
 
-    override fun body(): a.b.a.a.a.y<*, *>.() -> Unit = {
-        childView {
+    override fun body(): ViewContainer<*, *>.() -> Unit = {
+        View {
             EntryWidget(this@TorraVoPage)
         }
     }
