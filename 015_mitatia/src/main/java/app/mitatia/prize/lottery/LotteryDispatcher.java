@@ -131,7 +131,7 @@ public final class LotteryDispatcher extends MitaTiaData {
          while (true) {
             // Reuses the Level already at this position and appends one only when the list is too
             // short. The list never shrinks here.
-            Level level = (Level)CollectionsKt.getOrNull(this.getLevelList(), levelIndex - 1);
+            Level level = CollectionsKt.getOrNull(this.getLevelList(), levelIndex - 1);
             if (level == null) {
                level = new Level(levelIndex);
                e.a.b.a.k.f.d<Level> levels = this.getLevelList();
@@ -206,7 +206,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       // Ignored when level is outside 1..level count, or when checkLottery is set and a draw is
       // running. In those cases nothing changes and the callback is not called.
       if ((!checkLottery || !dispatcher.isLottery) && level <= dispatcher.getLevelList().size() && level >= 1) {
-         Prize first = (Prize)CollectionsKt.getOrNull(dispatcher.getPrizes(), 0);
+         Prize first = CollectionsKt.getOrNull(dispatcher.getPrizes(), 0);
          // Also ignored while the first prize's animFlag is negative, meaning a draw shake is in
          // progress.
          if (e.a.b.a.a.k.a(first != null ? Integer.valueOf(first.getAnimFlag()) : noFlag) >= 0) {
@@ -268,7 +268,7 @@ public final class LotteryDispatcher extends MitaTiaData {
       // Taps during a draw, or with no level at the current index, return without calling the
       // callback. A locked level returns the same way.
       if (!this.isLottery) {
-         Level level = (Level)CollectionsKt.getOrNull(this.getLevelList(), this.getCurLevel() - 1);
+         Level level = CollectionsKt.getOrNull(this.getLevelList(), this.getCurLevel() - 1);
          if (level != null) {
             if (level.getLevelStatus() == LockStatus.UnLock) {
                return;
