@@ -110,8 +110,8 @@ public class FloatingView extends FrameLayout {
                 // 手指抬起时,停止拖动
                 float touchX = event.getRawX();
                 float touchY = event.getRawY();
-                float deltaX = (float)Math.abs(touchX - initialTouchX);
-                float deltaY = (float)Math.abs(touchY - initialTouchY);
+                float deltaX = Math.abs(touchX - initialTouchX);
+                float deltaY = Math.abs(touchY - initialTouchY);
                 // Movement under 1 px on both axes counts as a tap rather than a drag.
                 if (deltaX < 1f && deltaY < 1f) {
                     // 如果按下和抬起位置没有变化，则触发点击事件

@@ -461,8 +461,8 @@ public class VideoPlayView extends FrameLayout {
                 // mTotal in ms. Example: progress 500 with mTotal 180000 gives 90 s, shown as
                 // 01:30.
                 int sec = (int) ((progress / 1000.0 * mTotal) / 1000.0);
-                int min = (int) sec / 60;
-                sec = (int) sec % 60;
+                int min = sec / 60;
+                sec = sec % 60;
                 setCurrentTime(min, sec);
                 refreshTimeView();
             }
@@ -717,8 +717,8 @@ public class VideoPlayView extends FrameLayout {
                     setVideoProgress((int) (1000 * position / duration));
                 }
                 int sec = (int) (position / 1000.0);
-                int min = (int) sec / 60;
-                sec = (int) sec % 60;
+                int min = sec / 60;
+                sec = sec % 60;
                 setCurrentTime(min, sec);
             }
         };
@@ -840,8 +840,8 @@ public class VideoPlayView extends FrameLayout {
             return;
         }
         // Converts ms to mm:ss. Minutes are not capped, so 3723000 ms shows "62:03".
-        mAllTime.setText(String.format(TIME_FORMAT_WITHOUT_HOUR, (int)((mTotal) / 1000 / 60),
-                (int) (mTotal / 1000) % 60));
+        mAllTime.setText(String.format(TIME_FORMAT_WITHOUT_HOUR, mTotal / 1000 / 60,
+                (mTotal / 1000) % 60));
     }
 
     public void refreshTimeView() {
@@ -859,7 +859,7 @@ public class VideoPlayView extends FrameLayout {
         int total = (int)(mVideoPlayer.getDurationMs());
         // Integer division by 10 comes first, so seeks land on whole percent steps. Example:
         // progress 537 and a duration of 200000 ms give 53 * 200000 / 100 = 106000 ms.
-        return (int) ((seekBar.getProgress() / 10 * total)) / 100;
+        return (seekBar.getProgress() / 10 * total) / 100;
     }
 
     private long mBeginTime = 0;

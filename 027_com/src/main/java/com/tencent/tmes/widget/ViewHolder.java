@@ -53,7 +53,7 @@ public class ViewHolder {
     public <T extends View> T getView(int viewId) {
         // Each id is searched in the layout once, and later calls read the SparseArray. An id not
         // found is cached as null and searched again on the next call.
-        View view = (View)this.mViews.get(viewId);
+        View view = this.mViews.get(viewId);
         if(view == null) {
             view = this.mConvertView.findViewById(viewId);
             this.mViews.put(viewId, view);

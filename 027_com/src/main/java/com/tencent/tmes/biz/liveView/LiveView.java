@@ -1363,7 +1363,7 @@ public class LiveView extends BaseViewNew<LiveViewPresenter> {
         if (presenter == null) {
             presenter = new LiveViewPresenter();
         }
-        return (LiveViewPresenter) presenter;
+        return presenter;
     }
 
     /**

@@ -12,7 +12,7 @@ class Helper {
      */
     public static final <M extends Message<M, B>, B extends Message.Builder<M, B>> M parseFrom(byte[] bytes, Class<M> messageClass) throws IOException {
         try {
-            M message = (M) ProtoAdapter.newMessageAdapter(messageClass).decode(bytes);
+            M message = ProtoAdapter.newMessageAdapter(messageClass).decode(bytes);
             return message;
         } catch (IOException e) {
             e.printStackTrace();

@@ -13,7 +13,6 @@ import com.tencent.tmes.protocol.longConnect.LongConnectRsp;
 
 import java.io.IOException;
 
-import okio.ByteString;
 
 /**
  * Each parse method returns a fresh bean even when decoding fails or throws, so callers get
@@ -23,7 +22,7 @@ public class TMESPb3ResponseBeanBuilder extends AbsResponseBeanBuilder {
     public LongConnectRspBean parseLongConnectRspBean(byte[] bytes) {
         LongConnectRspBean longConnectRspBean = new LongConnectRspBean();
         try {
-            LongConnectRsp longConnectRsp = (LongConnectRsp) Helper.parseFrom(bytes, LongConnectRsp.class);
+            LongConnectRsp longConnectRsp = Helper.parseFrom(bytes, LongConnectRsp.class);
             if (longConnectRsp == null) {
                 return longConnectRspBean;
             }
@@ -32,7 +31,7 @@ public class TMESPb3ResponseBeanBuilder extends AbsResponseBeanBuilder {
             longConnectRspBean.errMsg = longConnectRsp.err_msg;
             if (longConnectRsp.connsvr_ip != null) {
                 for (int i = 0; i < longConnectRsp.connsvr_ip.size(); i++) {
-                    Integer ip = (Integer) longConnectRsp.connsvr_ip.get(i);
+                    Integer ip = longConnectRsp.connsvr_ip.get(i);
                     // Null and zero addresses are dropped, so connSvrIp holds only nonzero
                     // entries, possibly fewer than were received.
                     if (!(ip == null || ip.intValue() == 0)) {
@@ -50,7 +49,7 @@ public class TMESPb3ResponseBeanBuilder extends AbsResponseBeanBuilder {
     public CSHeadBean parseCSHeadBean(byte[] bytes) {
         CSHeadBean csHeadBean = new CSHeadBean();
         try {
-            CSHead csHead = (CSHead) Helper.parseFrom(bytes, CSHead.class);
+            CSHead csHead = Helper.parseFrom(bytes, CSHead.class);
             if (csHead == null) {
                 return csHeadBean;
             }
@@ -81,12 +80,12 @@ public class TMESPb3ResponseBeanBuilder extends AbsResponseBeanBuilder {
     public PushNotifyBean parsePushNotifyBean(byte[] bytes) {
         PushNotifyBean pushNotifyBean = new PushNotifyBean();
         try {
-            PushNotify pushNotify = (PushNotify) Helper.parseFrom(bytes, PushNotify.class);
+            PushNotify pushNotify = Helper.parseFrom(bytes, PushNotify.class);
             // A missing message or body leaves the body list as the bean constructed it. Each
             // element is copied out of its ByteString.
             if (!(pushNotify == null || pushNotify.body == null)) {
                 for (int i = 0; i < pushNotify.body.size(); i++) {
-                    pushNotifyBean.body.add(((ByteString) pushNotify.body.get(i)).toByteArray());
+                    pushNotifyBean.body.add(pushNotify.body.get(i).toByteArray());
                 }
             }
             return pushNotifyBean;
@@ -99,7 +98,7 @@ public class TMESPb3ResponseBeanBuilder extends AbsResponseBeanBuilder {
     public ExpressMsgBean parseExpressMsgBean(byte[] bytes) {
         ExpressMsgBean expressMsgBean = new ExpressMsgBean();
         try {
-            ExpressMsg expressMsg = (ExpressMsg) Helper.parseFrom(bytes, ExpressMsg.class);
+            ExpressMsg expressMsg = Helper.parseFrom(bytes, ExpressMsg.class);
             if (expressMsg == null) {
                 return expressMsgBean;
             }

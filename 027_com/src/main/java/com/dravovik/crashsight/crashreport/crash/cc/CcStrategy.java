@@ -137,7 +137,7 @@ public class CcStrategy {
    /**
     * 当生成Minidump的时候控制文件的最大大小
     */
-   public static final StrategyItem<Integer> MAX_MINIDUMP_FILE_SIZE = new StrategyItem<>("AOS_KEY_MAX_MINIDUMP_FILE_SIZE", (int) (3 * 1024 * 1024));
+   public static final StrategyItem<Integer> MAX_MINIDUMP_FILE_SIZE = new StrategyItem<>("AOS_KEY_MAX_MINIDUMP_FILE_SIZE", 3 * 1024 * 1024);
 
    /**
     * 控制是否开启崩溃堆栈上传附件，默认为开启

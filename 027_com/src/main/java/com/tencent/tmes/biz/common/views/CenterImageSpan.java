@@ -51,7 +51,7 @@ public class CenterImageSpan extends ImageSpan {
             if (mContext != null) {
                 float measureText = paint.measureText(text, 0, start);
                 float len = measureText + rect.right + 15f;
-                int screenWidth = (int)DeviceUtils.getScreenSize(mContext)[0];
+                int screenWidth = DeviceUtils.getScreenSize(mContext)[0];
                 // This applies only when a Context was passed in. If the text before the span,
                 // plus the drawable, plus 15 px reaches the screen width, the span takes 20 px
                 // extra width.

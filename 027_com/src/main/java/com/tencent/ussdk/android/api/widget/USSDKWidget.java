@@ -92,7 +92,7 @@ public class USSDKWidget {
         // For example, protocol "p" and type "Foo" resolve to
         // com.tencent.ussdk.widget.p.FooWidgetProvider.
         String className = String.format("com.tencent.ussdk.widget.%s.%sWidgetProvider", protocol, type);
-        USSDKWidgetBase widget = (USSDKWidgetBase) USSDKModules.getInstance(mCurCtx).getNoneConstructorInstance(USSDKWidgetBase.class, className);
+        USSDKWidgetBase widget = USSDKModules.getInstance(mCurCtx).getNoneConstructorInstance(USSDKWidgetBase.class, className);
         if(widget == null) {
             T.HelperLog.channelSetFailed(type, className);
         }

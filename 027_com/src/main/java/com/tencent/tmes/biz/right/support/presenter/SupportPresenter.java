@@ -244,7 +244,7 @@ public class SupportPresenter extends BaseFrameLayoutPresenter<SupportView, Supp
     //=======================支持系统运营入口START===============================================
     public void initOperateEntry() {
         try {
-            ((SupportView) getView()).mRlyOpetareIconContainer.setVisibility(View.GONE);
+            getView().mRlyOpetareIconContainer.setVisibility(View.GONE);
             // The container is hidden first, so an empty or invalid config leaves the entry
             // hidden. Parse errors are caught below.
             String confVal = ConfigInfo.getStringConfig("support_operation_conf");
@@ -257,12 +257,12 @@ public class SupportPresenter extends BaseFrameLayoutPresenter<SupportView, Supp
 
                 // The entry appears only when both jump_url and banner are non-empty.
                 if (!TextUtils.isEmpty(jump_url) && !TextUtils.isEmpty(banner)) {
-                    ((SupportView) getView()).mRlyOpetareIconContainer.setVisibility(View.VISIBLE);
+                    getView().mRlyOpetareIconContainer.setVisibility(View.VISIBLE);
                     // If the loader is not initialised, the container stays visible without a
                     // banner image.
                     if (ImageLoader.getInstance().isInited()) {
                         ImageLoader.getInstance().displayImage(
-                                banner, ((SupportView) getView()).mIvSupportOpetareIcon, new ImageLoadingListener() {
+                                banner, getView().mIvSupportOpetareIcon, new ImageLoadingListener() {
                                     @Override
                                     public void onLoadingStarted(String s, View view) {
                                     }
@@ -287,7 +287,7 @@ public class SupportPresenter extends BaseFrameLayoutPresenter<SupportView, Supp
                     }
 
 
-                    ((SupportView) getView()).mIvSupportOpetareIcon.setOnClickListener(new View.OnClickListener() {
+                    getView().mIvSupportOpetareIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (NoDoubleClickUtils.isDoubleClick())
