@@ -21,7 +21,6 @@ public final class ResumeAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             Continuation continuation = this.continuation;
             kotlin.Unit unit = Unit.INSTANCE;
             continuation.resumeWith(unit);

@@ -9,7 +9,6 @@ import app.bridge5.NativeBridge2;
 import app.ralvolia.entry.view.LeftRedPacketEntrance;
 import app.effect.RealtimeCheerPropsPush;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -334,7 +333,6 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         }
 
         try {
-            Result.Companion companion = Result.Companion;
             e.c.a.a.i.b.a.c d = json.g("data");
             if (d == null) {
                 d = new e.c.a.a.i.b.a.c();
@@ -365,7 +363,6 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = Unit.INSTANCE;
         } catch (Throwable error) {
-            Result.Companion companion = Result.Companion;
             result = e.b.a.l.a(error);
         }
         Throwable throwable = f.h_2.b(result);
@@ -383,7 +380,6 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
         }
 
         try {
-            Result.Companion companion = Result.Companion;
             String rawData = json.h("data");
             // A null string and an empty string are treated the same: nothing is decoded.
             if ((rawData != null && rawData.length() != 0) ? false : true) {
@@ -404,13 +400,11 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             // This catch is separate from the outer one, so a malformed payload is dropped quietly
             // instead of being logged as cheerPropsPbPush error.
             try {
-                Result.Companion innerCompanion = Result.Companion;
                 okio.Buffer buffer = new okio.Buffer();
                 buffer.write(byteArray);
                 com.squareup.wire.ProtoReader reader = new com.squareup.wire.ProtoReader(buffer);
                 pushProto = RealtimeCheerPropsPush.ADAPTER.decode(reader);
             } catch (Throwable error) {
-                Result.Companion innerCompanion = Result.Companion;
                 e.b.a.l.a(error);
                 pushProto = null;
             }
@@ -446,7 +440,6 @@ public final class CheerGiftView extends EventAwarePager<CheerSettings, e.c.a.a.
             JalderelNotifyBridge.sendEvent$default(JalderelNotifyBridge.INSTANCE, "effect_timer_start", new app.model.json.JsonObject(), false, 4);
             result = Unit.INSTANCE;
         } catch (Throwable error) {
-            Result.Companion companion = Result.Companion;
             result = e.b.a.l.a(error);
         }
         Throwable throwable = f.h_2.b(result);
