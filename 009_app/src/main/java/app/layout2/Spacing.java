@@ -1,6 +1,6 @@
 package app.layout2;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Spacing {
     public int flags;
@@ -12,12 +12,12 @@ public final class Spacing {
     public static final int[] bitMasks = new int[]{1, 2, 4, 8, 16, 32, 64, 128, 256};
 
     public final float getValue(Spacing.Edge spacingType) {
-        g.d(spacingType, "spacingType");
+        Intrinsics.checkNotNullParameter(spacingType, "spacingType");
         return this.values[spacingType.ordinal()];
     }
 
     public final void setValue(Spacing.Edge spacingType, float value) {
-        g.d(spacingType, "spacingType");
+        Intrinsics.checkNotNullParameter(spacingType, "spacingType");
         float current = this.values[spacingType.ordinal()];
         // Values within 1e-5 of each other, or both NaN, count as unchanged.
         boolean unchanged = !Float.isNaN(current) && !Float.isNaN(value)
@@ -36,8 +36,8 @@ public final class Spacing {
     }
 
     public final float getValueWithFallback(Spacing.Edge spacingType, Spacing.Edge fallbackType) {
-        g.d(spacingType, "spacingType");
-        g.d(fallbackType, "fallbackType");
+        Intrinsics.checkNotNullParameter(spacingType, "spacingType");
+        Intrinsics.checkNotNullParameter(fallbackType, "fallbackType");
         // For example, if only HORIZONTAL was set to 8, asking for LEFT with fallback HORIZONTAL
         // gives 8.
         return (this.flags & bitMasks[spacingType.ordinal()]) != 0 ? this.values[spacingType.ordinal()] : this.values[fallbackType.ordinal()];

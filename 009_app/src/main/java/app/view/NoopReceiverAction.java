@@ -2,7 +2,7 @@ package app.view;
 
 import d.m;
 import d.p.b.l;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
 
 public final class NoopReceiverAction extends h implements l {
@@ -12,7 +12,7 @@ public final class NoopReceiverAction extends h implements l {
     public Object a(Object receiver) {
         // The cast rejects a receiver that is not a ConditionalBlock; apart from that, nothing
         // happens.
-        g.d((ConditionalBlock) receiver, "receiver$0");
+        Intrinsics.checkNotNullParameter((ConditionalBlock) receiver, "receiver$0");
         return m.a;
     }
 

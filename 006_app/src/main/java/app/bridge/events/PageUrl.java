@@ -1,6 +1,6 @@
 package app.bridge.events;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面URL类，用于处理页面URL相关的操作
@@ -44,14 +44,14 @@ public final class PageUrl {
          * @return 返回解析后的页面URL对象
          */
         public final PageUrl parse(String path) {
-            g.d(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             // 检查路径是否以特定前缀开头
             if (d.u.e.a(path, "assets://#pageName#/", false, 2)) {
                 // 以该前缀开头时，拆分为前缀和其后的路径部分
                 String substring = path.substring(0, 20);
-                g.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.areEqual(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 String substring2 = path.substring(20);
-                g.a(substring2, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.areEqual(substring2, "(this as java.lang.String).substring(startIndex)");
                 return new PageUrl(substring, substring2, null);
             }
 

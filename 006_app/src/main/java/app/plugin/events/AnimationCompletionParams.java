@@ -4,7 +4,7 @@ import app.json2.JsonObject;
 
 import app.outline.text.builder.StringBuilders;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 动画完成时的参数类，用于封装动画完成后的相关信息
@@ -38,10 +38,10 @@ public final class AnimationCompletionParams {
      * @param animationKey 动画的唯一标识符
      */
     public AnimationCompletionParams(int finish, String attr, String animationKey) {
-        // attr and animationKey are passed to g.d before they are stored, as parse also does for
+        // attr and animationKey are passed to Intrinsics.d before they are stored, as parse also does for
         // whatever getString returns.
-        g.d(attr, "attr");
-        g.d(animationKey, "animationKey");
+        Intrinsics.checkNotNullParameter(attr, "attr");
+        Intrinsics.checkNotNullParameter(animationKey, "animationKey");
         this.finish = finish;
         this.attr = attr;
         this.animationKey = animationKey;
@@ -92,7 +92,7 @@ public final class AnimationCompletionParams {
                 AnimationCompletionParams other = (AnimationCompletionParams) obj;
                 // Two objects are equal only when finish, attr and animationKey all match. The
                 // same instance returns true without checking the fields.
-                if ((this.finish == other.finish) && g.a((Object) this.attr, (Object) other.attr) && g.a((Object) this.animationKey, (Object) other.animationKey)) {
+                if ((this.finish == other.finish) && Intrinsics.areEqual((Object) this.attr, (Object) other.attr) && Intrinsics.areEqual((Object) this.animationKey, (Object) other.animationKey)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.core.util;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,9 +22,9 @@ public final class Pair<A, B> implements Serializable {
     @Override
     public boolean equals(Object other) {
         // The same instance is equal at once. Otherwise the other object must be a Pair whose two
-        // fields each match under g.a.
+        // fields each match under Intrinsics.a.
         if (this != other) {
-            return other instanceof Pair && g.a(this.first, ((Pair) other).first) && g.a(this.second, ((Pair) other).second);
+            return other instanceof Pair && Intrinsics.areEqual(this.first, ((Pair) other).first) && Intrinsics.areEqual(this.second, ((Pair) other).second);
         } else {
             return true;
         }

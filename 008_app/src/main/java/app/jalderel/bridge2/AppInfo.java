@@ -3,7 +3,7 @@ package app.jalderel.bridge2;
 import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo {
     /**
@@ -46,8 +46,8 @@ public final class AppInfo {
                     jsonObj = new c_2(data);
                     this.cachedBaseInfo = jsonObj;
                     String content = jsonObj.toString();
-                    g.c("BaseInfo", "tag");
-                    g.c(content, "content");
+                    Intrinsics.checkNotNullParameter("BaseInfo", "tag");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     // Logged only on the call that fills the cache.
                     JalderelBridge.INSTANCE.log("BaseInfo", LogLevel.DEBUG, content);
                 } catch (c.b.a.a.i.b.a.b parseError) {

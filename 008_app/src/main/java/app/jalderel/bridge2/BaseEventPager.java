@@ -1,6 +1,7 @@
 package app.jalderel.bridge2;
 
 import c.b.a.a.i.b.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseEventPager extends BasePager {
     public String eventCallbackRef;
@@ -36,7 +37,7 @@ public abstract class BaseEventPager extends BasePager {
         if (str != null) {
             notifyBridge.removeServerNotifyCallback(str);
         } else {
-            d.p.c.g.b("eventCallbackRef");
+            Intrinsics.throwUninitializedPropertyAccessException("eventCallbackRef");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.jalderel.bridge2;
 import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared holder of the latest "updateRoomInfo" payload. It is null until the first event
@@ -19,11 +19,11 @@ public final class BaseNotifyPage {
     }
 
     public final void updateRoomInfo(c_2 data) {
-        g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The whole object is replaced, not merged; the log does not include the content.
         this.roomInfo = data;
-        g.c("RoomInfo", "tag");
-        g.c("update room info", "content");
+        Intrinsics.checkNotNullParameter("RoomInfo", "tag");
+        Intrinsics.checkNotNullParameter("update room info", "content");
         JalderelBridge.INSTANCE.log("RoomInfo", LogLevel.DEBUG, "update room info");
     }
 

@@ -6,7 +6,7 @@ import app.jalderel.bridge3.ConfigAccessor;
 import app.jalderel.bridge3.DataReporter2;
 import c.b.a.a.i.b.a.c_2;
 import c.b.a.a.j.t;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,13 +49,13 @@ public abstract class BasePager extends t {
 
         @Override
         public Object b() {
-            if (g.a((Object) pager.u, (Object) "LeftRedPacketEntrance")) {
+            if (Intrinsics.areEqual((Object) pager.u, (Object) "LeftRedPacketEntrance")) {
                 DataReporter2.reportDataDefault(DataReporter2.instance, "JalderelAutoClosePage",
                         c.b.a.a.a.i.a(Integer.valueOf(closeDelay)), false, 4);
             }
             String message = "closeDelay = " + closeDelay + ", closePage:" + pager.onDestroy();
-            g.c("BasePager", "tag");
-            g.c(message, "content");
+            Intrinsics.checkNotNullParameter("BasePager", "tag");
+            Intrinsics.checkNotNullParameter(message, "content");
             JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
             ConfigAccessor.instance.onPageClose(pager.m());
             return d.m.a;
@@ -90,13 +90,13 @@ public abstract class BasePager extends t {
             nightModelDelegate$delegate.a(this, delegatedProperties[0], isNightMode);
         }
         Boolean bool = (Boolean) nightModelDelegate$delegate.a(this, delegatedProperties[0]);
-        g.a(bool);
+        Intrinsics.checkNotNull(bool);
         bool.booleanValue();
         // N needs this ref and throws when it is null, so N must not run without a prior G.
         this.keyCodeCallbackRef = NotifyBridge.INSTANCE.addKeyCodeCallback(false, new KeyCodeCallback(this));
         BasePager2 keyCodeModule = BridgeModuleHolder.INSTANCE.getBridgeModule2();
         c.b.a.a.i.b.a.a keyCodeInterceptors = new c.b.a.a.i.b.a.a();
-        g.c(keyCodeInterceptors, "keyCodeInterceptorArray");
+        Intrinsics.checkNotNullParameter(keyCodeInterceptors, "keyCodeInterceptorArray");
         // The action is left out, so mask 2 makes the stored action -1.
         c_2 deleteKeyInfo = createKeyCodeInfo$default(this, 67, 0, 2, null);
         keyCodeInterceptors.a_3.add(deleteKeyInfo);
@@ -133,14 +133,14 @@ public abstract class BasePager extends t {
         if (arrayList != null) {
             for (String str : arrayList) {
                 NotifyBridge notifyBridge = NotifyBridge.INSTANCE;
-                g.b(str, "eventName");
+                Intrinsics.checkNotNullExpressionValue(str, "eventName");
                 String callbackRef = notifyBridge.addEventCallback(str, false, new BasePagerEventCallback(str, this));
                 this.eventCallbackRefs.put(str, callbackRef);
             }
         }
         String message = "created:" + onDestroy();
-        g.c("BasePager", "tag");
-        g.c(message, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(message, "content");
         JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
     }
 
@@ -164,8 +164,8 @@ public abstract class BasePager extends t {
             this.closeTimeoutRef = null;
         }
         String message = "pageDidAppear:" + onDestroy();
-        g.c("BasePager", "tag");
-        g.c(message, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(message, "content");
         JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
     }
 
@@ -194,22 +194,22 @@ public abstract class BasePager extends t {
             }
         }
         String message = "pageDidDisappear:" + onDestroy();
-        g.c("BasePager", "tag");
-        g.c(message, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(message, "content");
         JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
     }
 
     @Override
     public void N() {
         String message = "pageWillDestroy:" + onDestroy();
-        g.c("BasePager", "tag");
-        g.c(message, "content");
+        Intrinsics.checkNotNullParameter("BasePager", "tag");
+        Intrinsics.checkNotNullParameter(message, "content");
         JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
         NotifyBridge notifyBridge = NotifyBridge.INSTANCE;
         String callbackRef = this.keyCodeCallbackRef;
         // A null ref means G never ran. The method throws here and skips every removal below.
         if (callbackRef == null) {
-            g.b("keyCodeCallbackRef");
+            Intrinsics.throwUninitializedPropertyAccessException("keyCodeCallbackRef");
             throw null;
         }
         notifyBridge.removeKeyCodeCallback(callbackRef);
@@ -220,7 +220,7 @@ public abstract class BasePager extends t {
         if (g1.refCount == 0) {
             String globalCallbackRef = g1.globalNotifyCallbackRef;
             if (globalCallbackRef == null) {
-                g.b("globalNotifyCallbackRef");
+                Intrinsics.throwUninitializedPropertyAccessException("globalNotifyCallbackRef");
                 throw null;
             }
             NotifyBridge.INSTANCE.removeGlobalNotifyCallback(globalCallbackRef);
@@ -242,15 +242,15 @@ public abstract class BasePager extends t {
 
     @Override
     public void a(c_2 data) {
-        g.c(data, "data");
-        g.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Overwrites any value already held, including one that G read from the params.
         Boolean isNightMode = data.c("isNightMode");
         nightModelDelegate$delegate.a(this, delegatedProperties[0], isNightMode);
     }
 
     public void onKeyCodeEvent(c_2 data) {
-        g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         c.b.a.a.j.b page = m();
         c.b.a.a.j.g pageData;
         Boolean enabled;
@@ -261,7 +261,7 @@ public abstract class BasePager extends t {
         }
         enabled.booleanValue();
         // Key events for another page instance are ignored.
-        if (!g.a((Object) data.g("pageInstanceId"), (Object) onDestroy())) {
+        if (!Intrinsics.areEqual((Object) data.g("pageInstanceId"), (Object) onDestroy())) {
             return;
         }
         int action = data.e("action");
@@ -277,11 +277,11 @@ public abstract class BasePager extends t {
      * registered.
      */
     public void collectEventNames(ArrayList<String> eventList) {
-        g.c(eventList, "eventList");
+        Intrinsics.checkNotNullParameter(eventList, "eventList");
     }
 
     public void onEvent(String eventName, c_2 eventData) {
-        g.c(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
     }
 
     public final void updateCoverStack(boolean z) {
@@ -303,9 +303,9 @@ public abstract class BasePager extends t {
 
     public final c_2 createKeyCodeInfo(int keyCode, int action) {
         c_2 keyCodeInfo = new c_2();
-        g.d("keyCode", "name");
+        Intrinsics.checkNotNullParameter("keyCode", "name");
         keyCodeInfo.a_3.put("keyCode", Integer.valueOf(keyCode));
-        g.d("action", "name");
+        Intrinsics.checkNotNullParameter("action", "name");
         keyCodeInfo.a_3.put("action", Integer.valueOf(action));
         return keyCodeInfo;
     }
@@ -317,7 +317,7 @@ public abstract class BasePager extends t {
     public final void notifyCoverStackChanged(String str) {
         NotifyBridge notifyBridge = NotifyBridge.INSTANCE;
         c_2 eventData = new c_2();
-        g.d("coverStack", "name");
+        Intrinsics.checkNotNullParameter("coverStack", "name");
         eventData.a_3.put("coverStack", str);
         notifyBridge.sendBizEvent("JalderelBizEvent_CoverStackChanged", eventData);
     }

@@ -3,7 +3,7 @@ package app.jalderel.bridge2;
 import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
     public final GlobalNotifyHandler handler;
@@ -20,8 +20,8 @@ public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
     @Override
     public Object a(Object obj) {
         c_2 jsonObject = (c_2) obj;
-        g.c("globalNotify", "tag");
-        g.c("received global notify", "content");
+        Intrinsics.checkNotNullParameter("globalNotify", "tag");
+        Intrinsics.checkNotNullParameter("received global notify", "content");
         JalderelBridge.INSTANCE.log("globalNotify", LogLevel.DEBUG, "received global notify");
         if (jsonObject != null) {
             String string = jsonObject.g("event");

@@ -1,6 +1,6 @@
 package app.jalderel.bridge2;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalNotifyHandler3 {
     static {
@@ -16,8 +16,8 @@ public final class GlobalNotifyHandler3 {
      * Returns a ref for cancelPostCallback. BasePager passes seconds times 1000.
      */
     public static final String setTimeout(c.b.a.a.a.r node, int i, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-        g.c(node, "$this$setTimeout");
-        g.c(callback, "callback");
+        Intrinsics.checkNotNullParameter(node, "$this$setTimeout");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return c.b.a.a.a.i.a(node.d(), i, callback);
     }
 
@@ -26,10 +26,10 @@ public final class GlobalNotifyHandler3 {
      * setTimeout keyed it.
      */
     public static final void cancelPostCallback(c.b.a.a.a.r node, String callbackRef) {
-        g.c(node, "$this$cancelPostCallback");
-        g.c(callbackRef, "callbackRef");
-        g.d(callbackRef, "callbackRef");
-        g.d(callbackRef, "timeoutRef");
+        Intrinsics.checkNotNullParameter(node, "$this$cancelPostCallback");
+        Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
+        Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
+        Intrinsics.checkNotNullParameter(callbackRef, "timeoutRef");
         c.b.a.a.e.a.c.a(node.d(), callbackRef);
     }
 }

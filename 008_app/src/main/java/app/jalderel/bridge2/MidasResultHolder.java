@@ -3,7 +3,7 @@ package app.jalderel.bridge2;
 import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared holder, built by TicketsInfoFactory on first getInstance.
@@ -18,13 +18,13 @@ public final class MidasResultHolder {
     }
 
     public final void onMidasResult(c_2 data) {
-        g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Keeps only the latest "openMidasResult" data, overwriting the previous result. It is
         // null before the first result, which is logged in full.
         this.cachedTicketsInfo = data;
         String message = "receive midas result:" + data;
-        g.c("OpenMidasResult", "tag");
-        g.c(message, "content");
+        Intrinsics.checkNotNullParameter("OpenMidasResult", "tag");
+        Intrinsics.checkNotNullParameter(message, "content");
         JalderelBridge.INSTANCE.log("OpenMidasResult", LogLevel.DEBUG, message);
     }
 

@@ -3,7 +3,7 @@ package app.jalderel.bridge2;
 import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkType {
     public static final Companion companion = new Companion(null);
@@ -17,7 +17,7 @@ public final class NetworkType {
     }
 
     public final void updateNetworkStatus(c_2 data) {
-        g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // shifted by one so that -1 maps onto the first constant
         int index = data.e("networkStatus") + 1;
         NetworkStatus[] values = NetworkStatus.values();
@@ -25,7 +25,7 @@ public final class NetworkType {
         // -1 maps to index 0 and 0 to index 1. Anything below -1 or past the last constant gives
         // UNKNOWN, and so does Integer.MAX_VALUE, since adding 1 wraps it negative.
         if (index >= 0) {
-            g.c(values, "$this$lastIndex");
+            Intrinsics.checkNotNullParameter(values, "$this$lastIndex");
             if (index <= values.length - 1) {
                 status = values[index];
             } else {
@@ -36,8 +36,8 @@ public final class NetworkType {
         }
         this.networkStatus = status;
         String message = "update status:" + data;
-        g.c("TMESNetworkStatus", "tag");
-        g.c(message, "content");
+        Intrinsics.checkNotNullParameter("TMESNetworkStatus", "tag");
+        Intrinsics.checkNotNullParameter(message, "content");
         JalderelBridge.INSTANCE.log("TMESNetworkStatus", LogLevel.DEBUG, message);
     }
 

@@ -4,7 +4,7 @@ import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import c.b.a.a.j.t;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call looks up "KRNotifyModule" on the current pager afresh. Each remove must use the same
@@ -19,8 +19,8 @@ public final class NotifyBridge extends c.b.a.a.a.h {
     }
 
     public final void postNotify(String eventName, c_2 eventData, boolean z) {
-        g.c(eventName, "eventName");
-        g.c(eventData, "eventData");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventData, "eventData");
         notifyModule().a(eventName, eventData, z);
     }
 
@@ -28,7 +28,7 @@ public final class NotifyBridge extends c.b.a.a.a.h {
      * Pairs with addGlobalNotifyCallback; the ref must come from that call.
      */
     public final void removeGlobalNotifyCallback(String callbackRef) {
-        g.c(callbackRef, "callbackRef");
+        Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
         notifyModule().a("jalderelGlobalNotify", callbackRef);
     }
 
@@ -36,7 +36,7 @@ public final class NotifyBridge extends c.b.a.a.a.h {
      * Pairs with addKeyCodeCallback, under "handleKeyCodeEvent".
      */
     public final void removeKeyCodeCallback(String callbackRef) {
-        g.c(callbackRef, "callbackRef");
+        Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
         notifyModule().a("handleKeyCodeEvent", callbackRef);
     }
 
@@ -44,34 +44,34 @@ public final class NotifyBridge extends c.b.a.a.a.h {
      * Pairs with addServerNotifyCallback, under "serverNotify".
      */
     public final void removeServerNotifyCallback(String callbackRef) {
-        g.c(callbackRef, "callbackRef");
+        Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
         notifyModule().a("serverNotify", callbackRef);
     }
 
     public final String addGlobalNotifyCallback(boolean z, d.p.b.l<? super c_2, d.m> cb) {
-        g.c(cb, "cb");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a("jalderelGlobalNotify", z, cb);
     }
 
     public final String addKeyCodeCallback(boolean z, d.p.b.l<? super c_2, d.m> cb) {
-        g.c(cb, "cb");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a("handleKeyCodeEvent", z, cb);
     }
 
     public final String addServerNotifyCallback(boolean z, d.p.b.l<? super c_2, d.m> cb) {
-        g.c(cb, "cb");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a("serverNotify", z, cb);
     }
 
     public final String addEventCallback(String eventName, boolean z, d.p.b.l<? super c_2, d.m> cb) {
-        g.c(eventName, "eventName");
-        g.c(cb, "cb");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a(eventName, z, cb);
     }
 
     public final void removeEventCallback(String eventName, String callbackRef) {
-        g.c(eventName, "eventName");
-        g.c(callbackRef, "callbackRef");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(callbackRef, "callbackRef");
         notifyModule().a(eventName, callbackRef);
     }
 
@@ -81,18 +81,18 @@ public final class NotifyBridge extends c.b.a.a.a.h {
      * false.
      */
     public final void sendBizEvent(String eventName, c_2 eventData) {
-        g.c(eventName, "eventName");
-        g.c(eventData, "eventData");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventData, "eventData");
         if (!d.u.e.a(eventName, "JalderelBizEvent_", false, 2)) {
-            g.c("JalderelBizEvent", "tag");
-            g.c("命名不规范，不发送通知", "content");
+            Intrinsics.checkNotNullParameter("JalderelBizEvent", "tag");
+            Intrinsics.checkNotNullParameter("命名不规范，不发送通知", "content");
             JalderelBridge.INSTANCE.log("JalderelBizEvent", LogLevel.DEBUG, "命名不规范，不发送通知");
             return;
         }
         c_2 notifyData = new c_2();
-        g.d("event", "name");
+        Intrinsics.checkNotNullParameter("event", "name");
         notifyData.a_3.put("event", eventName);
-        g.d("data", "name");
+        Intrinsics.checkNotNullParameter("data", "name");
         notifyData.a_3.put("data", eventData);
         notifyModule().a("jalderelToNativeNotify", notifyData, false);
     }

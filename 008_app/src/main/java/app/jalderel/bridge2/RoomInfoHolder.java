@@ -4,6 +4,7 @@ import app.json2.JsonException;
 import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tickets info holder
@@ -55,8 +56,8 @@ public final class RoomInfoHolder {
                     this.uiInfo = jsonObject;
                     String content = uiInfo.toString();
                     String tag = "TicketsInfo";
-                    d.p.c.g.c(tag, "tag");
-                    d.p.c.g.c(content, "content");
+                    Intrinsics.checkNotNullParameter(tag, "tag");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
                 } catch (JsonException e) {
                     jsonObject = new JsonObject();

@@ -3,6 +3,7 @@ package app.jalderel.bridge2;
 import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ui info holder
@@ -42,13 +43,13 @@ public final class TicketsHolder {
      * after every update.
      */
     public final void updateUiInfo(JsonObject data) {
-        d.p.c.g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         this.ticketsInfo = data;
         String tag = "UIInfo";
         String content = "update ui info";
-        d.p.c.g.c(tag, "tag");
-        d.p.c.g.c(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
         JalderelBridge.instance.log(tag, LogLevel.DEBUG, "update ui info");
 
         this.instanceLazy = null;

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data reporter
@@ -31,8 +32,8 @@ public final class DataReporter2 {
      * order. For example, commonInfo false with args [1,"a"] gives "1|a".
      */
     public final void reportData(String key, List<?> args, boolean commonInfo) {
-        d.p.c.g.c(key, "key");
-        d.p.c.g.c(args, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(args, "value");
         StringBuilder builder = new StringBuilder();
         if (commonInfo) {
             String timeUtils = JalderelBridge.instance.formatTime(JalderelBridge.instance.getTimeMillis(), "yyyy-MM-dd HH:mm:ss");
@@ -104,7 +105,7 @@ public final class DataReporter2 {
             }
 
             String combinedStr = strBuilder.toString();
-            d.p.c.g.b(combinedStr, "strBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(combinedStr, "strBuilder.toString()");
             builder.append(combinedStr);
         }
 
@@ -132,14 +133,14 @@ public final class DataReporter2 {
 
         reports.list.add(reportItem);
 
-        d.p.c.g.d("report", "name");
+        Intrinsics.checkNotNullParameter("report", "name");
         param.map.put("report", reports);
 
         JalderelHttpManager2 httpManager = JalderelHttpManager2.instance;
         ReportCallback2 callback = new ReportCallback2(param);
 
-        d.p.c.g.c(param, "param");
-        d.p.c.g.c(callback, "responseCallback");
+        Intrinsics.checkNotNullParameter(param, "param");
+        Intrinsics.checkNotNullParameter(callback, "responseCallback");
 
         String url;
         int productHostType = AppInfo.companion.getInstance().getBaseInfo().getInt("hostType");

@@ -1,6 +1,7 @@
 package app.jalderel.bridge3;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * error code messages
@@ -31,8 +32,8 @@ public final class Environment2 {
         if (msg2 != null) {
             String tag = "ErrorCode";
             String content = msg2;
-            d.p.c.g.c(tag, "tag");
-            d.p.c.g.c(content, "content");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.instance.log(tag, LogLevel.DEBUG, msg2);
         }
     }

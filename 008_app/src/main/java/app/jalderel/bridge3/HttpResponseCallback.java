@@ -3,6 +3,7 @@ package app.jalderel.bridge3;
 import app.json2.JsonObject;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * http response callback
@@ -21,8 +22,8 @@ public final class HttpResponseCallback extends d.p.c.h implements d.p.b.q {
         boolean success = ((Boolean) successObj).booleanValue();
         String errorMsg = (String) errorObj;
 
-        d.p.c.g.c(rspData, "rspData");
-        d.p.c.g.c(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(rspData, "rspData");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
 
         d.p.b.q callback1 = callback;
         // With no callback the response is dropped.
@@ -41,7 +42,7 @@ public final class HttpResponseCallback extends d.p.c.h implements d.p.b.q {
                 Iterator iterator = rspData.keys();
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
-                    if (!d.p.c.g.a((Object) key, (Object) "data")) {
+                    if (!Intrinsics.areEqual((Object) key, (Object) "data")) {
                         Object value = rspData.get(key);
                         // A top-level key overwrites a "data" key of the same name.
                         data.put(key, value);

@@ -9,6 +9,7 @@ import app.jalderel.bridge2.RoomInfoHolder;
 import app.module.NetworkModule;
 import app.pager.PageNodeManager;
 import app.util3.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import d.m;
 import d.p.b.q;
@@ -73,8 +74,8 @@ public final class JalderelHttpManager2 {
             // The logged URL is the full request URL, sign included.
             String content = requestUrl;
             String tag = "JalderelHttpManager";
-            d.p.c.g.c(tag, "tag");
-            d.p.c.g.c(content, "content");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
 
         } catch (Exception e) {
@@ -92,10 +93,10 @@ public final class JalderelHttpManager2 {
         HttpResponseCallback httpResponseCallback = new HttpResponseCallback(callback);
         JsonObject headers = new JsonObject();
 
-        d.p.c.g.d("Content-Type", "name");
+        Intrinsics.checkNotNullParameter("Content-Type", "name");
         headers.map.put("Content-Type", "application/json");
 
-        d.p.c.g.d("Accept", "name");
+        Intrinsics.checkNotNullParameter("Accept", "name");
         headers.map.put("Accept", "application/json");
 
         NativeBridge2 nativeBridge2 = NativeBridge2.companion.getInstance();
@@ -123,8 +124,8 @@ public final class JalderelHttpManager2 {
                     appInfo.fallbackInfo = c.b.a.a.i.b.a.c_2.of(config);
                     String configContent = "getConfig:" + config.toString();
                     String configTag = "BaseInfo";
-                    d.p.c.g.c(configTag, "tag");
-                    d.p.c.g.c(configContent, "content");
+                    Intrinsics.checkNotNullParameter(configTag, "tag");
+                    Intrinsics.checkNotNullParameter(configContent, "content");
                     JalderelBridge.instance.log(configTag, LogLevel.DEBUG, configContent);
                 } catch (JsonException e) {
                     config = null;
@@ -138,8 +139,8 @@ public final class JalderelHttpManager2 {
         if (config != null) {
             String content = config.toString();
             String tag = "JalderelHttpManager";
-            d.p.c.g.c(tag, "tag");
-            d.p.c.g.c(content, "content");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.instance.log(tag, LogLevel.INFO, content);
             String productVersion = config.getString("ProductVersion");
             baseUrl = baseUrl + productVersion;
@@ -156,8 +157,8 @@ public final class JalderelHttpManager2 {
         // the signing key is kept out of the log
         String content = "buildToken=" + url + body;
         String tag = "JalderelHttpManager";
-        d.p.c.g.c(tag, "tag");
-        d.p.c.g.c(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
         JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
 
         return JalderelBridge.instance.sha256(token);

@@ -1,6 +1,7 @@
 package app.jalderel.bridge3;
 
 import app.json2.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * report callback
@@ -17,8 +18,8 @@ public final class ReportCallback2 extends d.p.c.h implements d.p.b.q {
         boolean success = ((Boolean) obj2).booleanValue();
         String errorMsg = (String) obj3;
 
-        d.p.c.g.c(data, "data");
-        d.p.c.g.c(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
 
         // After a successful flatten, result has been copied into data, so reading it at top level
         // still works.
@@ -38,8 +39,8 @@ public final class ReportCallback2 extends d.p.c.h implements d.p.b.q {
 
             String tag = "JalderelReportManager";
             String content = sb.toString();
-            d.p.c.g.c(tag, "tag");
-            d.p.c.g.c(content, "content");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.instance.log(tag, LogLevel.ERROR, content);
         } else {
             StringBuilder sb = new StringBuilder();
@@ -49,8 +50,8 @@ public final class ReportCallback2 extends d.p.c.h implements d.p.b.q {
 
             String tag = "JalderelReportManager";
             String content = sb.toString();
-            d.p.c.g.c(tag, "tag");
-            d.p.c.g.c(content, "content");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
         }
         return d.m.a;

@@ -1,5 +1,7 @@
 package app.redpacket.confirm;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Styles the panel block with the shared default gift model and configurer, then attaches the list
  * presenter.
@@ -15,7 +17,7 @@ public final class PanelStyler extends d.p.c.h implements d.p.b.l {
     @Override
     public Object a(Object receiver) {
         c.b.a.a.m.f blockConfig = (c.b.a.a.m.f) receiver;
-        d.p.c.g.c(blockConfig, "$receiver");
+        Intrinsics.checkNotNullParameter(blockConfig, "$receiver");
         blockConfig.b(GiftModel.DEFAULT);
         blockConfig.a(PanelConfigurer.DEFAULT);
         // Passes itself so the presenter can reach contentBuilder and, through it, the page.

@@ -91,7 +91,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
 
         @Override
         public Object invoke(Object receiver) {
-            d.p.c.g.c(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             CommonUtilsKt.view(receiver, new ConfirmRowBuilder(this));
             return Unit.INSTANCE;
         }
@@ -157,11 +157,11 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         RedPacketItem pageData = getRedPacketItem();
         if (pageData != null) {
             String support_hong_bao_id = redPacketData_.optString("support_hong_bao_id");
-            d.p.c.g.c(support_hong_bao_id, "<set-?>");
+            Intrinsics.checkNotNullParameter(support_hong_bao_id, "<set-?>");
             pageData.supportHongBaoId = support_hong_bao_id;
             // Name, discount and display time are read but not stored. Only the id, total price,
             // stall id and sales price are kept.
-            d.p.c.g.c(redPacketData_.optString("support_hong_bao_name"), "<set-?>");
+            Intrinsics.checkNotNullParameter(redPacketData_.optString("support_hong_bao_name"), "<set-?>");
             redPacketData_.optInt("discount_percent", 0);
             int total_price = redPacketData_.optInt("total_price", 0);
             pageData.totalPrice = total_price;
@@ -182,14 +182,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 JsonObject props = (jsonObj == null) ? new JsonObject() : jsonObj;
 
                 GiftItem giftItemOne = new GiftItem();
-                d.p.c.g.c(props.optString("props_name"), "<set-?>");
-                d.p.c.g.c(props.optString("props_id"), "<set-?>");
+                Intrinsics.checkNotNullParameter(props.optString("props_name"), "<set-?>");
+                Intrinsics.checkNotNullParameter(props.optString("props_id"), "<set-?>");
 
                 giftItemOne.extraNum = props.optInt("extra_num", 0);
                 giftItemOne.buyNum = props.optInt("buy_num", 0);
 
                 String default_board_image = props.optString("default_board_image");
-                d.p.c.g.c(default_board_image, "<set-?>");
+                Intrinsics.checkNotNullParameter(default_board_image, "<set-?>");
                 giftItemOne.defaultBoardImage = default_board_image;
 
                 JsonObject jsonObj2 = props.optJsonObject("gift_info");
@@ -197,14 +197,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 GiftDetail giftDetail = giftItemOne.getGiftInfo();
                 if (giftDetail != null) {
                     String giftName = gift_info.optString("gift_name");
-                    d.p.c.g.c(giftName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(giftName, "<set-?>");
                     giftDetail.giftName = giftName;
-                    d.p.c.g.c(gift_info.optString("gift_id"), "<set-?>");
+                    Intrinsics.checkNotNullParameter(gift_info.optString("gift_id"), "<set-?>");
                     gift_info.optInt("money_type", 0);
                     int price = gift_info.optInt("price", 0);
                     giftDetail.price = price;
                     String icon = gift_info.optString("icon");
-                    d.p.c.g.c(icon, "<set-?>");
+                    Intrinsics.checkNotNullParameter(icon, "<set-?>");
                     giftDetail.icon = icon;
                 }
                 RedPacketItem pageData_2 = getRedPacketItem();
@@ -226,14 +226,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 JsonObject props = (jsonObj == null) ? new JsonObject() : jsonObj;
 
                 GiftItem giftItemTwo = new GiftItem();
-                d.p.c.g.c(props.optString("props_name"), "<set-?>");
-                d.p.c.g.c(props.optString("props_id"), "<set-?>");
+                Intrinsics.checkNotNullParameter(props.optString("props_name"), "<set-?>");
+                Intrinsics.checkNotNullParameter(props.optString("props_id"), "<set-?>");
 
                 giftItemTwo.extraNum = props.optInt("extra_num", 0);
                 giftItemTwo.buyNum = props.optInt("buy_num", 0);
 
                 String default_board_image = props.optString("default_board_image");
-                d.p.c.g.c(default_board_image, "<set-?>");
+                Intrinsics.checkNotNullParameter(default_board_image, "<set-?>");
                 giftItemTwo.defaultBoardImage = default_board_image;
 
                 JsonObject jsonObj2 = props.optJsonObject("gift_info");
@@ -241,14 +241,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                 GiftDetail giftDetail = giftItemTwo.getGiftInfo();
                 if (giftDetail != null) {
                     String giftName = gift_info.optString("gift_name");
-                    d.p.c.g.c(giftName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(giftName, "<set-?>");
                     giftDetail.giftName = giftName;
-                    d.p.c.g.c(gift_info.optString("gift_id"), "<set-?>");
+                    Intrinsics.checkNotNullParameter(gift_info.optString("gift_id"), "<set-?>");
                     gift_info.optInt("money_type", 0);
                     int price = gift_info.optInt("price", 0);
                     giftDetail.price = price;
                     String icon = gift_info.optString("icon");
-                    d.p.c.g.c(icon, "<set-?>");
+                    Intrinsics.checkNotNullParameter(icon, "<set-?>");
                     giftDetail.icon = icon;
                 }
                 RedPacketItem pageData_2 = getRedPacketItem();
@@ -316,8 +316,8 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                     json = new JsonObject(roomInfo);
                     String tag = "RoomInfo";
                     String content = json.toString();
-                    d.p.c.g.c(tag, "tag");
-                    d.p.c.g.c(content, "content");
+                    Intrinsics.checkNotNullParameter(tag, "tag");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
                     companion.roomInfo = c_2.of(json);
                 }
@@ -330,9 +330,9 @@ public final class RedPacketConfirmPage extends BaseEventPager {
         }
         param.put("roomid", (Object) holder.optString("roomId"));
         SendResponseCallback callback = new SendResponseCallback();
-        d.p.c.g.c("sendSupportHongBao", "api");
-        d.p.c.g.c(param, "param");
-        d.p.c.g.c(callback, "responseCallback");
+        Intrinsics.checkNotNullParameter("sendSupportHongBao", "api");
+        Intrinsics.checkNotNullParameter(param, "param");
+        Intrinsics.checkNotNullParameter(callback, "responseCallback");
 
         String path;
 
@@ -401,14 +401,14 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      */
     @Override
     public void collectEventNames(ArrayList<String> eventList) {
-        d.p.c.g.c(eventList, "eventList");
+        Intrinsics.checkNotNullParameter(eventList, "eventList");
         super.collectEventNames(eventList);
         eventList.add("close_RedPacketConfirm");
     }
 
     @Override
     public void onEvent(String eventName, c_2 data) {
-        d.p.c.g.c(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
 
         // All other business events are ignored.
         if (Intrinsics.areEqual((Object) eventName, (Object) "close_RedPacketConfirm")) {
@@ -421,7 +421,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      * Key events have no effect on this page beyond the non-null check.
      */
     public void handleKeyEvent(JsonObject data) {
-        d.p.c.g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     /**
@@ -429,7 +429,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      */
     @Override
     public void updateRoomInfo(c_2 data) {
-        d.p.c.g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
 
@@ -467,21 +467,21 @@ public final class RedPacketConfirmPage extends BaseEventPager {
             JsonObject data = (JsonObject)p1;
             boolean success = (Boolean) p2;
             String errorMsg = (String) p3;
-            d.p.c.g.c(data, "data");
-            d.p.c.g.c(errorMsg, "errorMsg");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
 
 
             if (success == false) {
                 String failContent = "fetch sendSupportHongBao failed:" + errorMsg;
-                d.p.c.g.c("RedPacketConfirm", "tag");
-                d.p.c.g.c(failContent, "content");
+                Intrinsics.checkNotNullParameter("RedPacketConfirm", "tag");
+                Intrinsics.checkNotNullParameter(failContent, "content");
                 JalderelBridge.instance.log("RedPacketConfirm", LogLevel.ERROR, failContent);
             } else {
                 // result and status are read only after a successful transport.
                 int result = data.getInt("result");
                 if (result == 0) {
-                    d.p.c.g.c("RedPacketConfirm", "tag");
-                    d.p.c.g.c("sendSupportHongBao success:", "content");
+                    Intrinsics.checkNotNullParameter("RedPacketConfirm", "tag");
+                    Intrinsics.checkNotNullParameter("sendSupportHongBao success:", "content");
                     JalderelBridge.instance.log("RedPacketConfirm", LogLevel.INFO, "sendSupportHongBao success:");
                     int status = data.getInt("status");
                     RedPacketConfirmPage.showSuccessPageOf(RedPacketConfirmPage.this, status);
@@ -508,8 +508,8 @@ public final class RedPacketConfirmPage extends BaseEventPager {
                         Environment2.INSTANCE.showError(result);
                     }
                     String failMsg = "sendSupportHongBao failed:" + msg + "," + result;
-                    d.p.c.g.c("RedPacketConfirm", "tag");
-                    d.p.c.g.c(failMsg, "content");
+                    Intrinsics.checkNotNullParameter("RedPacketConfirm", "tag");
+                    Intrinsics.checkNotNullParameter(failMsg, "content");
                     JalderelBridge.instance.log("RedPacketConfirm", LogLevel.ERROR, failMsg);
                 }
             }

@@ -12,6 +12,7 @@ import app.mitatia.model3.TeamInfo;
 import app.mitatia.model3.ReportHelper;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedPacketDetailPage extends BaseEventPager {
     // Property references for the delegated fields
@@ -93,7 +94,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
         @Override
         public Object a(Object receiver) {
             c.b.a.a.a.y node = (c.b.a.a.a.y) receiver;
-            d.p.c.g.c(node, "$receiver");
+            Intrinsics.checkNotNullParameter(node, "$receiver");
             c.b.a.a.a.i.c(node, new PanelStyler(this));
             return d.m.a;
         }
@@ -396,19 +397,19 @@ public final class RedPacketDetailPage extends BaseEventPager {
      */
     @Override
     public void updateRoomInfo(c.b.a.a.i.b.a.c_2 data) {
-        d.p.c.g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     /**
      * Only checks that data is present, and acts on no key.
      */
     public void handleKeyEvent(c.b.a.a.i.b.a.c_2 data) {
-        d.p.c.g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
     public void collectEventNames(ArrayList<String> eventList) {
-        d.p.c.g.c(eventList, "eventList");
+        Intrinsics.checkNotNullParameter(eventList, "eventList");
         // The super call comes first so inherited event names stay registered alongside these two.
         super.collectEventNames(eventList);
         eventList.add("send_red_packet_success");
@@ -417,10 +418,10 @@ public final class RedPacketDetailPage extends BaseEventPager {
 
     @Override
     public void onEvent(String eventName, c.b.a.a.i.b.a.c_2 data) {
-        d.p.c.g.c(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         // Both a successful send and a panel close clear the selection and tell the host the page
         // closed.
-        if (d.p.c.g.a("send_red_packet_success", (Object) eventName) || d.p.c.g.a("close_RedPacketDetailPanel", (Object) eventName)) {
+        if (Intrinsics.areEqual("send_red_packet_success", (Object) eventName) || Intrinsics.areEqual("close_RedPacketDetailPanel", (Object) eventName)) {
             resetSelected();
         }
     }

@@ -1,6 +1,6 @@
 package app.view.asset;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetPath {
    public static final Companion Companion = new Companion( null);
@@ -18,7 +18,7 @@ public final class AssetPath {
       }
 
       public final AssetPath parse(String path) {
-         g.d(path, "path");
+         Intrinsics.checkNotNullParameter(path, "path");
          return d.u.e.a(path, "assets://common/", false, 2)
                  ? new AssetPath("assets://common/",
                  path.substring(16), null) : new AssetPath("assets://common/", path, null);

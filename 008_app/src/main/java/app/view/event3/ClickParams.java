@@ -1,7 +1,7 @@
 package app.view.event3;
 
 import app.json2.JsonObject;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click position plus the raw event payload it was read from.
@@ -25,7 +25,7 @@ public final class ClickParams {
         if (this != other) {
             if (other instanceof ClickParams) {
                 ClickParams that = (ClickParams) other;
-                if (Float.compare(this.clickX, that.clickX) == 0 && Float.compare(this.clickY, that.clickY) == 0 && g.a(this.params, that.params)) {
+                if (Float.compare(this.clickX, that.clickX) == 0 && Float.compare(this.clickY, that.clickY) == 0 && Intrinsics.areEqual(this.params, that.params)) {
                     return true;
                 }
             }

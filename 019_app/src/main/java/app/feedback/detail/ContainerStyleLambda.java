@@ -1,12 +1,14 @@
 package app.feedback.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContainerStyleLambda extends d.p.c.h implements d.p.b.l {
     public final ContainerLambda owner;
 
     @Override
     public Object a(Object o) {
         c.b.a.a.a.o element = (c.b.a.a.m.g) o;
-        d.p.c.g.c(element, "$receiver");
+        Intrinsics.checkNotNullParameter(element, "$receiver");
         element.b(new ContainerAttrLambda(this));
         return d.m.a;
     }

@@ -6,6 +6,7 @@ import c.b.a.a.i.b.a.a;
 import c.b.a.a.i.b.a.b;
 import app.json2.JsonObject;
 import com.tencent.kuikly.core.log.KLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 读取反馈详情
@@ -29,8 +30,8 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
         JsonObject data = (JsonObject) dataObj;
         boolean success = ((Boolean) successObj).booleanValue();
         String errorMsg = (String) errorMsgObj;
-        d.p.c.g.c(data, "data");
-        d.p.c.g.c(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         if (success) {
             int result = data.optInt("result");
             a list = null;
@@ -38,13 +39,13 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
             // delivers nothing.
             if (result == 0) {
                 String content = "getFeedbackCfg success:" + data;
-                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
-                d.p.c.g.c(content, "content");
+                Intrinsics.checkNotNullParameter("FeedbackDetailPanelPage", "tag");
+                Intrinsics.checkNotNullParameter(content, "content");
                 JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.INFO, content);
                 if (data.optJSONObject("data") == null) {
                     new JsonObject();
                 }
-                d.p.c.g.d("list", "name");
+                Intrinsics.checkNotNullParameter("list", "name");
                 // The list is read from the top level of the response, not from the nested "data"
                 // object. It may be a JSON array or a string holding array text; unparsable text
                 // is logged and treated as empty.
@@ -83,26 +84,26 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
                     }
                     QuestionItem feedbackItem = new QuestionItem();
                     String problem = itemJson.optString("problem");
-                    d.p.c.g.c(problem, "<set-?>");
+                    Intrinsics.checkNotNullParameter(problem, "<set-?>");
                     feedbackItem.problem = problem;
                     String answer = itemJson.optString("answer");
-                    d.p.c.g.c(answer, "<set-?>");
+                    Intrinsics.checkNotNullParameter(answer, "<set-?>");
                     feedbackItem.answer = answer;
                     String picture = itemJson.optString("picture");
-                    d.p.c.g.c(picture, "<set-?>");
+                    Intrinsics.checkNotNullParameter(picture, "<set-?>");
                     feedbackItem.picture = picture;
                     FeedbackDetailPage.access$getQuestionList(this.host).add(feedbackItem);
                 }
             } else {
                 String content = "getFeedbackCfg failed:" + data.optString("msg");
-                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
-                d.p.c.g.c(content, "content");
+                Intrinsics.checkNotNullParameter("FeedbackDetailPanelPage", "tag");
+                Intrinsics.checkNotNullParameter(content, "content");
                 JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
             }
         } else {
             String content = "fetch getFeedbackCfg failed:" + errorMsg;
-            d.p.c.g.c("FeedbackDetailPanelPage", "tag");
-            d.p.c.g.c(content, "content");
+            Intrinsics.checkNotNullParameter("FeedbackDetailPanelPage", "tag");
+            Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
         }
         return d.m.a;

@@ -10,6 +10,7 @@ import app.jalderel.bridge3.LogLevel;
 import app.bridge.NativeBridge;
 import app.jalderel.bridge3.ConfigAccessor;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback page: two rows of question types, free-text detail, an optional contact field and a
@@ -116,7 +117,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
         public Object a(Object o) {
             // Applies the page body built by PageBodyLambda to the root element.
             com.tencent.kuikly.core.base.ViewContainer<?, ?> element = (com.tencent.kuikly.core.base.ViewContainer<?, ?>) o;
-            d.p.c.g.c(element, "$receiver");
+            Intrinsics.checkNotNullParameter(element, "$receiver");
             c.b.a.a.a.i.c(element, new PageBodyLambda(FeedbackDetailPage.this));
             return d.m.a;
         }
@@ -187,8 +188,8 @@ public final class FeedbackDetailPage extends BaseEventPager {
                     rootFrame = new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F);
                 }
             } catch (c.b.a.a.i.b.a.b e) {
-                d.p.c.g.c("UIInfo", "tag");
-                d.p.c.g.c("Error parsing rootFrame", "content");
+                Intrinsics.checkNotNullParameter("UIInfo", "tag");
+                Intrinsics.checkNotNullParameter("Error parsing rootFrame", "content");
                 NativeBridge.Companion.log("UIInfo", LogLevel.ERROR, "Error parsing rootFrame");
                 rootFrame = new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F);
             }
@@ -218,8 +219,8 @@ public final class FeedbackDetailPage extends BaseEventPager {
                     safeAreaInset = new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F);
                 }
             } catch (c.b.a.a.i.b.a.b e) {
-                d.p.c.g.c("UIInfo", "tag");
-                d.p.c.g.c("Error parsing SafeAreaInset", "content");
+                Intrinsics.checkNotNullParameter("UIInfo", "tag");
+                Intrinsics.checkNotNullParameter("Error parsing SafeAreaInset", "content");
                 NativeBridge.Companion.log("UIInfo", LogLevel.ERROR, "Error parsing SafeAreaInset");
                 safeAreaInset = new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F);
             }
@@ -295,7 +296,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
         // The toast is shown only when both the detail text and the selected type's content are
         // empty. Either one alone is enough to submit, and a null detail skips the check.
         if (sequence != null && sequence.length() == 0
-                && d.p.c.g.a((Object) currentClickItemOf().content, (Object) "")) {
+                && Intrinsics.areEqual((Object) currentClickItemOf().content, (Object) "")) {
             ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "请填写反馈内容", 0, 2);
             return;
         }
@@ -326,16 +327,16 @@ public final class FeedbackDetailPage extends BaseEventPager {
         // The log-upload toggle is sent as 1 or 0, not as a boolean.
         jsonObject.b("NeedReportLog", ((Boolean) uploadLogSelected$delegate.a(this, $$delegatedProperties[6])).booleanValue() ? 1 : 0);
         jsonObject.a("Model", (Object) AppInfo.companion.getInstance().getExtInfo().optString("modelName"));
-        d.p.c.g.d("MachineCode", "name");
+        Intrinsics.checkNotNullParameter("MachineCode", "name");
         // MachineCode and UnityVersion go straight into the backing map as a single space,
         // bypassing a().
         jsonObject.a_3.put("MachineCode", " ");
         jsonObject.b("PluginVersion", AppInfo.companion.getInstance().getClientType());
-        d.p.c.g.d("UnityVersion", "name");
+        Intrinsics.checkNotNullParameter("UnityVersion", "name");
         jsonObject.a_3.put("UnityVersion", " ");
         String string = "feedback params:" + jsonObject;
-        d.p.c.g.c("FeedbackDetailPanelPage", "tag");
-        d.p.c.g.c(string, "content");
+        Intrinsics.checkNotNullParameter("FeedbackDetailPanelPage", "tag");
+        Intrinsics.checkNotNullParameter(string, "content");
         NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.DEBUG, string);
         // SubmitCallback holds this page so it can close it on success.
         JalderelHttpManager2.instance.requestApi("doMspeedReportUserFeedback", jsonObject, new SubmitCallback(this));
@@ -358,18 +359,18 @@ public final class FeedbackDetailPage extends BaseEventPager {
             c.b.a.a.i.b.a.c_2 data = (c.b.a.a.i.b.a.c_2) dataArg;
             boolean success = (Boolean) successArg;
             String errorMsg = (String) errorMsgArg;
-            d.p.c.g.c(data, "data");
-            d.p.c.g.c(errorMsg, "errorMsg");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             if (!success) {
                 String string = "fetch feedback failed:" + errorMsg;
-                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
-                d.p.c.g.c(string, "content");
+                Intrinsics.checkNotNullParameter("FeedbackDetailPanelPage", "tag");
+                Intrinsics.checkNotNullParameter(string, "content");
                 NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.ERROR, string);
                 ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "提交失败，请稍后再试", 0, 2);
             } else if (data.optInt("result") == 0) {
                 String string2 = "feedback success:" + data;
-                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
-                d.p.c.g.c(string2, "content");
+                Intrinsics.checkNotNullParameter("FeedbackDetailPanelPage", "tag");
+                Intrinsics.checkNotNullParameter(string2, "content");
                 NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.INFO, string2);
                 // The log-upload event fires only when the toggle was on. It carries the
                 // response's "data" object, or an empty object if there is none.
@@ -384,8 +385,8 @@ public final class FeedbackDetailPage extends BaseEventPager {
                 ConfigAccessor.INSTANCE.onPageClose(this.owner.m());
             } else {
                 String string3 = "feedback failed:" + data.optString("msg");
-                d.p.c.g.c("FeedbackDetailPanelPage", "tag");
-                d.p.c.g.c(string3, "content");
+                Intrinsics.checkNotNullParameter("FeedbackDetailPanelPage", "tag");
+                Intrinsics.checkNotNullParameter(string3, "content");
                 NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.ERROR, string3);
                 ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "提交失败，请稍后再试", 0, 2);
             }
@@ -402,7 +403,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
      * reports empty strings.
      */
     public final void reportAction(String clickPosition) {
-        boolean isSubmit = d.p.c.g.a((Object) clickPosition, (Object) "Submit");
+        boolean isSubmit = Intrinsics.areEqual((Object) clickPosition, (Object) "Submit");
         String empty = "";
         String feedbackOption;
         String feedbackDetails;
@@ -477,12 +478,12 @@ public final class FeedbackDetailPage extends BaseEventPager {
 
     @Override
     public void updateRoomInfo(c.b.a.a.i.b.a.c_2 data) {
-        d.p.c.g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
     public void onKeyCodeEvent(c.b.a.a.i.b.a.c_2 data) {
-        d.p.c.g.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     /**

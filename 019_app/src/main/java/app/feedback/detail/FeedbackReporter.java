@@ -3,6 +3,7 @@ package app.feedback.detail;
 import app.jalderel.bridge3.DataReporter2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackReporter {
     public static final Companion reporter = new Companion(null);
@@ -17,13 +18,13 @@ public final class FeedbackReporter {
          */
         public final void report(String roomid, String source, int eventType, String position, String problemDetailsID,
                 String clickPosition, String feedbackOption, String feedbackDetails) {
-            d.p.c.g.c(roomid, "roomid");
-            d.p.c.g.c(source, "source");
-            d.p.c.g.c(position, "position");
-            d.p.c.g.c(problemDetailsID, "problemDetailsID");
-            d.p.c.g.c(clickPosition, "clickPosition");
-            d.p.c.g.c(feedbackOption, "feedbackOption");
-            d.p.c.g.c(feedbackDetails, "feedbackDetails");
+            Intrinsics.checkNotNullParameter(roomid, "roomid");
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(position, "position");
+            Intrinsics.checkNotNullParameter(problemDetailsID, "problemDetailsID");
+            Intrinsics.checkNotNullParameter(clickPosition, "clickPosition");
+            Intrinsics.checkNotNullParameter(feedbackOption, "feedbackOption");
+            Intrinsics.checkNotNullParameter(feedbackDetails, "feedbackDetails");
             // The list order is the reported field order, so reordering the parameters changes
             // what each reported field holds.
             List list = d.o.a.a(new Object[]{roomid, source, Integer.valueOf(eventType), position, problemDetailsID,

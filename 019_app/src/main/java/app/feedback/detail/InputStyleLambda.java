@@ -1,5 +1,7 @@
 package app.feedback.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InputStyleLambda extends d.p.c.h implements d.p.b.l {
     public static final InputStyleLambda INSTANCE = new InputStyleLambda();
 
@@ -10,7 +12,7 @@ public final class InputStyleLambda extends d.p.c.h implements d.p.b.l {
     @Override
     public Object a(Object o) {
         c.b.a.a.m.y input = (c.b.a.a.m.y) o;
-        d.p.c.g.c(input, "$receiver");
+        Intrinsics.checkNotNullParameter(input, "$receiver");
         input.b(true);
         input.f(7.5F);
         input.h(6.5F);

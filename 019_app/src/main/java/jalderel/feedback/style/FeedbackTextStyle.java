@@ -3,12 +3,12 @@ package jalderel.feedback.style;
 import app.util3.i;
 import app.jalderel.render.ui.c0;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackTextStyle extends c0 {
     @Override
     public c0 c(String text) {
-        g.c(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         c("useDpFontSizeDim", Integer.valueOf(i.a(true)));
         c("fontFamily", "FontBold");
         c("fontWeight", "400");

@@ -2,7 +2,7 @@ package app.redpacket.coupon;
 
 import d.m;
 import d.p.b.l;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
 
 public final class CouponCountText extends h implements l {
@@ -17,7 +17,7 @@ public final class CouponCountText extends h implements l {
     public final Object a(Object obj) {
         c.b.a.a.m.a0 attr = (c.b.a.a.m.a0) obj;
         if (attr == null) {
-            g.a("");
+            Intrinsics.checkNotNull("");
             throw null;
         }
         attr.singleLine(true);

@@ -2,7 +2,7 @@ package app.redpacket.coupon;
 
 import d.m;
 import d.p.b.l;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
 
 public final class CouponIconImage extends h implements l {
@@ -17,7 +17,7 @@ public final class CouponIconImage extends h implements l {
     public final Object a(Object obj) {
         c.b.a.a.m.h imageAttr = (c.b.a.a.m.h) obj;
         if (imageAttr == null) {
-            g.a("");
+            Intrinsics.checkNotNull("");
             throw null;
         }
         imageAttr.size(14.0f, 15.0f);

@@ -2,7 +2,7 @@ package app.redpacket.coupon;
 
 import d.m;
 import d.p.b.l;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
 
 public final class CouponIconSection extends h implements l {
@@ -20,7 +20,7 @@ public final class CouponIconSection extends h implements l {
             imageView.attr(new CouponIconImage(this));
             return m.a;
         }
-        g.a("");
+        Intrinsics.checkNotNull("");
         throw null;
     }
 }

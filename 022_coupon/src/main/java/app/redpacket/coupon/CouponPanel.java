@@ -2,7 +2,7 @@ package app.redpacket.coupon;
 
 import d.m;
 import d.p.b.l;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
 
 public final class CouponPanel extends h implements l {
@@ -23,7 +23,7 @@ public final class CouponPanel extends h implements l {
             c.b.a.a.a.i.b(container, new CouponCountSection(this));
             return m.a;
         }
-        g.a("");
+        Intrinsics.checkNotNull("");
         throw null;
     }
 }

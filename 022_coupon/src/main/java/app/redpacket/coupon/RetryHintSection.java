@@ -2,7 +2,7 @@ package app.redpacket.coupon;
 
 import d.m;
 import d.p.b.l;
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
 
 public final class RetryHintSection extends h implements l {
@@ -19,7 +19,7 @@ public final class RetryHintSection extends h implements l {
             textView.attr(RetryHintStyle.instance);
             return m.a;
         }
-        g.a("");
+        Intrinsics.checkNotNull("");
         throw null;
     }
 }

@@ -6,16 +6,17 @@ import app.view.asset.AssetPath;
 import app.jalderel.core.render.base.image.ImageSourceSetter;
 import app.pager.PageNodeManager;
 import app.outline.text.builder.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageView2 extends MarginHelper implements ImageSourceSetter {
     public boolean gradient;
 
     public ImageSourceSetter src(AssetPath assetPath, boolean z) {
-        d.p.c.g.d(assetPath, "uri");
+        Intrinsics.checkNotNullParameter(assetPath, "uri");
         String pageName = ((PageNodeManager) getPager()).pageName;
-        d.p.c.g.d(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
         String str = assetPath.baseDir + assetPath.relativePath;
-        if (d.p.c.g.a((Object) assetPath.baseDir, (Object) "assets://#pageName#/")) {
+        if (Intrinsics.areEqual((Object) assetPath.baseDir, (Object) "assets://#pageName#/")) {
             // replace the first "#pageName#" placeholder with the page name
             int start = d.u.e.a(str, "#pageName#", 0, false, 2);
             if (start >= 0) {
@@ -46,7 +47,7 @@ public class ImageView2 extends MarginHelper implements ImageSourceSetter {
      * resize is left as is.
      */
     public ImageView2 src(String str, boolean z) {
-        d.p.c.g.d(str, "src");
+        Intrinsics.checkNotNullParameter(str, "src");
         if (z) {
             putAttr("resize", "stretch");
         }

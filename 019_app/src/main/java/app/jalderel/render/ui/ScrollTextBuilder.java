@@ -2,6 +2,7 @@ package app.jalderel.render.ui;
 
 import app.util3.ColorValue;
 import app.util3.MarginHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ScrollTextBuilder extends MarginHelper {
     public boolean gradient;
@@ -10,13 +11,13 @@ public class ScrollTextBuilder extends MarginHelper {
      * text, color and fontSize are the keys RichTextView keeps from its base element.
      */
     public ScrollTextBuilder setText(String text) {
-        d.p.c.g.d(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         putAttr("text", text);
         return this;
     }
 
     public final ScrollTextBuilder setColor(ColorValue color) {
-        d.p.c.g.d(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         // The colour is stored in its string form.
         putAttr("color", color.toString());
         return this;

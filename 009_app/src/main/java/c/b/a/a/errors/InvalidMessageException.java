@@ -1,6 +1,6 @@
 package c.b.a.a.errors;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked like NullMessageException; the message is returned by getMessage.
@@ -15,6 +15,6 @@ public final class InvalidMessageException extends RuntimeException
     public InvalidMessageException(String message)
     {
         super(message);
-        g.d(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

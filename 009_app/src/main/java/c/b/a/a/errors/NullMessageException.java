@@ -1,6 +1,6 @@
 package c.b.a.a.errors;
 
-import d.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked, so methods throwing it need not declare it.
@@ -15,6 +15,6 @@ public final class NullMessageException extends RuntimeException
     public NullMessageException(String message)
     {
         super(message);
-        g.d(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }
