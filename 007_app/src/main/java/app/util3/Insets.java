@@ -2,6 +2,7 @@ package app.util3;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Four edges in top, right, bottom, left order. parse reads and toString writes the same order.
@@ -28,7 +29,7 @@ public final class Insets {
       if (string.length() == 0) {
         return ZERO;
       }
-      final List<String> split = d.u.e.a(string, new String[]{" "}, false, 0, 6);
+      final List<String> split = StringsKt.split(string, new String[]{" "}, false, 0);
       if (split.size() >= 4) {
         float top = Float.parseFloat(split.get(0));
         float right = Float.parseFloat(split.get(1));

@@ -1,6 +1,7 @@
 package app.bridge.events;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 页面URL类，用于处理页面URL相关的操作
@@ -46,7 +47,7 @@ public final class PageUrl {
         public final PageUrl parse(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             // 检查路径是否以特定前缀开头
-            if (d.u.e.a(path, "assets://#pageName#/", false, 2)) {
+            if (StringsKt.startsWith(path, "assets://#pageName#/", false)) {
                 // 以该前缀开头时，拆分为前缀和其后的路径部分
                 String substring = path.substring(0, 20);
                 Intrinsics.areEqual(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");

@@ -4,6 +4,7 @@ import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppInfo {
     /**
@@ -37,7 +38,7 @@ public final class AppInfo {
         c_2 jsonObj = this.cachedBaseInfo;
         if (jsonObj == null) {
             String data = JalderelBridge.INSTANCE.getNativeData("baseInfo");
-            if (!d.u.e.b(data)) {
+            if (!StringsKt.isBlank(data)) {
                 try {
                     // the parsing constructor throws the checked parse exception without declaring it
                     if (false) {

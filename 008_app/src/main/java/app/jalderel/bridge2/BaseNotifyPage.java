@@ -4,6 +4,7 @@ import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One shared holder of the latest "updateRoomInfo" payload. It is null until the first event
@@ -34,7 +35,7 @@ public final class BaseNotifyPage {
     public final c_2 getRoomId() {
         if (roomInfo == null) {
             String cached = JalderelBridge.INSTANCE.getNativeData("roomInfo");
-            if (d.u.e.b(cached)) {
+            if (StringsKt.isBlank(cached)) {
                 return new c_2();
             }
             try {

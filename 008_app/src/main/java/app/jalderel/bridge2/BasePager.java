@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class BasePager extends t {
     public String keyCodeCallbackRef;
@@ -229,7 +230,7 @@ public abstract class BasePager extends t {
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 // Entries whose key fails the check, or whose ref is null, are skipped.
-                if (entry != null && !d.u.e.b((CharSequence) entry.getKey()) && entry.getValue() != null) {
+                if (entry != null && !StringsKt.isBlank((CharSequence) entry.getKey()) && entry.getValue() != null) {
                     NotifyBridge.INSTANCE.removeEventCallback(entry.getKey(), entry.getValue());
                 }
             }
@@ -324,9 +325,9 @@ public abstract class BasePager extends t {
 
     public final String resolveUrl(String str) {
         // Null input, or input that fails the check, returns "" and not the input.
-        if (str != null && !d.u.e.b(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             String picVer = this.t_2.c().g("picVer");
-            if (d.u.e.b(picVer)) {
+            if (StringsKt.isBlank(picVer)) {
                 return str;
             }
             // For example, "a.png" with picVer "3" gives "a.png?picVer=3".
@@ -340,7 +341,7 @@ public abstract class BasePager extends t {
      * it is fetched again only while still empty.
      */
     public final String onDestroy() {
-        if (d.u.e.b(this.pageInstanceId)) {
+        if (StringsKt.isBlank(this.pageInstanceId)) {
             this.pageInstanceId = ConfigAccessor.instance.getPageInstanceId(m());
         }
         return this.pageInstanceId;

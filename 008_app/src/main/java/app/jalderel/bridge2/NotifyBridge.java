@@ -5,6 +5,7 @@ import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import c.b.a.a.j.t;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Every call looks up "KRNotifyModule" on the current pager afresh. Each remove must use the same
@@ -83,7 +84,7 @@ public final class NotifyBridge extends c.b.a.a.a.h {
     public final void sendBizEvent(String eventName, c_2 eventData) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(eventData, "eventData");
-        if (!d.u.e.a(eventName, "JalderelBizEvent_", false, 2)) {
+        if (!StringsKt.startsWith(eventName, "JalderelBizEvent_", false)) {
             Intrinsics.checkNotNullParameter("JalderelBizEvent", "tag");
             Intrinsics.checkNotNullParameter("命名不规范，不发送通知", "content");
             JalderelBridge.INSTANCE.log("JalderelBizEvent", LogLevel.DEBUG, "命名不规范，不发送通知");

@@ -5,6 +5,7 @@ import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * tickets info holder
@@ -49,7 +50,7 @@ public final class RoomInfoHolder {
         if (jsonObject == null) {
 
             String ticketsInfo = JalderelBridge.instance.getNativeData("ticketsInfo");
-            if (!d.u.e.b(ticketsInfo)) {
+            if (!StringsKt.isBlank(ticketsInfo)) {
                 try {
                     jsonObject = new JsonObject(ticketsInfo);
                     // The cache is set before logging, so later calls return this same object.

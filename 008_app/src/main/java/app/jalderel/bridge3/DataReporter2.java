@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * data reporter
@@ -48,7 +50,7 @@ public final class DataReporter2 {
                 Iterable paramKvs;
                 Map reportParams;
 
-                if (query != null && (paramKvs = d.u.e.a((CharSequence) query, new String[]{"&"}, false, 0, 6)) != null) {
+                if (query != null && (paramKvs = StringsKt.split((CharSequence) query, new String[]{"&"}, false, 0)) != null) {
                     int capacity = CommonUtilsKt.expandCapacity(CommonUtilsKt.sizeOrDefault(paramKvs, 10));
                     // The map capacity is never below 16.
                     if (capacity < 16) {
@@ -59,7 +61,7 @@ public final class DataReporter2 {
                     Iterator iterator = paramKvs.iterator();
                     while (iterator.hasNext()) {
                         String kv = (String) iterator.next();
-                        List kvList = d.u.e.a((CharSequence) kv, new String[]{"="}, false, 0, 6);
+                        List kvList = StringsKt.split((CharSequence) kv, new String[]{"="}, false, 0);
                         // A repeated key keeps its last value.
                         paramsMap.put((String) kvList.get(0), (String) kvList.get(1));
                     }
@@ -90,7 +92,7 @@ public final class DataReporter2 {
 
             // This order is the report format, and reordering shifts every column. A null field is
             // appended as "null".
-            List commonFields = d.o.a.a(new Object[]{openId, gameUid, Integer.valueOf(clientType), gameId, area, timeUtils, partition, jalderelVer});
+            List commonFields = CollectionsKt.listOf(new Object[]{openId, gameUid, Integer.valueOf(clientType), gameId, area, timeUtils, partition, jalderelVer});
             StringBuilder strBuilder = new StringBuilder();
 
             boolean separate = false;

@@ -2,6 +2,8 @@ package app.jalderel.bridge3;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * error code messages
@@ -41,38 +43,38 @@ public final class Environment2 {
     static {
         // A code missing here falls back to the generic toast, even when COMMON_ERROR_MESSAGES
         // knows it.
-        GAME_ERROR_MESSAGES = d.o.a.a(
-                new d.g<>(10002, "兑换大师币失败"),
-                new d.g<>(10003, "midas 错误"),
-                new d.g<>(10005, "数据错误"),
-                new d.g<>(10006, "发放AMS礼物失败"),
-                new d.g<>(10007, "请求AMS服务错误"),
-                new d.g<>(10008, "您的登录已过期，请返回游戏大厅重连后再购买大师豆"),
-                new d.g<>(11002, "参数错误"),
-                new d.g<>(11003, "大师币余额不足"),
-                new d.g<>(11005, "免费币余额不足"),
-                new d.g<>(11006, "未达到领取奖品条件"),
-                new d.g<>(11007, "已经领取过奖品"),
-                new d.g<>(11008, "CP余额不足"),
-                new d.g<>(11009, "卡牌积分余额不足"),
-                new d.g<>(12000, "已领取，请前往邮箱或背包处查收奖励~"),
-                new d.g<>(12001, "未满足领取条件"),
-                new d.g<>(12002, "S券余额不足"),
-                new d.g<>(12100, "网络异常，请退出重进电视台再领取~"),
-                new d.g<>(2000, "已订阅该场比赛"),
-                new d.g<>(10009, "当前无正在进行中的比赛")
+        GAME_ERROR_MESSAGES = MapsKt.mapOf(
+                new Pair<>(10002, "兑换大师币失败"),
+                new Pair<>(10003, "midas 错误"),
+                new Pair<>(10005, "数据错误"),
+                new Pair<>(10006, "发放AMS礼物失败"),
+                new Pair<>(10007, "请求AMS服务错误"),
+                new Pair<>(10008, "您的登录已过期，请返回游戏大厅重连后再购买大师豆"),
+                new Pair<>(11002, "参数错误"),
+                new Pair<>(11003, "大师币余额不足"),
+                new Pair<>(11005, "免费币余额不足"),
+                new Pair<>(11006, "未达到领取奖品条件"),
+                new Pair<>(11007, "已经领取过奖品"),
+                new Pair<>(11008, "CP余额不足"),
+                new Pair<>(11009, "卡牌积分余额不足"),
+                new Pair<>(12000, "已领取，请前往邮箱或背包处查收奖励~"),
+                new Pair<>(12001, "未满足领取条件"),
+                new Pair<>(12002, "S券余额不足"),
+                new Pair<>(12100, "网络异常，请退出重进电视台再领取~"),
+                new Pair<>(2000, "已订阅该场比赛"),
+                new Pair<>(10009, "当前无正在进行中的比赛")
         );
         // The negative codes and 1001–1003 reach only the log, not the user.
-        COMMON_ERROR_MESSAGES = d.o.a.a(
-                new d.g<>(-1001, "redis配置错误"),
-                new d.g<>(-1002, "redis执行错误"),
-                new d.g<>(-1003, "读取赛季ID失败"),
-                new d.g<>(-1004, "米大师调用失败"),
-                new d.g<>(-1007, "配置错误"),
-                new d.g<>(-1100, "ams发货失败"),
-                new d.g<>(1001, "参数错误"),
-                new d.g<>(1002, "请求方式错误"),
-                new d.g<>(1003, "并发请求错误")
+        COMMON_ERROR_MESSAGES = MapsKt.mapOf(
+                new Pair<>(-1001, "redis配置错误"),
+                new Pair<>(-1002, "redis执行错误"),
+                new Pair<>(-1003, "读取赛季ID失败"),
+                new Pair<>(-1004, "米大师调用失败"),
+                new Pair<>(-1007, "配置错误"),
+                new Pair<>(-1100, "ams发货失败"),
+                new Pair<>(1001, "参数错误"),
+                new Pair<>(1002, "请求方式错误"),
+                new Pair<>(1003, "并发请求错误")
         );
     }
 }

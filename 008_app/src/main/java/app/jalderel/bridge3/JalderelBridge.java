@@ -10,6 +10,7 @@ import app.module.ModuleHelper;
 import app.module.Operation;
 import app.pager.PageNodeManager;
 import app.util3.BaseNode2;
+import kotlin.text.StringsKt;
 
 public final class JalderelBridge extends BaseNode2 {
     /**
@@ -84,7 +85,7 @@ public final class JalderelBridge extends BaseNode2 {
             jsonArray.list.add(jsonObject2.toString());
         }
         jsonObject.put("operations", (Object) jsonArray.toString());
-        Long timeMillis = d.u.e.a(ModuleHelper.callModule$default(fetchTimeResult.getOwner(), false, "method_get_time_in_millis", jsonObject.toString(), null, true, 8, null).toString());
+        Long timeMillis = StringsKt.toLongOrNull(ModuleHelper.callModule$default(fetchTimeResult.getOwner(), false, "method_get_time_in_millis", jsonObject.toString(), null, true, 8, null).toString());
         // A null result from the native call falls back to 0.
         return timeMillis != null ? timeMillis.longValue() : defaultTime;
     }
@@ -125,10 +126,10 @@ public final class JalderelBridge extends BaseNode2 {
     public final String appendPicVer(String url, String picVer) {
         // A rejected url yields "". A rejected picVer returns url unchanged. For example, "a.png"
         // with "3" gives "a.png?picVer=3".
-        if (url == null || d.u.e.b(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return "";
         }
-        if (picVer == null || d.u.e.b(picVer)) {
+        if (picVer == null || StringsKt.isBlank(picVer)) {
             return url;
         }
         return url + "?picVer=" + picVer;

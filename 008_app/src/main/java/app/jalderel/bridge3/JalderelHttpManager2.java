@@ -10,6 +10,7 @@ import app.module.NetworkModule;
 import app.pager.PageNodeManager;
 import app.util3.CommonUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import d.m;
 import d.p.b.q;
@@ -118,7 +119,7 @@ public final class JalderelHttpManager2 {
         JsonObject config = appInfo.fallbackInfo;
         if (config == null) {
             String configText = JalderelBridge.instance.readAssetFile("common/Config.json");
-            if (!d.u.e.b(configText)) {
+            if (!StringsKt.isBlank(configText)) {
                 try {
                     config = new JsonObject(configText);
                     appInfo.fallbackInfo = c.b.a.a.i.b.a.c_2.of(config);

@@ -29,6 +29,7 @@ import app.mitatia.model3.GiftItem;
 import app.redpacket.bean.RedPacketItem;
 import app.util3.CommonUtilsKt;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm page for sending a support red packet. G reads the launch params and PageLambda
@@ -308,7 +309,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
             String roomInfo = JalderelBridge.instance.getNativeData("roomInfo");
             JsonObject json = null;
             try {
-                if (!d.u.e.b(roomInfo)) {
+                if (!StringsKt.isBlank(roomInfo)) {
                     // lets the compiler accept the JsonException catch below
                     if (false) {
                         throw (JsonException) null;

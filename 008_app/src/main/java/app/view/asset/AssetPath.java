@@ -1,6 +1,7 @@
 package app.view.asset;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AssetPath {
    public static final Companion Companion = new Companion( null);
@@ -19,7 +20,7 @@ public final class AssetPath {
 
       public final AssetPath parse(String path) {
          Intrinsics.checkNotNullParameter(path, "path");
-         return d.u.e.a(path, "assets://common/", false, 2)
+         return StringsKt.startsWith(path, "assets://common/", false)
                  ? new AssetPath("assets://common/",
                  path.substring(16), null) : new AssetPath("assets://common/", path, null);
       }

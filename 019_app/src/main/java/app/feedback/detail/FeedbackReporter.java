@@ -4,6 +4,7 @@ import app.jalderel.bridge3.DataReporter2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class FeedbackReporter {
     public static final Companion reporter = new Companion(null);
@@ -27,7 +28,7 @@ public final class FeedbackReporter {
             Intrinsics.checkNotNullParameter(feedbackDetails, "feedbackDetails");
             // The list order is the reported field order, so reordering the parameters changes
             // what each reported field holds.
-            List list = d.o.a.a(new Object[]{roomid, source, Integer.valueOf(eventType), position, problemDetailsID,
+            List list = CollectionsKt.listOf(new Object[]{roomid, source, Integer.valueOf(eventType), position, problemDetailsID,
                     clickPosition, feedbackOption, feedbackDetails});
             DataReporter2.reportDataDefault(DataReporter2.instance, "FeedbackJalderel", list, false, 4);
         }

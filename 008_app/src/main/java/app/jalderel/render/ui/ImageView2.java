@@ -7,6 +7,7 @@ import app.jalderel.core.render.base.image.ImageSourceSetter;
 import app.pager.PageNodeManager;
 import app.outline.text.builder.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class ImageView2 extends MarginHelper implements ImageSourceSetter {
     public boolean gradient;
@@ -18,7 +19,7 @@ public class ImageView2 extends MarginHelper implements ImageSourceSetter {
         String str = assetPath.baseDir + assetPath.relativePath;
         if (Intrinsics.areEqual((Object) assetPath.baseDir, (Object) "assets://#pageName#/")) {
             // replace the first "#pageName#" placeholder with the page name
-            int start = d.u.e.a(str, "#pageName#", 0, false, 2);
+            int start = StringsKt.indexOf(str, "#pageName#", 0, false);
             if (start >= 0) {
                 // 10 is the length of "#pageName#"
                 int end = start + 10;
@@ -55,7 +56,7 @@ public class ImageView2 extends MarginHelper implements ImageSourceSetter {
         // A data URI is stored in the pager cache and src holds only a short key. For a hash code
         // of 42 the key is "data:image_Md5_42". An existing entry under that key is never
         // replaced.
-        if (d.u.e.a(str, "data:image", false, 2)) {
+        if (StringsKt.startsWith(str, "data:image", false)) {
             String key = StringBuilders.of("data:image_Md5_").append(String.valueOf(str.hashCode())).toString();
             if (((PageNodeManager) getPager()).getCache(key) == null) {
                 ((PageNodeManager) getPager()).putCache(key, str);
