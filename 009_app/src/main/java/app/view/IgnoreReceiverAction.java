@@ -1,6 +1,6 @@
 package app.view;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -13,7 +13,7 @@ public final class IgnoreReceiverAction extends h implements l {
         // The cast rejects a receiver that is not a ConditionalBlock; apart from that, nothing
         // happens.
         Intrinsics.checkNotNullParameter((ConditionalBlock) receiver, "receiver$0");
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoreReceiverAction() {

@@ -2,6 +2,7 @@ package app.jalderel.bridge2;
 
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class BaseEventPager extends BasePager {
     public String eventCallbackRef;
@@ -23,7 +24,7 @@ public abstract class BaseEventPager extends BasePager {
             if (credit != null) {
                 pager.updateRoomInfo(credit);
             }
-            return d.m.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public abstract class BasePager extends t {
     public String keyCodeCallbackRef;
@@ -59,7 +60,7 @@ public abstract class BasePager extends t {
             Intrinsics.checkNotNullParameter(message, "content");
             JalderelBridge.INSTANCE.log("BasePager", LogLevel.INFO, message);
             ConfigAccessor.instance.onPageClose(pager.m());
-            return d.m.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class BasePager extends t {
             if (credit != null) {
                 pager.onKeyCodeEvent(credit);
             }
-            return d.m.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -3,6 +3,7 @@ package app.jalderel.bridge2;
 import c.b.a.a.i.b.a.c_2;
 import com.tencent.kuikly.core.module.Module;
 import com.tencent.kuikly.core.pager.Pager;
+import kotlin.Unit;
 
 /**
  * The page side of the host's "TMESKRBridgeModule": calls without and with an answer, and the key
@@ -13,7 +14,7 @@ public final class BasePager2 extends Module {
         super(pager, "TMESKRBridgeModule");
     }
 
-    public final void call(String method, app.json2.JsonObject params, d.p.b.l<? super c_2, d.m> callback) {
+    public final void call(String method, app.json2.JsonObject params, d.p.b.l<? super c_2, Unit> callback) {
         callNative(method, params != null ? params.toString() : null, callback == null ? null : data -> {
             callback.a(c_2.of(data));
             return kotlin.Unit.INSTANCE;
@@ -21,7 +22,7 @@ public final class BasePager2 extends Module {
     }
 
     /** The host's sync answer as text ("" when it gives none). */
-    public final String callForResult(String method, app.json2.JsonObject params, d.p.b.l<? super c_2, d.m> callback) {
+    public final String callForResult(String method, app.json2.JsonObject params, d.p.b.l<? super c_2, Unit> callback) {
         String result = callNative(method, params != null ? params.toString() : null, null);
         return result == null ? "" : result;
     }

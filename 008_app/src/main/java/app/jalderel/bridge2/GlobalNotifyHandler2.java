@@ -4,6 +4,7 @@ import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
     public final GlobalNotifyHandler handler;
@@ -52,6 +53,6 @@ public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
             }
             GlobalNotifyHandler.Listener listener = this.handler.listener;
         }
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

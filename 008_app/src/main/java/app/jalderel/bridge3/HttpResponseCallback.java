@@ -4,6 +4,7 @@ import app.json2.JsonObject;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * http response callback
@@ -54,7 +55,7 @@ public final class HttpResponseCallback extends d.p.c.h implements d.p.b.q {
 
             callback.a(resultData, Boolean.valueOf(success), errorMsg);
         }
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 
     public HttpResponseCallback(d.p.b.q callback) {

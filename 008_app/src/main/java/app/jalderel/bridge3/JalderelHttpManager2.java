@@ -12,7 +12,7 @@ import app.util3.CommonUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.q;
 
 /**
@@ -53,7 +53,7 @@ public final class JalderelHttpManager2 {
      * failure.
      */
     public final void request(String host, String path, JsonObject body,
-            q<? super JsonObject, ? super Boolean, ? super String, m> callback) {
+            q<? super JsonObject, ? super Boolean, ? super String, Unit> callback) {
         String requestParams = JalderelBridge.instance.getNativeData("requestParams");
         try {
             // build url
@@ -90,7 +90,7 @@ public final class JalderelHttpManager2 {
      * sees it.
      */
     public final void postRequest(String url, JsonObject jsonBody,
-            q<? super JsonObject, ? super Boolean, ? super String, m> callback) {
+            q<? super JsonObject, ? super Boolean, ? super String, Unit> callback) {
         HttpResponseCallback httpResponseCallback = new HttpResponseCallback(callback);
         JsonObject headers = new JsonObject();
 

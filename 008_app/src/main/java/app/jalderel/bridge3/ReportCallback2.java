@@ -2,6 +2,7 @@ package app.jalderel.bridge3;
 
 import app.json2.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * report callback
@@ -54,7 +55,7 @@ public final class ReportCallback2 extends d.p.c.h implements d.p.b.q {
             Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.instance.log(tag, LogLevel.DEBUG, content);
         }
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 
     public ReportCallback2(JsonObject reportParam) {

@@ -1,6 +1,7 @@
 package app.redpacket.confirm;
 
 import com.tencent.kuikly.core.base.ContainerAttr;
+import kotlin.Unit;
 
 /**
  * The detail panel's box: its size and background.
@@ -17,6 +18,6 @@ public final class GiftModel extends d.p.c.h implements d.p.b.l {
         ContainerAttr attr = (ContainerAttr) receiver;
         attr.size(360f, 300f);
         attr.backgroundColor(0xFF3A1C1CL);
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

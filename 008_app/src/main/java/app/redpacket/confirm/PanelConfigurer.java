@@ -1,6 +1,7 @@
 package app.redpacket.confirm;
 
 import com.tencent.kuikly.core.base.Event;
+import kotlin.Unit;
 
 /**
  * The detail and confirm panels' events: a click on the panel itself stays on the panel.
@@ -15,6 +16,6 @@ public final class PanelConfigurer extends d.p.c.h implements d.p.b.l {
     @Override
     public Object a(Object receiver) {
         ((Event) receiver).click(data -> kotlin.Unit.INSTANCE);
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.redpacket.confirm;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Styles the panel block with the shared default gift model and configurer, then attaches the list
@@ -22,6 +23,6 @@ public final class PanelStyler extends d.p.c.h implements d.p.b.l {
         blockConfig.a(PanelConfigurer.DEFAULT);
         // Passes itself so the presenter can reach contentBuilder and, through it, the page.
         c.b.a.a.a.i.c(blockConfig, new RedPacketListPresenter(this));
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

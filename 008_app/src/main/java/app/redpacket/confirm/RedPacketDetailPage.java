@@ -13,6 +13,7 @@ import app.mitatia.model3.ReportHelper;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class RedPacketDetailPage extends BaseEventPager {
     // Property references for the delegated fields
@@ -96,7 +97,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
             c.b.a.a.a.y node = (c.b.a.a.a.y) receiver;
             Intrinsics.checkNotNullParameter(node, "$receiver");
             c.b.a.a.a.i.c(node, new PanelStyler(this));
-            return d.m.a;
+            return Unit.INSTANCE;
         }
 
         ContentBuilder() {
@@ -105,7 +106,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
     }
 
     @Override
-    public d.p.b.l<c.b.a.a.a.y<?, ?>, d.m> F() {
+    public d.p.b.l<c.b.a.a.a.y<?, ?>, Unit> F() {
         // Builds a fresh root builder on each call.
         return new ContentBuilder();
     }

@@ -63,6 +63,6 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
         });
         PageContentBuilder.text(panel, ROW, v -> (String) page.displayText.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[4]), null);
         PageContentBuilder.text(panel, ROW, v -> "发送", page::confirmRedPacket);
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

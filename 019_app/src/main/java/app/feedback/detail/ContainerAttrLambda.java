@@ -1,5 +1,7 @@
 package app.feedback.detail;
 
+import kotlin.Unit;
+
 /**
  * The contact field's box: its size, a faint background and rounded corners.
  */
@@ -17,6 +19,6 @@ public final class ContainerAttrLambda extends d.p.c.h implements d.p.b.l {
         attr.a(300.0F, 43.0F);
         attr.backgroundColor(0x338A94D4L);
         attr.setRadius(4.0F);
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

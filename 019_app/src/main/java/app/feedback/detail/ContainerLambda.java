@@ -2,6 +2,7 @@ package app.feedback.detail;
 
 import com.tencent.kuikly.core.views.InputAttr;
 import com.tencent.kuikly.core.views.InputView;
+import kotlin.Unit;
 
 /**
  * The contact field: its box (ContainerStyleLambda) holding an input (InputStyleLambda) whose text
@@ -30,12 +31,12 @@ public final class ContainerLambda extends d.p.c.h implements d.p.b.l {
             input.event(event -> {
                 event.textDidChange(data -> {
                     page.contactAccount = data.optString("text");
-                    return d.m.a;
+                    return Unit.INSTANCE;
                 });
-                return d.m.a;
+                return Unit.INSTANCE;
             });
-            return d.m.a;
+            return Unit.INSTANCE;
         });
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

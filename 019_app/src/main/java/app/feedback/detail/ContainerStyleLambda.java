@@ -1,6 +1,7 @@
 package app.feedback.detail;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ContainerStyleLambda extends d.p.c.h implements d.p.b.l {
     public final ContainerLambda owner;
@@ -10,7 +11,7 @@ public final class ContainerStyleLambda extends d.p.c.h implements d.p.b.l {
         c.b.a.a.a.o element = (c.b.a.a.m.g) o;
         Intrinsics.checkNotNullParameter(element, "$receiver");
         element.b(new ContainerAttrLambda(this));
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 
     public ContainerStyleLambda(ContainerLambda owner) {

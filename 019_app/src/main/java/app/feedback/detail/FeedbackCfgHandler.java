@@ -7,6 +7,7 @@ import c.b.a.a.i.b.a.b;
 import app.json2.JsonObject;
 import com.tencent.kuikly.core.log.KLog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 读取反馈详情
@@ -106,6 +107,6 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
             Intrinsics.checkNotNullParameter(content, "content");
             JalderelBridge.INSTANCE.log("FeedbackDetailPanelPage", LogLevel.ERROR, content);
         }
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.bridge.NativeBridge;
 import app.jalderel.bridge3.ConfigAccessor;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Feedback page: two rows of question types, free-text detail, an optional contact field and a
@@ -119,12 +120,12 @@ public final class FeedbackDetailPage extends BaseEventPager {
             com.tencent.kuikly.core.base.ViewContainer<?, ?> element = (com.tencent.kuikly.core.base.ViewContainer<?, ?>) o;
             Intrinsics.checkNotNullParameter(element, "$receiver");
             c.b.a.a.a.i.c(element, new PageBodyLambda(FeedbackDetailPage.this));
-            return d.m.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public d.p.b.l<com.tencent.kuikly.core.base.ViewContainer<?, ?>, d.m> F() {
+    public d.p.b.l<com.tencent.kuikly.core.base.ViewContainer<?, ?>, Unit> F() {
         // Panel sizes scale from an 812pt design height with at least 38pt insets top and bottom.
         UIInfo.SafeAreaInset topInsetSource = safeAreaInsetOf();
         float topInset = Math.max(38.0F, (topInsetSource != null ? Float.valueOf(topInsetSource.top) : null).floatValue());
@@ -390,7 +391,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
                 NativeBridge.Companion.log("FeedbackDetailPanelPage", LogLevel.ERROR, string3);
                 ConfigAccessor.showToast$default(ConfigAccessor.INSTANCE, "提交失败，请稍后再试", 0, 2);
             }
-            return d.m.a;
+            return Unit.INSTANCE;
         }
     }
 

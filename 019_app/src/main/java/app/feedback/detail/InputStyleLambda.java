@@ -1,6 +1,7 @@
 package app.feedback.detail;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class InputStyleLambda extends d.p.c.h implements d.p.b.l {
     public static final InputStyleLambda INSTANCE = new InputStyleLambda();
@@ -22,6 +23,6 @@ public final class InputStyleLambda extends d.p.c.h implements d.p.b.l {
         input.a(Float.valueOf(10.0F));
         input.j();
         input.b(c.b.a.a.a.j.d.a());
-        return d.m.a;
+        return Unit.INSTANCE;
     }
 }

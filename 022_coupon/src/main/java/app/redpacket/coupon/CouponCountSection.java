@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -18,7 +18,7 @@ public final class CouponCountSection extends h implements l {
         jalderel.feedback.style.FeedbackTextStyleFactory textView = (jalderel.feedback.style.FeedbackTextStyleFactory) obj;
         if (textView != null) {
             textView.attr(new CouponCountText(this));
-            return m.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNull("");
         throw null;

@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -26,6 +26,6 @@ public final class CouponCountText extends h implements l {
         attr.text(String.valueOf(this.$countSection.$panel.$layout.$host.couponCount));
         attr.bold();
         attr.color(new c.b.a.a.a.j(4289606985L));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -23,6 +23,6 @@ public final class CouponIconImage extends h implements l {
         imageAttr.size(14.0f, 15.0f);
         // Default-argument variant: mask 2 leaves the flag parameter at its default
         c.b.a.a.a.i.a(imageAttr, this.$parentSection.$panel.$layout.$host.resolveUrl("https://static.example/cdn/archive/folder/RalvoLia/SCouponsIcon.png"), false, 2, null);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

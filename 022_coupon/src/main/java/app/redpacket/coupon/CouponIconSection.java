@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -18,7 +18,7 @@ public final class CouponIconSection extends h implements l {
         c.b.a.a.m.j imageView = (c.b.a.a.m.j) obj;
         if (imageView != null) {
             imageView.attr(new CouponIconImage(this));
-            return m.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNull("");
         throw null;

@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -21,7 +21,7 @@ public final class CouponPanel extends h implements l {
             c.b.a.a.a.i.b(container, SendCostSection.instance);
             c.b.a.a.a.i.a(container, new CouponIconSection(this));
             c.b.a.a.a.i.b(container, new CouponCountSection(this));
-            return m.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNull("");
         throw null;

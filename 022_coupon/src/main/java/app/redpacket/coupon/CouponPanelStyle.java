@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import d.p.c.h;
 
@@ -20,6 +20,6 @@ public final class CouponPanelStyle extends h implements l {
         attr.b(22.5f);
         attr.a(c.b.a.a.f.b.ROW);
         attr.a(c.b.a.a.f.a.CENTER);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

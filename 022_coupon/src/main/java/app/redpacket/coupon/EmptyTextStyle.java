@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -24,6 +24,6 @@ public final class EmptyTextStyle extends h implements l {
         attr.setProp("text", "");
         attr.bold();
         attr.color(new c.b.a.a.a.j(4289427327L));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -20,7 +20,7 @@ public final class RedPacketLayout extends h implements l {
             container.attr(RedPacketLayoutStyle.instance);
             c.b.a.a.a.i.c(container, new CouponPanel(this));
             c.b.a.a.a.i.b(container, RetryHintSection.instance);
-            return m.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNull("");
         throw null;

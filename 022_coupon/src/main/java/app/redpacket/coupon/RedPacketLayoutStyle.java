@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import d.p.c.h;
 
@@ -21,6 +21,6 @@ public final class RedPacketLayoutStyle extends h implements l {
         attr.k();
         attr.j();
         attr.backgroundColor(0xFF3A1C1CL);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -26,6 +26,6 @@ public final class RetryHintStyle extends h implements l {
         attr.setProp("text", "请完成 S 券充值后重试");
         attr.bold();
         attr.color(new c.b.a.a.a.j(4289606985L));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -23,6 +23,6 @@ public final class SendCostStyle extends h implements l {
         attr.setProp("text", "发送该红包需消耗");
         attr.bold();
         attr.color(new c.b.a.a.a.j(4289606985L));
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.redpacket.coupon;
 
-import d.m;
+import kotlin.Unit;
 import d.p.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import d.p.c.h;
@@ -22,6 +22,6 @@ public final class SpacerStyle extends h implements l {
         attr.alignCenter();
         attr.width(10.0f);
         attr.height(22.5f);
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public class m extends Module {
     }
 
     /** addNotify: returns the ref that removes it. */
-    public String a(String eventName, boolean sticky, d.p.b.l<? super c_2, d.m> callback) {
+    public String a(String eventName, boolean sticky, d.p.b.l<? super c_2, Unit> callback) {
         return NotifyModule.INSTANCE.addListener(getPager(), eventName, data -> {
             callback.a(c_2.of(data));
             return Unit.INSTANCE;
