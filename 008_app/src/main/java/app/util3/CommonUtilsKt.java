@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * The helpers of CommonUtilsKt.kt that the Java files call (the .kt file is not built: it names
@@ -38,7 +39,7 @@ public final class CommonUtilsKt {
     }
 
     /** An observable value starting at initialValue. */
-    public static d.q.b delegateOf(Object initialValue) {
+    public static ReadWriteProperty delegateOf(Object initialValue) {
         return c.b.a.a.a.i.b(initialValue);
     }
 

@@ -12,25 +12,29 @@ import java.util.HashMap;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class BasePager extends t {
     public String keyCodeCallbackRef;
     public boolean pausePlayer;
     public String closeTimeoutRef;
-    public static final d.s.h[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     /**
      * Starts as null; G fills it from the page params only while it is still null, and a(data) may
      * set it earlier.
      */
-    public final d.q.b nightModelDelegate$delegate = c.b.a.a.a.i.b(null);
+    public final ReadWriteProperty nightModelDelegate$delegate = c.b.a.a.a.i.b(null);
     public HashMap<String, String> eventCallbackRefs = new HashMap<>();
     public final ArrayList<String> eventNames = new ArrayList<>();
     public String pageInstanceId = "";
 
     static {
-        d.s.h[] properties = new d.s.h[1];
-        d.p.c.j nightModelProperty = new d.p.c.j(BasePager.class, "nightModel", "getNightModel()Ljava/lang/Boolean;", 0);
-        d.p.c.q.a.a(nightModelProperty);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl nightModelProperty = new MutablePropertyReference1Impl(BasePager.class, "nightModel", "getNightModel()Ljava/lang/Boolean;", 0);
+        Reflection.mutableProperty1(nightModelProperty);
         properties[0] = nightModelProperty;
         delegatedProperties = properties;
     }
@@ -87,11 +91,11 @@ public abstract class BasePager extends t {
 
     @Override
     public void G() {
-        if ((Boolean) nightModelDelegate$delegate.a(this, delegatedProperties[0]) == null) {
+        if ((Boolean) nightModelDelegate$delegate.getValue(this, delegatedProperties[0]) == null) {
             Boolean isNightMode = this.t_2.c().c("isNightMode");
-            nightModelDelegate$delegate.a(this, delegatedProperties[0], isNightMode);
+            nightModelDelegate$delegate.setValue(this, delegatedProperties[0], isNightMode);
         }
-        Boolean bool = (Boolean) nightModelDelegate$delegate.a(this, delegatedProperties[0]);
+        Boolean bool = (Boolean) nightModelDelegate$delegate.getValue(this, delegatedProperties[0]);
         Intrinsics.checkNotNull(bool);
         bool.booleanValue();
         // N needs this ref and throws when it is null, so N must not run without a prior G.
@@ -248,7 +252,7 @@ public abstract class BasePager extends t {
         Intrinsics.checkNotNullParameter(data, "data");
         // Overwrites any value already held, including one that G read from the params.
         Boolean isNightMode = data.c("isNightMode");
-        nightModelDelegate$delegate.a(this, delegatedProperties[0], isNightMode);
+        nightModelDelegate$delegate.setValue(this, delegatedProperties[0], isNightMode);
     }
 
     public void onKeyCodeEvent(c_2 data) {

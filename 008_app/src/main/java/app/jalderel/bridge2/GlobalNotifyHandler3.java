@@ -1,14 +1,17 @@
 package app.jalderel.bridge2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class GlobalNotifyHandler3 {
     static {
-        d.s.h[] properties = new d.s.h[1];
-        d.p.c.n bridgeModuleProperty = new d.p.c.n(GlobalNotifyHandler3.class, "bridgeModule",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bridgeModuleProperty = new PropertyReference1Impl(GlobalNotifyHandler3.class, "bridgeModule",
                 "getBridgeModule(Lcom/tencent/jalderel/core/base/IPagerId;)Lcom/tencent/tmes/jalderel/base/BridgeModule;",
                 1);
-        d.p.c.q.a.a(bridgeModuleProperty);
+        Reflection.property1(bridgeModuleProperty);
         properties[0] = bridgeModuleProperty;
     }
 

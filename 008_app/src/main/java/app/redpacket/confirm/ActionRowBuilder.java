@@ -33,8 +33,8 @@ public final class ActionRowBuilder extends Lambda implements Function1 {
         for (GiftItem props : RedPacketConfirmPage.getRedPacketItemOf(page).getPropsList()) {
             content.addChild(new AvatarBuilder(), card -> {
                 card.b((Function1<MitaTiaDispatcher, Unit>) state -> {
-                    state.picVer.a(state, MitaTiaDispatcher.PROPERTIES[0], page.picVer);
-                    state.propsItem.a(state, MitaTiaDispatcher.PROPERTIES[2], props);
+                    state.picVer.setValue(state, MitaTiaDispatcher.PROPERTIES[0], page.picVer);
+                    state.propsItem.setValue(state, MitaTiaDispatcher.PROPERTIES[2], props);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

@@ -30,6 +30,7 @@ import app.redpacket.bean.RedPacketItem;
 import app.util3.CommonUtilsKt;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirm page for sending a support red packet. G reads the launch params and PageLambda
@@ -443,10 +444,10 @@ public final class RedPacketConfirmPage extends BaseEventPager {
     static {
         KProperty[] $properties = new KProperty[2];
         MutablePropertyReference1Impl redPacketItemRef = new MutablePropertyReference1Impl(RedPacketConfirmPage.class, "redPacketItem", "getRedPacketItem()Lcom/tencent/tmes/jalderel/page/redPacket/bean/RedPacketItem;", 0);
-        d.p.c.q.a.a(redPacketItemRef);
+        Reflection.mutableProperty1(redPacketItemRef);
         $properties[0] = redPacketItemRef;
         MutablePropertyReference1Impl teamNameRef = new MutablePropertyReference1Impl(RedPacketConfirmPage.class, "teamName", "getTeamName()Ljava/lang/String;", 0);
-        d.p.c.q.a.a(teamNameRef);
+        Reflection.mutableProperty1(teamNameRef);
         $properties[1] = teamNameRef;
         properties = $properties;
     }

@@ -14,16 +14,20 @@ import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class RedPacketDetailPage extends BaseEventPager {
     // Property references for the delegated fields
-    public static final d.s.h[] PROPERTY_DELEGATES;
-    public final d.q.b currentItemIndex;
-    public final d.q.b displayText;
+    public static final KProperty[] PROPERTY_DELEGATES;
+    public final ReadWriteProperty currentItemIndex;
+    public final ReadWriteProperty displayText;
     public int dialogType;
-    public final d.q.b isSelected;
-    public final d.q.b redPacketList;
-    public final d.q.b teamInfo;
+    public final ReadWriteProperty isSelected;
+    public final ReadWriteProperty redPacketList;
+    public final ReadWriteProperty teamInfo;
     public String seasonId;
     public String teamId;
     public String picVer;
@@ -32,23 +36,23 @@ public final class RedPacketDetailPage extends BaseEventPager {
     static {
         // The size must match the five references below, and each slot must keep the index the
         // accessors expect.
-        d.s.h[] delegates = new d.s.h[5];
-        d.p.c.j redPacketListRef = new d.p.c.j(RedPacketDetailPage.class, "redPacketList",
+        KProperty[] delegates = new KProperty[5];
+        MutablePropertyReference1Impl redPacketListRef = new MutablePropertyReference1Impl(RedPacketDetailPage.class, "redPacketList",
                 "getRedPacketList()Lcom/tencent/kuikly/core/reactive/collection/ObservableList;", 0);
-        d.p.c.q.a.a(redPacketListRef);
+        Reflection.mutableProperty1(redPacketListRef);
         delegates[0] = redPacketListRef;
-        d.p.c.j currentItemIndexRef = new d.p.c.j(RedPacketDetailPage.class, "currentItemIndex", "getCurrentItemIndex()I", 0);
-        d.p.c.q.a.a(currentItemIndexRef);
+        MutablePropertyReference1Impl currentItemIndexRef = new MutablePropertyReference1Impl(RedPacketDetailPage.class, "currentItemIndex", "getCurrentItemIndex()I", 0);
+        Reflection.mutableProperty1(currentItemIndexRef);
         delegates[1] = currentItemIndexRef;
-        d.p.c.j isSelectedRef = new d.p.c.j(RedPacketDetailPage.class, "isSelected", "isSelected()Z", 0);
-        d.p.c.q.a.a(isSelectedRef);
+        MutablePropertyReference1Impl isSelectedRef = new MutablePropertyReference1Impl(RedPacketDetailPage.class, "isSelected", "isSelected()Z", 0);
+        Reflection.mutableProperty1(isSelectedRef);
         delegates[2] = isSelectedRef;
-        d.p.c.j teamInfoRef = new d.p.c.j(RedPacketDetailPage.class, "teamInfo",
+        MutablePropertyReference1Impl teamInfoRef = new MutablePropertyReference1Impl(RedPacketDetailPage.class, "teamInfo",
                 "getTeamInfo()Lcom/tencent/tmes/jalderel/page/redPacket/bean/TeamInfo;", 0);
-        d.p.c.q.a.a(teamInfoRef);
+        Reflection.mutableProperty1(teamInfoRef);
         delegates[3] = teamInfoRef;
-        d.p.c.j displayTextRef = new d.p.c.j(RedPacketDetailPage.class, "displayText", "getDisplayText()Ljava/lang/String;", 0);
-        d.p.c.q.a.a(displayTextRef);
+        MutablePropertyReference1Impl displayTextRef = new MutablePropertyReference1Impl(RedPacketDetailPage.class, "displayText", "getDisplayText()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(displayTextRef);
         delegates[4] = displayTextRef;
         PROPERTY_DELEGATES = delegates;
     }
@@ -77,11 +81,11 @@ public final class RedPacketDetailPage extends BaseEventPager {
 
     public final int getCurrentItemIndex() {
         // The delegate returns Object, so the value is read through Number to get the int.
-        return ((Number) this.currentItemIndex.a(this, PROPERTY_DELEGATES[1])).intValue();
+        return ((Number) this.currentItemIndex.getValue(this, PROPERTY_DELEGATES[1])).intValue();
     }
 
     public final ObservableList<GiftCount> getRedPacketList() {
-        return (ObservableList) this.redPacketList.a(this, PROPERTY_DELEGATES[0]);
+        return (ObservableList) this.redPacketList.getValue(this, PROPERTY_DELEGATES[0]);
     }
 
     /** Root view builder; keeps the page for the nested lambdas. */
@@ -133,7 +137,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
      * Clears the selection before telling the host the page closed.
      */
     public final void resetSelected() {
-        this.isSelected.a(this, PROPERTY_DELEGATES[2], Boolean.valueOf(false));
+        this.isSelected.setValue(this, PROPERTY_DELEGATES[2], Boolean.valueOf(false));
         ConfigAccessor.instance.onPageClose(m());
     }
 
@@ -143,7 +147,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
      */
     public final void confirmRedPacket() {
         c.b.a.a.i.b.a.c_2 jsonObject = new c.b.a.a.i.b.a.c_2();
-        TeamInfo team = (TeamInfo) this.teamInfo.a(this, PROPERTY_DELEGATES[3]);
+        TeamInfo team = (TeamInfo) this.teamInfo.getValue(this, PROPERTY_DELEGATES[3]);
         // team_name is null when no team info is held.
         jsonObject.a("team_name", team != null ? (Object) team.teamName : (Object) null);
         jsonObject.b("isDialogType", this.dialogType);
@@ -447,7 +451,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
      * Reads teamInfo through delegate slot 3, the same slot confirmRedPacket uses.
      */
     public static final TeamInfo getTeamInfo(RedPacketDetailPage page) {
-        return (TeamInfo) page.teamInfo.a(page, PROPERTY_DELEGATES[3]);
+        return (TeamInfo) page.teamInfo.getValue(page, PROPERTY_DELEGATES[3]);
     }
 
     public static final int readCurrentItemIndex(RedPacketDetailPage page) {
@@ -458,6 +462,6 @@ public final class RedPacketDetailPage extends BaseEventPager {
      * Writes through slot 2, the same slot resetSelected clears.
      */
     public static final void setSelected(RedPacketDetailPage page, boolean selected) {
-        page.isSelected.a(page, PROPERTY_DELEGATES[2], Boolean.valueOf(selected));
+        page.isSelected.setValue(page, PROPERTY_DELEGATES[2], Boolean.valueOf(selected));
     }
 }

@@ -42,14 +42,14 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
                 GiftCount packet = list.get(i);
                 rows.addChild(new RedPacketItemBuilder(), row -> {
                     row.b((Function1<RedPacketStateBuilder, Unit>) state -> {
-                        state.picVer.a(state, RedPacketStateBuilder.$$delegatedProperties[0], page.picVer);
-                        state.giftCount.a(state, RedPacketStateBuilder.$$delegatedProperties[1], packet);
-                        state.valid.a(state, RedPacketStateBuilder.$$delegatedProperties[2], RedPacketDetailPage.readCurrentItemIndex(page) == index);
+                        state.picVer.setValue(state, RedPacketStateBuilder.$$delegatedProperties[0], page.picVer);
+                        state.giftCount.setValue(state, RedPacketStateBuilder.$$delegatedProperties[1], packet);
+                        state.valid.setValue(state, RedPacketStateBuilder.$$delegatedProperties[2], RedPacketDetailPage.readCurrentItemIndex(page) == index);
                         return Unit.INSTANCE;
                     });
                     row.event(event -> {
                         event.click(data -> {
-                            page.currentItemIndex.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[1], index);
+                            page.currentItemIndex.setValue(page, RedPacketDetailPage.PROPERTY_DELEGATES[1], index);
                             RedPacketDetailPage.setSelected(page, true);
                             RedPacketDetailPage.reportClick(page, "select", packet.supportHongBaoId);
                             return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
             }
             return Unit.INSTANCE;
         });
-        PageContentBuilder.text(panel, ROW, v -> (String) page.displayText.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[4]), null);
+        PageContentBuilder.text(panel, ROW, v -> (String) page.displayText.getValue(page, RedPacketDetailPage.PROPERTY_DELEGATES[4]), null);
         PageContentBuilder.text(panel, ROW, v -> "发送", page::confirmRedPacket);
         return Unit.INSTANCE;
     }

@@ -122,7 +122,7 @@ public final class SupportHongBaosCallback extends Lambda implements Function3 {
                     // items it shows the third item's countdown.
                     RedPacketDetailPage page = panel;
                     String countdownText = page.formatCountdown(giftCount.countdownTime);
-                    page.displayText.a(page, RedPacketDetailPage.PROPERTY_DELEGATES[4], countdownText);
+                    page.displayText.setValue(page, RedPacketDetailPage.PROPERTY_DELEGATES[4], countdownText);
                     a redPacketItems = item.optJSONArray("props_info");
                     if (redPacketItems == null) {
                         redPacketItems = new a();

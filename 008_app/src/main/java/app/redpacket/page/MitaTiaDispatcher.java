@@ -2,12 +2,15 @@ package app.redpacket.page;
 
 import app.mitatia.model3.GiftItem;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
 
 public final class MitaTiaDispatcher extends c.b.a.a.a.k {
     public static final KProperty[] PROPERTIES;
-    public final d.q.b picVer = c.b.a.a.a.i.b("");
-    public final d.q.b isSelected;
-    public final d.q.b propsItem;
+    public final ReadWriteProperty picVer = c.b.a.a.a.i.b("");
+    public final ReadWriteProperty isSelected;
+    public final ReadWriteProperty propsItem;
 
     public MitaTiaDispatcher() {
         this.isSelected = c.b.a.a.a.i.b(Boolean.FALSE);
@@ -16,20 +19,20 @@ public final class MitaTiaDispatcher extends c.b.a.a.a.k {
     }
 
     public final String getPicVer2() {
-        return (String) this.picVer.a(this, PROPERTIES[0]);
+        return (String) this.picVer.getValue(this, PROPERTIES[0]);
     }
 
     public final GiftItem getPropsItem2() {
-        return (GiftItem) this.propsItem.a(this, PROPERTIES[2]);
+        return (GiftItem) this.propsItem.getValue(this, PROPERTIES[2]);
     }
 
     static {
-        d.p.c.j picVerProperty = new d.p.c.j(MitaTiaDispatcher.class, "picVer", "getPicVer()Ljava/lang/String;", 0);
-        d.p.c.q.a.a(picVerProperty);
-        d.p.c.j isSelectedProperty = new d.p.c.j(MitaTiaDispatcher.class, "isSelected", "isSelected()Z", 0);
-        d.p.c.q.a.a(isSelectedProperty);
-        d.p.c.j propsItemProperty = new d.p.c.j(MitaTiaDispatcher.class, "propsItem", "getPropsItem()Lcom/tencent/tmes/jalderel/page/redPacket/bean/PropsItem;", 0);
-        d.p.c.q.a.a(propsItemProperty);
+        MutablePropertyReference1Impl picVerProperty = new MutablePropertyReference1Impl(MitaTiaDispatcher.class, "picVer", "getPicVer()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(picVerProperty);
+        MutablePropertyReference1Impl isSelectedProperty = new MutablePropertyReference1Impl(MitaTiaDispatcher.class, "isSelected", "isSelected()Z", 0);
+        Reflection.mutableProperty1(isSelectedProperty);
+        MutablePropertyReference1Impl propsItemProperty = new MutablePropertyReference1Impl(MitaTiaDispatcher.class, "propsItem", "getPropsItem()Lcom/tencent/tmes/jalderel/page/redPacket/bean/PropsItem;", 0);
+        Reflection.mutableProperty1(propsItemProperty);
         // The array order is picVer 0, isSelected 1, propsItem 2. The getters read indices 0 and
         // 2, so reordering breaks them.
         PROPERTIES = new KProperty[]{picVerProperty, isSelectedProperty, propsItemProperty};

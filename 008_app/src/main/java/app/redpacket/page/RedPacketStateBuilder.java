@@ -2,6 +2,9 @@ package app.redpacket.page;
 
 import app.mitatia.model3.GiftCount;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * The state of a detail panel row: the page's picVer, the red packet it shows, and whether it is
@@ -9,25 +12,25 @@ import kotlin.reflect.KProperty;
  */
 public final class RedPacketStateBuilder extends c.b.a.a.a.k {
     public static final KProperty[] $$delegatedProperties;
-    public final d.q.b picVer = c.b.a.a.a.i.b("");
-    public final d.q.b giftCount = c.b.a.a.a.i.b(new GiftCount());
-    public final d.q.b valid = c.b.a.a.a.i.b(Boolean.FALSE);
+    public final ReadWriteProperty picVer = c.b.a.a.a.i.b("");
+    public final ReadWriteProperty giftCount = c.b.a.a.a.i.b(new GiftCount());
+    public final ReadWriteProperty valid = c.b.a.a.a.i.b(Boolean.FALSE);
 
     public final String getPicVer() {
-        return (String) this.picVer.a(this, $$delegatedProperties[0]);
+        return (String) this.picVer.getValue(this, $$delegatedProperties[0]);
     }
 
     public final GiftCount getGiftCount() {
-        return (GiftCount) this.giftCount.a(this, $$delegatedProperties[1]);
+        return (GiftCount) this.giftCount.getValue(this, $$delegatedProperties[1]);
     }
 
     static {
-        d.p.c.j picVerProperty = new d.p.c.j(RedPacketStateBuilder.class, "picVer", "getPicVer()Ljava/lang/String;", 0);
-        d.p.c.q.a.a(picVerProperty);
-        d.p.c.j giftCountProperty = new d.p.c.j(RedPacketStateBuilder.class, "giftCount", "getGiftCount()Lapp/mitatia/model3/GiftCount;", 0);
-        d.p.c.q.a.a(giftCountProperty);
-        d.p.c.j validProperty = new d.p.c.j(RedPacketStateBuilder.class, "valid", "getValid()Z", 0);
-        d.p.c.q.a.a(validProperty);
+        MutablePropertyReference1Impl picVerProperty = new MutablePropertyReference1Impl(RedPacketStateBuilder.class, "picVer", "getPicVer()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(picVerProperty);
+        MutablePropertyReference1Impl giftCountProperty = new MutablePropertyReference1Impl(RedPacketStateBuilder.class, "giftCount", "getGiftCount()Lapp/mitatia/model3/GiftCount;", 0);
+        Reflection.mutableProperty1(giftCountProperty);
+        MutablePropertyReference1Impl validProperty = new MutablePropertyReference1Impl(RedPacketStateBuilder.class, "valid", "getValid()Z", 0);
+        Reflection.mutableProperty1(validProperty);
         // ItemStateInitializer reads valid at index 2.
         $$delegatedProperties = new KProperty[]{picVerProperty, giftCountProperty, validProperty};
     }

@@ -12,13 +12,17 @@ import app.jalderel.bridge3.ConfigAccessor;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Feedback page: two rows of question types, free-text detail, an optional contact field and a
  * log-upload toggle, submitted as one request.
  */
 public final class FeedbackDetailPage extends BaseEventPager {
-    public static final d.s.h[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
     public static final c.b.a.a.a.j colorPrimary;
     public static final c.b.a.a.a.j colorSecondary;
@@ -26,47 +30,47 @@ public final class FeedbackDetailPage extends BaseEventPager {
     public c.b.a.a.a.a0<QuestionTypeListView> questionTypeView2;
     public String feedbackDetail = "";
     public String contactAccount = "";
-    public final d.q.b currentClickItem$delegate = c.b.a.a.a.i.b(new QuestionTypeItem());
-    public final d.q.b questionList$delegate = c.b.a.a.k.c_2.j.a();
-    public final d.q.b questionTypeList1$delegate = c.b.a.a.k.c_2.j.a();
-    public final d.q.b questionTypeList2$delegate = c.b.a.a.k.c_2.j.a();
+    public final ReadWriteProperty currentClickItem$delegate = c.b.a.a.a.i.b(new QuestionTypeItem());
+    public final ReadWriteProperty questionList$delegate = c.b.a.a.k.c_2.j.a();
+    public final ReadWriteProperty questionTypeList1$delegate = c.b.a.a.k.c_2.j.a();
+    public final ReadWriteProperty questionTypeList2$delegate = c.b.a.a.k.c_2.j.a();
     public String picVer = "";
     public String source = "";
-    public final d.q.b roomFrame$delegate = c.b.a.a.a.i.b(new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F));
-    public final d.q.b safeAreaInset$delegate = c.b.a.a.a.i.b(new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F));
-    public final d.q.b uploadLogSelected$delegate = c.b.a.a.a.i.b(Boolean.valueOf(false));
+    public final ReadWriteProperty roomFrame$delegate = c.b.a.a.a.i.b(new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F));
+    public final ReadWriteProperty safeAreaInset$delegate = c.b.a.a.a.i.b(new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F));
+    public final ReadWriteProperty uploadLogSelected$delegate = c.b.a.a.a.i.b(Boolean.valueOf(false));
 
     static {
         // Slot order is fixed: each delegate getter and setter below reads a hard-coded index, so
         // 0 to 6 must stay in this order.
-        d.s.h[] properties = new d.s.h[7];
-        d.p.c.j currentClickItemRef = new d.p.c.j(FeedbackDetailPage.class, "currentClickItem",
+        KProperty[] properties = new KProperty[7];
+        MutablePropertyReference1Impl currentClickItemRef = new MutablePropertyReference1Impl(FeedbackDetailPage.class, "currentClickItem",
                 "getCurrentClickItem()Lcom/tencent/tmes/jalderel/page/feedback/QuestionTypeItem;", 0);
-        d.p.c.q.a.a(currentClickItemRef);
+        Reflection.mutableProperty1(currentClickItemRef);
         properties[0] = currentClickItemRef;
-        d.p.c.j questionListRef = new d.p.c.j(FeedbackDetailPage.class, "questionList",
+        MutablePropertyReference1Impl questionListRef = new MutablePropertyReference1Impl(FeedbackDetailPage.class, "questionList",
                 "getQuestionList()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;", 0);
-        d.p.c.q.a.a(questionListRef);
+        Reflection.mutableProperty1(questionListRef);
         properties[1] = questionListRef;
-        d.p.c.j questionTypeList1Ref = new d.p.c.j(FeedbackDetailPage.class, "questionTypeList1",
+        MutablePropertyReference1Impl questionTypeList1Ref = new MutablePropertyReference1Impl(FeedbackDetailPage.class, "questionTypeList1",
                 "getQuestionTypeList1()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;", 0);
-        d.p.c.q.a.a(questionTypeList1Ref);
+        Reflection.mutableProperty1(questionTypeList1Ref);
         properties[2] = questionTypeList1Ref;
-        d.p.c.j questionTypeList2Ref = new d.p.c.j(FeedbackDetailPage.class, "questionTypeList2",
+        MutablePropertyReference1Impl questionTypeList2Ref = new MutablePropertyReference1Impl(FeedbackDetailPage.class, "questionTypeList2",
                 "getQuestionTypeList2()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;", 0);
-        d.p.c.q.a.a(questionTypeList2Ref);
+        Reflection.mutableProperty1(questionTypeList2Ref);
         properties[3] = questionTypeList2Ref;
-        d.p.c.j roomFrameRef = new d.p.c.j(FeedbackDetailPage.class, "roomFrame",
+        MutablePropertyReference1Impl roomFrameRef = new MutablePropertyReference1Impl(FeedbackDetailPage.class, "roomFrame",
                 "getRoomFrame()Lcom/tencent/tmes/jalderel/base/UIInfo$ViewFrame;", 0);
-        d.p.c.q.a.a(roomFrameRef);
+        Reflection.mutableProperty1(roomFrameRef);
         properties[4] = roomFrameRef;
-        d.p.c.j safeAreaInsetRef = new d.p.c.j(FeedbackDetailPage.class, "safeAreaInset",
+        MutablePropertyReference1Impl safeAreaInsetRef = new MutablePropertyReference1Impl(FeedbackDetailPage.class, "safeAreaInset",
                 "getSafeAreaInset()Lcom/tencent/tmes/jalderel/base/UIInfo$SafeAreaInset;", 0);
-        d.p.c.q.a.a(safeAreaInsetRef);
+        Reflection.mutableProperty1(safeAreaInsetRef);
         properties[5] = safeAreaInsetRef;
-        d.p.c.j uploadLogSelectedRef = new d.p.c.j(FeedbackDetailPage.class, "uploadLogSelected",
+        MutablePropertyReference1Impl uploadLogSelectedRef = new MutablePropertyReference1Impl(FeedbackDetailPage.class, "uploadLogSelected",
                 "getUploadLogSelected()Z", 0);
-        d.p.c.q.a.a(uploadLogSelectedRef);
+        Reflection.mutableProperty1(uploadLogSelectedRef);
         properties[6] = uploadLogSelectedRef;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -78,7 +82,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
      * Static accessors let the separate lambda classes reach this page's private state.
      */
     public static final void access$setCurrentClickItem(FeedbackDetailPage page, QuestionTypeItem item) {
-        page.currentClickItem$delegate.a(page, $$delegatedProperties[0], item);
+        page.currentClickItem$delegate.setValue(page, $$delegatedProperties[0], item);
     }
 
     public static final QuestionTypeItem access$getCurrentClickItem(FeedbackDetailPage page) {
@@ -86,7 +90,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
     }
 
     public static final ObservableList access$getQuestionList(FeedbackDetailPage page) {
-        return (ObservableList) page.questionList$delegate.a(page, $$delegatedProperties[1]);
+        return (ObservableList) page.questionList$delegate.getValue(page, $$delegatedProperties[1]);
     }
 
     public static final ObservableList access$getQuestionTypeList1(FeedbackDetailPage page) {
@@ -102,7 +106,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
     }
 
     public static final boolean access$getUploadLogSelected(FeedbackDetailPage page) {
-        return (Boolean) page.uploadLogSelected$delegate.a(page, $$delegatedProperties[6]);
+        return (Boolean) page.uploadLogSelected$delegate.getValue(page, $$delegatedProperties[6]);
     }
 
     public static final void access$submitFeedback(FeedbackDetailPage page) {
@@ -134,7 +138,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
                 (bottomInsetSource != null ? Float.valueOf(bottomInsetSource.bottom) : null).floatValue());
         // roomFrame is the zero frame until E() stores the root frame, so layout before that uses
         // the 812pt fallback.
-        UIInfo.ViewFrame roomFrame = (UIInfo.ViewFrame) roomFrame$delegate.a(this, $$delegatedProperties[4]);
+        UIInfo.ViewFrame roomFrame = (UIInfo.ViewFrame) roomFrame$delegate.getValue(this, $$delegatedProperties[4]);
         Float frameHeight = (roomFrame != null ? Float.valueOf(roomFrame.height) : null).floatValue();
         // Zero or negative heights, including the zero frame used after a parse failure, are
         // treated as absent.
@@ -195,7 +199,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
                 rootFrame = new UIInfo.ViewFrame(0.0F, 0.0F, 0.0F, 0.0F);
             }
         }
-        roomFrame$delegate.a(this, $$delegatedProperties[4], rootFrame);
+        roomFrame$delegate.setValue(this, $$delegatedProperties[4], rootFrame);
         UIInfo insetInfoHolder = UIInfo.Companion.getInstance();
         UIInfo.SafeAreaInset safeAreaInset = insetInfoHolder.safeAreaInset;
         if (safeAreaInset == null) {
@@ -226,7 +230,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
                 safeAreaInset = new UIInfo.SafeAreaInset(0.0F, 0.0F, 0.0F, 0.0F);
             }
         }
-        safeAreaInset$delegate.a(this, $$delegatedProperties[5], safeAreaInset);
+        safeAreaInset$delegate.setValue(this, $$delegatedProperties[5], safeAreaInset);
         c.b.a.a.j.g pageData = this.t_2;
         c.b.a.a.i.b.a.c_2 pageParams;
         String picVerValue;
@@ -326,7 +330,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
         // Source is always 0 here, whatever the page's source param holds.
         jsonObject.b("Source", 0);
         // The log-upload toggle is sent as 1 or 0, not as a boolean.
-        jsonObject.b("NeedReportLog", ((Boolean) uploadLogSelected$delegate.a(this, $$delegatedProperties[6])).booleanValue() ? 1 : 0);
+        jsonObject.b("NeedReportLog", ((Boolean) uploadLogSelected$delegate.getValue(this, $$delegatedProperties[6])).booleanValue() ? 1 : 0);
         jsonObject.a("Model", (Object) AppInfo.companion.getInstance().getExtInfo().optString("modelName"));
         Intrinsics.checkNotNullParameter("MachineCode", "name");
         // MachineCode and UnityVersion go straight into the backing map as a single space,
@@ -462,19 +466,19 @@ public final class FeedbackDetailPage extends BaseEventPager {
 
     public final QuestionTypeItem currentClickItemOf() {
         // Reads slot 0. The index must match the static property array.
-        return (QuestionTypeItem) currentClickItem$delegate.a(this, $$delegatedProperties[0]);
+        return (QuestionTypeItem) currentClickItem$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final ObservableList<QuestionTypeItem> questionTypeList1Of() {
-        return (ObservableList) questionTypeList1$delegate.a(this, $$delegatedProperties[2]);
+        return (ObservableList) questionTypeList1$delegate.getValue(this, $$delegatedProperties[2]);
     }
 
     public final ObservableList<QuestionTypeItem> questionTypeList2Of() {
-        return (ObservableList) questionTypeList2$delegate.a(this, $$delegatedProperties[3]);
+        return (ObservableList) questionTypeList2$delegate.getValue(this, $$delegatedProperties[3]);
     }
 
     public final UIInfo.SafeAreaInset safeAreaInsetOf() {
-        return (UIInfo.SafeAreaInset) safeAreaInset$delegate.a(this, $$delegatedProperties[5]);
+        return (UIInfo.SafeAreaInset) safeAreaInset$delegate.getValue(this, $$delegatedProperties[5]);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit
             return Unit.INSTANCE;
         });
         text(root, 110f, 0f, () -> (FeedbackDetailPage.access$getUploadLogSelected(page) ? "☑ " : "☐ ") + "上传日志", () ->
-                page.uploadLogSelected$delegate.a(page, FeedbackDetailPage.$$delegatedProperties[6],
+                page.uploadLogSelected$delegate.setValue(page, FeedbackDetailPage.$$delegatedProperties[6],
                         !FeedbackDetailPage.access$getUploadLogSelected(page)));
         text(root, 140f, 0f, () -> "提交", () -> {
             FeedbackDetailPage.access$reportAction(page, "Submit");

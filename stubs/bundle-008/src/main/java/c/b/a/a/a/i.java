@@ -8,30 +8,14 @@ import java.util.List;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 public final class i {
     private i() {
     }
 
     /** An observable value starting at init. */
-    public static d.q.b b(Object init) {
-        return wrap(ObservableKt.observable(init));
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static d.q.b wrap(ReadWriteProperty property) {
-        return new d.q.b() {
-            @Override
-            public Object getValue(Object owner, KProperty<?> p) {
-                return property.getValue(owner, p);
-            }
-
-            @Override
-            public void setValue(Object owner, KProperty<?> p, Object value) {
-                property.setValue(owner, p, value);
-            }
-        };
+    public static ReadWriteProperty b(Object init) {
+        return ObservableKt.observable(init);
     }
 
     /** lazy(mode, init) */

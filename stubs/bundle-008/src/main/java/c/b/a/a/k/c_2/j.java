@@ -3,9 +3,10 @@ package c.b.a.a.k.c_2;
 
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import com.tencent.kuikly.core.reactive.handler.ObservableKt;
+import kotlin.properties.ReadWriteProperty;
 
 public final class j {
-    public static d.q.b a() {
-        return c.b.a.a.a.i.wrap(ObservableKt.observable(new ObservableList<>()));
+    public static ReadWriteProperty a() {
+        return ObservableKt.observable(new ObservableList<>());
     }
 }
