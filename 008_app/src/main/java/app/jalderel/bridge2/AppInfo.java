@@ -5,13 +5,16 @@ import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AppInfo {
     /**
      * Built once by BaseInfoManagerFactory on first getInstance, in SYNCHRONIZED mode, so every
      * caller shares one AppInfo.
      */
-    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, BaseInfoManagerFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BaseInfoManagerFactory.INSTANCE);
 
     public static final Companion companion = new Companion(null);
     public c_2 cachedBaseInfo;
@@ -92,7 +95,7 @@ public final class AppInfo {
         }
 
         public final AppInfo getInstance() {
-            return (AppInfo) AppInfo.instanceLazy.a();
+            return (AppInfo) AppInfo.instanceLazy.getValue();
         }
     }
 }

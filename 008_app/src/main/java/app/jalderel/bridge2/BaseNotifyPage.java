@@ -5,6 +5,9 @@ import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One shared holder of the latest "updateRoomInfo" payload. It is null until the first event
@@ -12,7 +15,7 @@ import kotlin.text.StringsKt;
  */
 public final class BaseNotifyPage {
 
-    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, RoomInfoFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, RoomInfoFactory.INSTANCE);
     public static final Companion companion = new Companion(null);
     public c_2 roomInfo;
 
@@ -55,7 +58,7 @@ public final class BaseNotifyPage {
         }
 
         public final BaseNotifyPage getInstance() {
-            return (BaseNotifyPage) BaseNotifyPage.instanceLazy.a();
+            return (BaseNotifyPage) BaseNotifyPage.instanceLazy.getValue();
         }
     }
 }

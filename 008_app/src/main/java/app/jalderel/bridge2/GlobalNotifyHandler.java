@@ -1,12 +1,16 @@
 package app.jalderel.bridge2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * One shared instance. refCount counts pagers that ran G without N yet, and the callback ref is
  * valid only while the count is above zero.
  */
 public final class GlobalNotifyHandler {
 
-    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, RegistryInitializer.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, RegistryInitializer.INSTANCE);
     public static final Companion companion = new Companion(null);
     public int refCount;
     public String globalNotifyCallbackRef;
@@ -23,7 +27,7 @@ public final class GlobalNotifyHandler {
         }
 
         public final GlobalNotifyHandler getInstance() {
-            return (GlobalNotifyHandler) GlobalNotifyHandler.instanceLazy.a();
+            return (GlobalNotifyHandler) GlobalNotifyHandler.instanceLazy.getValue();
         }
     }
 }

@@ -4,12 +4,15 @@ import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One shared holder, built by TicketsInfoFactory on first getInstance.
  */
 public final class MidasResultHolder {
-    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, TicketsInfoFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, TicketsInfoFactory.INSTANCE);
 
     public static final Companion companion = new Companion(null);
     public c_2 cachedTicketsInfo;
@@ -36,7 +39,7 @@ public final class MidasResultHolder {
         }
 
         public final MidasResultHolder getInstance() {
-            return (MidasResultHolder) MidasResultHolder.instanceLazy.a();
+            return (MidasResultHolder) MidasResultHolder.instanceLazy.getValue();
         }
     }
 }

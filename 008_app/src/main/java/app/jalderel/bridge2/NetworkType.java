@@ -4,10 +4,13 @@ import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class NetworkType {
     public static final Companion companion = new Companion(null);
-    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(d.e.SYNCHRONIZED, NetworkStatusFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NetworkStatusFactory.INSTANCE);
     /**
      * Stays UNKNOWN until the first "networkStatusChanged" event arrives.
      */
@@ -49,7 +52,7 @@ public final class NetworkType {
         }
 
         public final NetworkType getInstance() {
-            return (NetworkType) NetworkType.instanceLazy.a();
+            return (NetworkType) NetworkType.instanceLazy.getValue();
         }
     }
 }

@@ -6,6 +6,9 @@ import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * tickets info holder
@@ -17,12 +20,12 @@ public final class RoomInfoHolder {
         }
 
         public final RoomInfoHolder getInstance() {
-            return (RoomInfoHolder) instanceLazy.a();
+            return (RoomInfoHolder) instanceLazy.getValue();
         }
     }
 
-    public static final d.c_2 instanceLazy = c.b.a.a.a.i.a(
-            d.e.SYNCHRONIZED,
+    public static final Lazy instanceLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new d.p.b.a<RoomInfoHolder>() {
                 @Override
                 public RoomInfoHolder b() {

@@ -1,7 +1,7 @@
 package app.jalderel.bridge2;
 
 /**
- * b() builds a new TicketsHolder on every call. TicketsHolder.companion passes it to createLazy.
+ * b() builds a new TicketsHolder on every call. TicketsHolder.companion passes it to LazyKt.lazy.
  */
 public final class TicketsFactory extends d.p.c.h implements d.p.b.a {
 

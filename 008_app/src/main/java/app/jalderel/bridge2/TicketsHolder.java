@@ -4,6 +4,9 @@ import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * ui info holder
@@ -19,12 +22,12 @@ public final class TicketsHolder {
         public final TicketsHolder getInstance() {
             // getInstance reads the lazy field named companion, not companion2. TicketsFactory
             // supplies the instance.
-            return (TicketsHolder) TicketsHolder.companion.a();
+            return (TicketsHolder) TicketsHolder.companion.getValue();
         }
     }
 
-    public static final d.c_2 companion = c.b.a.a.a.i.a(
-            d.e.SYNCHRONIZED,
+    public static final Lazy companion = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             TicketsFactory.INSTANCE
     );
     public static final Companion companion2 = new Companion(null);

@@ -1,11 +1,10 @@
-// Stands in for the renamed DSL facade of top-level functions (observable, lazy, View/Image/Text builders, src and margin defaults, listOf).
+// Stands in for the renamed DSL facade of top-level functions (observable, View/Image/Text builders, src and margin defaults, listOf).
 package c.b.a.a.a;
 
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.reactive.handler.ObservableKt;
 import java.util.Collections;
 import java.util.List;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadWriteProperty;
 
@@ -16,22 +15,6 @@ public final class i {
     /** An observable value starting at init. */
     public static ReadWriteProperty b(Object init) {
         return ObservableKt.observable(init);
-    }
-
-    /** lazy(mode, init) */
-    public static d.c_2 a(d.e mode, kotlin.jvm.functions.Function0<?> init) {
-        kotlin.Lazy<?> lazy = LazyKt.lazy(mode.mode(), init);
-        return new d.c_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
     }
 
     private static final java.util.HashMap<String, com.tencent.kuikly.core.timer.Timer> timers = new java.util.HashMap<>();
