@@ -1,6 +1,7 @@
 package app.util3;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum RuntimeType {
     JVM(0),
@@ -17,7 +18,7 @@ public enum RuntimeType {
     }
 
     public static final class Companion {
-        public Companion(d.p.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -1,11 +1,13 @@
 package app.scroll;
 
 import java.util.HashSet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the empty observer set for the lazy ScrollerView2 delegate.
  */
-public final class ObserverSetFactory extends d.p.c.h implements d.p.b.a {
+public final class ObserverSetFactory extends Lambda implements Function0 {
     public static final ObserverSetFactory INSTANCE = new ObserverSetFactory();
 
     public ObserverSetFactory() {
@@ -13,7 +15,7 @@ public final class ObserverSetFactory extends d.p.c.h implements d.p.b.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return new HashSet<>();
     }
 }

@@ -1,15 +1,15 @@
 package app.view;
 
 import kotlin.Unit;
-import d.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import d.p.c.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoopReceiverAction extends h implements l {
+public final class NoopReceiverAction extends Lambda implements Function1 {
     public static final NoopReceiverAction INSTANCE = new NoopReceiverAction();
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         // The cast rejects a receiver that is not a ConditionalBlock; apart from that, nothing
         // happens.
         Intrinsics.checkNotNullParameter((ConditionalBlock) receiver, "receiver$0");

@@ -2,6 +2,7 @@ package app.bridge.events;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 页面URL类，用于处理页面URL相关的操作
@@ -25,7 +26,7 @@ public final class PageUrl {
      */
     public final String path;
 
-    public PageUrl(String prefix, String path, d.p.c.e marker) {
+    public PageUrl(String prefix, String path, DefaultConstructorMarker marker) {
         this.prefix = prefix;
         this.path = path;
     }
@@ -36,7 +37,7 @@ public final class PageUrl {
      */
     public static final class PageUrlFactory {
 
-        public PageUrlFactory(d.p.c.e marker) {
+        public PageUrlFactory(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -1,7 +1,7 @@
 package app.plugin.events;
 
-import d.p.b.l;
-import d.p.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Unit;
  * 将输入的参数解析为 AnimationCompletionParams 对象，并传递给实际的处理器。
  * </p>
  */
-public final class AnimationCompletionHandlerWrapper extends h implements l<Object, Unit> {
+public final class AnimationCompletionHandlerWrapper extends Lambda<Unit> implements Function1<Object, Unit> {
     // 实际的处理器
-    public final l<? super AnimationCompletionParams, Unit> handler;
+    public final Function1<? super AnimationCompletionParams, Unit> handler;
 
     /**
      * 将输入对象解析为AnimationCompletionParams对象，然后交给handler处理。
@@ -21,9 +21,9 @@ public final class AnimationCompletionHandlerWrapper extends h implements l<Obje
      * @return 返回n.a。
      */
     @Override
-    public Unit a(Object obj) {
+    public Unit invoke(Object obj) {
         // 调用handler处理AnimationCompletionParams对象
-        this.handler.a(AnimationCompletionParams.factory.parse(obj));
+        this.handler.invoke(AnimationCompletionParams.factory.parse(obj));
 
         // This always returns n.a. Every call parses a fresh AnimationCompletionParams from the
         // raw input, and the handler's result is discarded.
@@ -35,7 +35,7 @@ public final class AnimationCompletionHandlerWrapper extends h implements l<Obje
      *
      * @param handler 一个处理器函数，用于处理动画完成参数
      */
-    public AnimationCompletionHandlerWrapper(l<? super AnimationCompletionParams, Unit> handler) {
+    public AnimationCompletionHandlerWrapper(Function1<? super AnimationCompletionParams, Unit> handler) {
         super(1);
         this.handler = handler;
     }

@@ -5,6 +5,7 @@ import app.json2.JsonObject;
 import app.outline.text.builder.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 动画完成时的参数类，用于封装动画完成后的相关信息
@@ -57,7 +58,7 @@ public final class AnimationCompletionParams {
     */
     public static final class AnimationCompletionParamsFactory {
 
-        public AnimationCompletionParamsFactory(d.p.c.e marker) {
+        public AnimationCompletionParamsFactory(DefaultConstructorMarker marker) {
         }
 
         /**

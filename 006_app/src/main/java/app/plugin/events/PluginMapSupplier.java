@@ -1,13 +1,14 @@
 package app.plugin.events;
 
-import d.p.c.h;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 提供插件事件映射表的初始化函数
  */
-public final class PluginMapSupplier extends h implements d.p.b.a<HashMap<String, EventSink>> {
+public final class PluginMapSupplier extends Lambda<HashMap<String, EventSink>> implements Function0<HashMap<String, EventSink>> {
     /**
      * 共享的PluginMapSupplier实例
      */
@@ -23,7 +24,7 @@ public final class PluginMapSupplier extends h implements d.p.b.a<HashMap<String
      * @return 返回一个新的HashMap。
      */
     @Override
-    public final HashMap<String, EventSink> b() {
+    public final HashMap<String, EventSink> invoke() {
         // This returns a new empty map on every call. INSTANCE has no fields, so a single instance
         // serves every plugin.
         return new HashMap<>();

@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppInfo {
     /**
@@ -86,12 +87,12 @@ public final class AppInfo {
         return getBaseInfo().e("clientType");
     }
 
-    public AppInfo(d.p.c.e defaultConstructorMarker) {
+    public AppInfo(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     public static final class Companion {
-        public Companion(d.p.c.e defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final AppInfo getInstance() {

@@ -3,6 +3,8 @@ package app.jalderel.bridge2;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseEventPager extends BasePager {
     public String eventCallbackRef;
@@ -10,7 +12,7 @@ public abstract class BaseEventPager extends BasePager {
     /**
      * A null payload is ignored; the rest goes to the subclass's updateRoomInfo.
      */
-    public static final class ServerNotifyCallback extends d.p.c.h implements d.p.b.l {
+    public static final class ServerNotifyCallback extends Lambda implements Function1 {
         public final BaseEventPager pager;
 
         public ServerNotifyCallback(BaseEventPager basePager) {
@@ -19,7 +21,7 @@ public abstract class BaseEventPager extends BasePager {
         }
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             c_2 credit = (c_2) obj;
             if (credit != null) {
                 pager.updateRoomInfo(credit);

@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One shared holder of the latest "updateRoomInfo" payload. It is null until the first event
@@ -50,11 +51,11 @@ public final class BaseNotifyPage {
         return roomInfo;
     }
 
-    public BaseNotifyPage(d.p.c.e eVar) {
+    public BaseNotifyPage(DefaultConstructorMarker eVar) {
     }
 
     public static final class Companion {
-        public Companion(d.p.c.e eVar) {
+        public Companion(DefaultConstructorMarker eVar) {
         }
 
         public final BaseNotifyPage getInstance() {

@@ -16,6 +16,9 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BasePager extends t {
     public String keyCodeCallbackRef;
@@ -43,7 +46,7 @@ public abstract class BasePager extends t {
      * Runs once the timeout scheduled in M expires, unless L cancelled it first. The auto-close
      * event is reported only for "LeftRedPacketEntrance".
      */
-    public static class CloseDelayTask extends d.p.c.h implements d.p.b.a {
+    public static class CloseDelayTask extends Lambda implements Function0 {
         public final BasePager pager;
         public final int closeDelay;
 
@@ -54,7 +57,7 @@ public abstract class BasePager extends t {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             if (Intrinsics.areEqual((Object) pager.u, (Object) "LeftRedPacketEntrance")) {
                 DataReporter2.reportDataDefault(DataReporter2.instance, "JalderelAutoClosePage",
                         c.b.a.a.a.i.a(Integer.valueOf(closeDelay)), false, 4);
@@ -71,7 +74,7 @@ public abstract class BasePager extends t {
     /**
      * A null payload is ignored; anything else goes to onKeyCodeEvent.
      */
-    public static class KeyCodeCallback extends d.p.c.h implements d.p.b.l {
+    public static class KeyCodeCallback extends Lambda implements Function1 {
         public final BasePager pager;
 
         public KeyCodeCallback(BasePager basePager) {
@@ -80,7 +83,7 @@ public abstract class BasePager extends t {
         }
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             c_2 credit = (c_2) obj;
             if (credit != null) {
                 pager.onKeyCodeEvent(credit);

@@ -4,6 +4,7 @@ import c.b.a.a.i.b.a.c_2;
 import com.tencent.kuikly.core.module.Module;
 import com.tencent.kuikly.core.pager.Pager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The page side of the host's "TMESKRBridgeModule": calls without and with an answer, and the key
@@ -14,15 +15,15 @@ public final class BasePager2 extends Module {
         super(pager, "TMESKRBridgeModule");
     }
 
-    public final void call(String method, app.json2.JsonObject params, d.p.b.l<? super c_2, Unit> callback) {
+    public final void call(String method, app.json2.JsonObject params, Function1<? super c_2, Unit> callback) {
         callNative(method, params != null ? params.toString() : null, callback == null ? null : data -> {
-            callback.a(c_2.of(data));
+            callback.invoke(c_2.of(data));
             return kotlin.Unit.INSTANCE;
         });
     }
 
     /** The host's sync answer as text ("" when it gives none). */
-    public final String callForResult(String method, app.json2.JsonObject params, d.p.b.l<? super c_2, Unit> callback) {
+    public final String callForResult(String method, app.json2.JsonObject params, Function1<? super c_2, Unit> callback) {
         String result = callNative(method, params != null ? params.toString() : null, null);
         return result == null ? "" : result;
     }

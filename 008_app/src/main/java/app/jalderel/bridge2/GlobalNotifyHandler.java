@@ -3,6 +3,7 @@ package app.jalderel.bridge2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One shared instance. refCount counts pagers that ran G without N yet, and the callback ref is
@@ -23,7 +24,7 @@ public final class GlobalNotifyHandler {
     }
 
     public static final class Companion {
-        public Companion(d.p.c.e eVar) {
+        public Companion(DefaultConstructorMarker eVar) {
         }
 
         public final GlobalNotifyHandler getInstance() {

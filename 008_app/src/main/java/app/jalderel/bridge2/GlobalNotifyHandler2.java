@@ -5,8 +5,10 @@ import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
+public final class GlobalNotifyHandler2 extends Lambda implements Function1 {
     public final GlobalNotifyHandler handler;
 
     public GlobalNotifyHandler2(GlobalNotifyHandler g1) {
@@ -19,7 +21,7 @@ public final class GlobalNotifyHandler2 extends d.p.c.h implements d.p.b.l {
      * nothing is dispatched.
      */
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         c_2 jsonObject = (c_2) obj;
         Intrinsics.checkNotNullParameter("globalNotify", "tag");
         Intrinsics.checkNotNullParameter("received global notify", "content");

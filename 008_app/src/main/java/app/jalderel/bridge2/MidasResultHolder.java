@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One shared holder, built by TicketsInfoFactory on first getInstance.
@@ -31,11 +32,11 @@ public final class MidasResultHolder {
         JalderelBridge.INSTANCE.log("OpenMidasResult", LogLevel.DEBUG, message);
     }
 
-    public MidasResultHolder(d.p.c.e eVar) {
+    public MidasResultHolder(DefaultConstructorMarker eVar) {
     }
 
     public static final class Companion {
-        public Companion(d.p.c.e eVar) {
+        public Companion(DefaultConstructorMarker eVar) {
         }
 
         public final MidasResultHolder getInstance() {

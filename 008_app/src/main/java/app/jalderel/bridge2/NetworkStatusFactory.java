@@ -1,6 +1,9 @@
 package app.jalderel.bridge2;
 
-public final class NetworkStatusFactory extends d.p.c.h implements d.p.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NetworkStatusFactory extends Lambda implements Function0 {
     public static final NetworkStatusFactory INSTANCE = new NetworkStatusFactory();
 
     public NetworkStatusFactory() {
@@ -11,7 +14,7 @@ public final class NetworkStatusFactory extends d.p.c.h implements d.p.b.a {
      * Builds the single NetworkType for the lazy holder on first getInstance.
      */
     @Override
-    public NetworkType b() {
+    public NetworkType invoke() {
         return new NetworkType(null);
     }
 }

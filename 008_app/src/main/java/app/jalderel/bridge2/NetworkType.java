@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkType {
     public static final Companion companion = new Companion(null);
@@ -44,11 +45,11 @@ public final class NetworkType {
         JalderelBridge.INSTANCE.log("TMESNetworkStatus", LogLevel.DEBUG, message);
     }
 
-    public NetworkType(d.p.c.e eVar) {
+    public NetworkType(DefaultConstructorMarker eVar) {
     }
 
     public static final class Companion {
-        public Companion(d.p.c.e eVar) {
+        public Companion(DefaultConstructorMarker eVar) {
         }
 
         public final NetworkType getInstance() {

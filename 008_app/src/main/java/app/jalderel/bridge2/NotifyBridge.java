@@ -7,6 +7,7 @@ import c.b.a.a.j.t;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every call looks up "KRNotifyModule" on the current pager afresh. Each remove must use the same
@@ -50,22 +51,22 @@ public final class NotifyBridge extends c.b.a.a.a.h {
         notifyModule().a("serverNotify", callbackRef);
     }
 
-    public final String addGlobalNotifyCallback(boolean z, d.p.b.l<? super c_2, Unit> cb) {
+    public final String addGlobalNotifyCallback(boolean z, Function1<? super c_2, Unit> cb) {
         Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a("jalderelGlobalNotify", z, cb);
     }
 
-    public final String addKeyCodeCallback(boolean z, d.p.b.l<? super c_2, Unit> cb) {
+    public final String addKeyCodeCallback(boolean z, Function1<? super c_2, Unit> cb) {
         Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a("handleKeyCodeEvent", z, cb);
     }
 
-    public final String addServerNotifyCallback(boolean z, d.p.b.l<? super c_2, Unit> cb) {
+    public final String addServerNotifyCallback(boolean z, Function1<? super c_2, Unit> cb) {
         Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a("serverNotify", z, cb);
     }
 
-    public final String addEventCallback(String eventName, boolean z, d.p.b.l<? super c_2, Unit> cb) {
+    public final String addEventCallback(String eventName, boolean z, Function1<? super c_2, Unit> cb) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(cb, "cb");
         return notifyModule().a(eventName, z, cb);

@@ -1,6 +1,9 @@
 package app.jalderel.bridge2;
 
-public final class RegistryInitializer extends d.p.c.h implements d.p.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RegistryInitializer extends Lambda implements Function0 {
     public static final RegistryInitializer INSTANCE = new RegistryInitializer();
 
     public RegistryInitializer() {
@@ -11,7 +14,7 @@ public final class RegistryInitializer extends d.p.c.h implements d.p.b.a {
      * Called by the lazy holder to build the single GlobalNotifyHandler.
      */
     @Override
-    public GlobalNotifyHandler b() {
+    public GlobalNotifyHandler invoke() {
         return new GlobalNotifyHandler();
     }
 }

@@ -9,6 +9,8 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * tickets info holder
@@ -16,7 +18,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class RoomInfoHolder {
 
     public static final class Companion {
-        public Companion(d.p.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final RoomInfoHolder getInstance() {
@@ -26,9 +28,9 @@ public final class RoomInfoHolder {
 
     public static final Lazy instanceLazy = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new d.p.b.a<RoomInfoHolder>() {
+            new Function0<RoomInfoHolder>() {
                 @Override
-                public RoomInfoHolder b() {
+                public RoomInfoHolder invoke() {
                     return new RoomInfoHolder(null);
                 }
             }
@@ -40,7 +42,7 @@ public final class RoomInfoHolder {
     public RoomInfoHolder() {
     }
 
-    public RoomInfoHolder(d.p.c.e marker) {
+    public RoomInfoHolder(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -1,9 +1,12 @@
 package app.jalderel.bridge2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * b() builds a new TicketsHolder on every call. TicketsHolder.companion passes it to LazyKt.lazy.
+ * invoke() builds a new TicketsHolder on every call. TicketsHolder.companion passes it to LazyKt.lazy.
  */
-public final class TicketsFactory extends d.p.c.h implements d.p.b.a {
+public final class TicketsFactory extends Lambda implements Function0 {
 
     public static final TicketsFactory INSTANCE = new TicketsFactory();
 
@@ -12,7 +15,7 @@ public final class TicketsFactory extends d.p.c.h implements d.p.b.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return new TicketsHolder(null);
     }
 }

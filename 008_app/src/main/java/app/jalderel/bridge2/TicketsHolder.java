@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * ui info holder
@@ -16,7 +17,7 @@ public final class TicketsHolder {
     public static final class Companion {
 
 
-        public Companion(d.p.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final TicketsHolder getInstance() {
@@ -38,7 +39,7 @@ public final class TicketsHolder {
     public TicketsHolder() {
     }
 
-    public TicketsHolder(d.p.c.e marker) {
+    public TicketsHolder(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -5,20 +5,22 @@ import app.json2.JsonObject;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * http response callback
  */
-public final class HttpResponseCallback extends d.p.c.h implements d.p.b.q {
+public final class HttpResponseCallback extends Lambda implements Function3 {
 
-    public final d.p.b.q callback;
+    public final Function3 callback;
 
     /**
      * The raw response is passed through unchanged unless success is true and result == 0. For
      * example, {result:0,msg:"ok",data:{id:5}} becomes {id:5,result:0,msg:"ok"}.
      */
     @Override
-    public Object a(Object rspObj, Object successObj, Object errorObj) {
+    public Object invoke(Object rspObj, Object successObj, Object errorObj) {
         JsonObject rspData = (JsonObject) rspObj;
         boolean success = ((Boolean) successObj).booleanValue();
         String errorMsg = (String) errorObj;
@@ -26,7 +28,7 @@ public final class HttpResponseCallback extends d.p.c.h implements d.p.b.q {
         Intrinsics.checkNotNullParameter(rspData, "rspData");
         Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
 
-        d.p.b.q callback1 = callback;
+        Function3 callback1 = callback;
         // With no callback the response is dropped.
         if (callback1 != null) {
             JsonObject resultData = rspData;
@@ -53,12 +55,12 @@ public final class HttpResponseCallback extends d.p.c.h implements d.p.b.q {
                 resultData = data;
             }
 
-            callback.a(resultData, Boolean.valueOf(success), errorMsg);
+            callback.invoke(resultData, Boolean.valueOf(success), errorMsg);
         }
         return Unit.INSTANCE;
     }
 
-    public HttpResponseCallback(d.p.b.q callback) {
+    public HttpResponseCallback(Function3 callback) {
         super(3);
         this.callback = callback;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlin.Unit;
-import d.p.b.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * http manager
@@ -53,7 +53,7 @@ public final class JalderelHttpManager2 {
      * failure.
      */
     public final void request(String host, String path, JsonObject body,
-            q<? super JsonObject, ? super Boolean, ? super String, Unit> callback) {
+            Function3<? super JsonObject, ? super Boolean, ? super String, Unit> callback) {
         String requestParams = JalderelBridge.instance.getNativeData("requestParams");
         try {
             // build url
@@ -81,7 +81,7 @@ public final class JalderelHttpManager2 {
 
         } catch (Exception e) {
             e.printStackTrace();
-            callback.a(new JsonObject(), false, e.toString());
+            callback.invoke(new JsonObject(), false, e.toString());
         }
     }
 
@@ -90,7 +90,7 @@ public final class JalderelHttpManager2 {
      * sees it.
      */
     public final void postRequest(String url, JsonObject jsonBody,
-            q<? super JsonObject, ? super Boolean, ? super String, Unit> callback) {
+            Function3<? super JsonObject, ? super Boolean, ? super String, Unit> callback) {
         HttpResponseCallback httpResponseCallback = new HttpResponseCallback(callback);
         JsonObject headers = new JsonObject();
 

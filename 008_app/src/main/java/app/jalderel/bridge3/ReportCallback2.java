@@ -3,18 +3,20 @@ package app.jalderel.bridge3;
 import app.json2.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * report callback
  */
-public final class ReportCallback2 extends d.p.c.h implements d.p.b.q {
+public final class ReportCallback2 extends Lambda implements Function3 {
     /**
      * The whole payload is kept only to name it in the log lines.
      */
     public final JsonObject report;
 
     @Override
-    public Object a(Object obj1, Object obj2, Object obj3) {
+    public Object invoke(Object obj1, Object obj2, Object obj3) {
         JsonObject data = (JsonObject) obj1;
         boolean success = ((Boolean) obj2).booleanValue();
         String errorMsg = (String) obj3;

@@ -2,11 +2,13 @@ package app.redpacket.confirm;
 
 import com.tencent.kuikly.core.base.ContainerAttr;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The detail panel's box: its size and background.
  */
-public final class GiftModel extends d.p.c.h implements d.p.b.l {
+public final class GiftModel extends Lambda implements Function1 {
     public static final GiftModel DEFAULT = new GiftModel();
 
     private GiftModel() {
@@ -14,7 +16,7 @@ public final class GiftModel extends d.p.c.h implements d.p.b.l {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         ContainerAttr attr = (ContainerAttr) receiver;
         attr.size(360f, 300f);
         attr.backgroundColor(0xFF3A1C1CL);

@@ -2,11 +2,13 @@ package app.redpacket.confirm;
 
 import com.tencent.kuikly.core.base.Event;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The detail and confirm panels' events: a click on the panel itself stays on the panel.
  */
-public final class PanelConfigurer extends d.p.c.h implements d.p.b.l {
+public final class PanelConfigurer extends Lambda implements Function1 {
     public static final PanelConfigurer DEFAULT = new PanelConfigurer();
 
     private PanelConfigurer() {
@@ -14,7 +16,7 @@ public final class PanelConfigurer extends d.p.c.h implements d.p.b.l {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         ((Event) receiver).click(data -> kotlin.Unit.INSTANCE);
         return Unit.INSTANCE;
     }

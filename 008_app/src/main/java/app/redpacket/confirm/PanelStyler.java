@@ -2,12 +2,14 @@ package app.redpacket.confirm;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the panel block with the shared default gift model and configurer, then attaches the list
  * presenter.
  */
-public final class PanelStyler extends d.p.c.h implements d.p.b.l {
+public final class PanelStyler extends Lambda implements Function1 {
     public final RedPacketDetailPage.ContentBuilder contentBuilder;
 
     public PanelStyler(RedPacketDetailPage.ContentBuilder contentBuilder) {
@@ -16,7 +18,7 @@ public final class PanelStyler extends d.p.c.h implements d.p.b.l {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         c.b.a.a.m.f blockConfig = (c.b.a.a.m.f) receiver;
         Intrinsics.checkNotNullParameter(blockConfig, "$receiver");
         blockConfig.b(GiftModel.DEFAULT);

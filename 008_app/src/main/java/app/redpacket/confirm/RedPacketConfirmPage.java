@@ -457,7 +457,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
      * status, and 12002 opens the balance page. Other codes go to ErrorHandler, and every nonzero
      * result is logged.
      */
-    private final class SendResponseCallback extends d.p.c.h implements d.p.b.q {
+    private final class SendResponseCallback extends Lambda implements Function3 {
         protected SendResponseCallback() {
             super(3);
         }
@@ -465,7 +465,7 @@ public final class RedPacketConfirmPage extends BaseEventPager {
 
 
         @Override
-        public Object a(Object p1, Object p2, Object p3) {
+        public Object invoke(Object p1, Object p2, Object p3) {
             JsonObject data = (JsonObject)p1;
             boolean success = (Boolean) p2;
             String errorMsg = (String) p3;

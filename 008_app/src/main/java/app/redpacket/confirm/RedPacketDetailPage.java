@@ -18,6 +18,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RedPacketDetailPage extends BaseEventPager {
     // Property references for the delegated fields
@@ -89,7 +91,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
     }
 
     /** Root view builder; keeps the page for the nested lambdas. */
-    final class ContentBuilder extends d.p.c.h implements d.p.b.l {
+    final class ContentBuilder extends Lambda implements Function1 {
         /**
          * Keeps the page so nested lambdas can reach it through their parent chain, as
          * RedPacketListProvider does with parent.parent.contentBuilder.page.
@@ -97,7 +99,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
         final RedPacketDetailPage page = RedPacketDetailPage.this;
 
         @Override
-        public Object a(Object receiver) {
+        public Object invoke(Object receiver) {
             c.b.a.a.a.y node = (c.b.a.a.a.y) receiver;
             Intrinsics.checkNotNullParameter(node, "$receiver");
             c.b.a.a.a.i.c(node, new PanelStyler(this));
@@ -110,7 +112,7 @@ public final class RedPacketDetailPage extends BaseEventPager {
     }
 
     @Override
-    public d.p.b.l<c.b.a.a.a.y<?, ?>, Unit> F() {
+    public Function1<c.b.a.a.a.y<?, ?>, Unit> F() {
         // Builds a fresh root builder on each call.
         return new ContentBuilder();
     }

@@ -10,12 +10,13 @@ import com.tencent.kuikly.core.views.TextAttr;
 import java.util.function.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The detail panel's content: the team and one row a red packet (RedPacketItemBuilder; a click
  * chooses it), rebuilt whenever the list changes; the countdown after sending and the send button.
  */
-public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
+public final class RedPacketListPresenter extends Lambda implements Function1 {
     public final PanelStyler styler;
 
     public RedPacketListPresenter(PanelStyler styler) {
@@ -26,7 +27,7 @@ public final class RedPacketListPresenter extends d.p.c.h implements d.p.b.l {
     private static final Consumer<TextAttr> ROW = a -> a.size(360f, 30f);
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         ViewContainer<?, ?> panel = (ViewContainer<?, ?>) receiver;
         RedPacketDetailPage page = styler.contentBuilder.page;
         c.b.a.a.m.f rows = new c.b.a.a.m.f();

@@ -2,6 +2,7 @@ package app.redpacket.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class AvatarBuilder extends c.b.a.a.a.m {
     /**
@@ -18,9 +19,9 @@ public final class AvatarBuilder extends c.b.a.a.a.m {
 
     @Override
     public Function1<c.b.a.a.a.y<?, ?>, Unit> F() {
-        // The page goes into a holder whose field a the child builders read and null-check.
-        d.p.c.p pageRef = new d.p.c.p();
-        pageRef.a = this;
+        // The page goes into a holder whose field element the child builders read and null-check.
+        Ref.ObjectRef pageRef = new Ref.ObjectRef();
+        pageRef.element = this;
         return new RedPacketViewBuilder(pageRef);
     }
 

@@ -14,7 +14,7 @@ public final class AvatarPageItem extends Lambda implements Function1 {
         Integer num = null;
         c.b.a.a.m.a0 richTextView = (c.b.a.a.m.a0) obj;
         richTextView.h(9.0f);
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.owner.stateSource.ref.element;
         MitaTiaDispatcher state;
         GiftItem propsItem2;
         GiftDetail giftDetail;

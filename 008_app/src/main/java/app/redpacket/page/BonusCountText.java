@@ -20,7 +20,7 @@ public final class BonusCountText extends Lambda implements Function1 {
         // The label is 加赠, the bonus count, then 个, so bonus count 2 gives "加赠2个".
         sb.append("加赠");
         // Three parent hops reach CouponColumnContent, whose owner holds stateSource.
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.parent.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.parent.owner.stateSource.ref.element;
         MitaTiaDispatcher state;
         GiftItem propsItem2;
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null)) {

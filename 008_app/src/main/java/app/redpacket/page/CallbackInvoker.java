@@ -18,7 +18,7 @@ public final class CallbackInvoker extends Lambda implements Function1 {
         c.b.a.a.a.i.a(richTextView, 0.0f, 4.0f, 0.0f, 0.0f, 13, null);
         richTextView.d(2.0f);
         StringBuilder sb = new StringBuilder();
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.owner.stateSource.ref.element;
         MitaTiaDispatcher state;
         GiftItem propsItem2;
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null || (propsItem2 = state.getPropsItem2()) == null)) {

@@ -15,7 +15,7 @@ public final class ConditionalBoxBuilder extends Lambda implements Function1 {
         c.b.a.a.m.a boxScope = (c.b.a.a.m.a) obj;
         boxScope.a(58.0f, 37.0f);
         JalderelBridge instance = JalderelBridge.INSTANCE;
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.stateSource.ref.element;
         GiftDetail giftDetail = null;
         MitaTiaDispatcher state;
         GiftItem propsItem2;
@@ -26,7 +26,7 @@ public final class ConditionalBoxBuilder extends Lambda implements Function1 {
         }
         // The page reference is read again for picVer, so both values come from the state at this
         // call.
-        AvatarBuilder avatarBuilder2 = (AvatarBuilder) this.owner.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder2 = (AvatarBuilder) this.owner.owner.stateSource.ref.element;
         MitaTiaDispatcher state2;
         String appendPicVer = instance.appendPicVer(giftDetail != null ? giftDetail.icon : null, (avatarBuilder2 == null || (state2 = AvatarBuilder.getState(avatarBuilder2)) == null) ? null : state2.getPicVer2());
         boxScope.c("src", appendPicVer);

@@ -15,7 +15,7 @@ public final class ContentBuilder extends Lambda implements Function1 {
         c.b.a.a.m.a0 richTextView = (c.b.a.a.m.a0) obj;
         // 9.0 is the same size the count and price labels use.
         richTextView.h(9.0f);
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.owner.owner.stateSource.ref.element;
         GiftDetail giftDetail = null;
         MitaTiaDispatcher state;
         GiftItem propsItem2;

@@ -15,7 +15,7 @@ public final class CouponIcon extends Lambda implements Function1 {
         JalderelBridge instance = JalderelBridge.INSTANCE;
         // Two owner hops reach AvatarImageSectionBuilder. A missing page or state leaves picVer
         // null while the icon path stays fixed.
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.owner.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.owner.owner.stateSource.ref.element;
         MitaTiaDispatcher state;
         String picVer2 = (avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null) ? null : state.getPicVer2();
         c.b.a.a.a.i.a(imageView2, instance.appendPicVer("https://cdn.example/cdn/archive/folder/RalvoLia/SCouponsIcon.png", picVer2), false, 2, null);

@@ -17,7 +17,7 @@ public final class EmptyCallback extends Lambda implements Function1 {
         imageView2.e(0.0f);
         imageView2.c(33.5f);
         JalderelBridge instance = JalderelBridge.INSTANCE;
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.parent.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.parent.parent.owner.stateSource.ref.element;
         MitaTiaDispatcher state;
         // picVer comes from the current page state and is null when the page or state is absent.
         // The image path itself is fixed.

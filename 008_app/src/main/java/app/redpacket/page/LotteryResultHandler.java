@@ -18,12 +18,12 @@ public final class LotteryResultHandler extends Lambda implements Function1 {
         imageView2.e(0.0f);
         imageView2.c(0.0f);
         JalderelBridge instance = JalderelBridge.INSTANCE;
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.owner.stateSource.ref.element;
         MitaTiaDispatcher state;
         // Each lookup walks parent.owner.stateSource.ref.a to the page and null-checks it. A
         // missing page or state passes null for both the URL and picVer.
         GiftItem level = (avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null) ? null : state.getPropsItem2();
-        AvatarBuilder avatarBuilder2 = (AvatarBuilder) this.parent.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder2 = (AvatarBuilder) this.parent.owner.stateSource.ref.element;
         MitaTiaDispatcher state2;
         // Mask 2 leaves the second argument at its default, so the false here has no effect.
         c.b.a.a.a.i.a(imageView2, instance.appendPicVer(level != null ? level.defaultBoardImage : null, (avatarBuilder2 == null || (state2 = AvatarBuilder.getState(avatarBuilder2)) == null) ? null : state2.getPicVer2()), false, 2, null);

@@ -3,13 +3,14 @@ package app.redpacket.page;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Root builder. It keeps the page holder in ref so AvatarImageSectionBuilder can expose it as
  * stateSource.ref.a.
  */
 public final class RedPacketViewBuilder extends Lambda implements Function1 {
-    public final d.p.c.p ref;
+    public final Ref.ObjectRef ref;
 
     @Override
     public final Object invoke(Object obj) {
@@ -18,7 +19,7 @@ public final class RedPacketViewBuilder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RedPacketViewBuilder(d.p.c.p pageRef) {
+    public RedPacketViewBuilder(Ref.ObjectRef pageRef) {
         super(1);
         this.ref = pageRef;
     }

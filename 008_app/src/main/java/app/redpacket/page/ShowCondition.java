@@ -19,7 +19,7 @@ public final class ShowCondition extends Lambda<Object> implements Function0<Obj
      */
     @Override
     public final Object invoke() {
-        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.owner.stateSource.ref.a;
+        AvatarBuilder avatarBuilder = (AvatarBuilder) this.parent.owner.stateSource.ref.element;
         MitaTiaDispatcher state;
         GiftItem level = null;
         if (!(avatarBuilder == null || (state = AvatarBuilder.getState(avatarBuilder)) == null)) {

@@ -2,20 +2,21 @@ package app.view.asset;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AssetPath {
    public static final Companion Companion = new Companion( null);
    public final String baseDir;
    public final String relativePath;
 
-   public AssetPath(String baseDir, String relativePath, d.p.c.e constructorMarker) {
+   public AssetPath(String baseDir, String relativePath, DefaultConstructorMarker constructorMarker) {
 
       this.baseDir = baseDir;
       this.relativePath = relativePath;
    }
 
    public static final class Companion {
-      public Companion(d.p.c.e constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
       }
 
       public final AssetPath parse(String path) {

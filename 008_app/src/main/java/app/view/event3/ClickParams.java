@@ -2,6 +2,7 @@ package app.view.event3;
 
 import app.json2.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A click position plus the raw event payload it was read from.
@@ -56,7 +57,7 @@ public final class ClickParams {
     }
 
     public static final class Companion {
-        public Companion(d.p.c.e constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         public final ClickParams fromRaw(Object params) {

@@ -1,9 +1,12 @@
 package app.jalderel.bridge2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the single AppInfo that AppInfo's synchronized lazy hands out.
  */
-public final class BaseInfoManagerFactory extends d.p.c.h implements d.p.b.a {
+public final class BaseInfoManagerFactory extends Lambda implements Function0 {
     public static final BaseInfoManagerFactory INSTANCE = new BaseInfoManagerFactory();
 
     public BaseInfoManagerFactory() {
@@ -11,7 +14,7 @@ public final class BaseInfoManagerFactory extends d.p.c.h implements d.p.b.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return new AppInfo(null);
     }
 }

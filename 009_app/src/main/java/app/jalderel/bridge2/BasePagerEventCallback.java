@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Per-name listener for BasePager. A null payload is ignored. Otherwise it passes the stored
  * name and the payload to onEvent.
  */
-public final class BasePagerEventCallback extends d.p.c.h implements d.p.b.l {
+public final class BasePagerEventCallback extends Lambda implements Function1 {
     public final String eventName;
     public final BasePager pager;
 
     @Override
-    public Object a(Object arg) {
+    public Object invoke(Object arg) {
         if ((c_2) arg != null) {
             BasePager target = pager;
             String name = this.eventName;

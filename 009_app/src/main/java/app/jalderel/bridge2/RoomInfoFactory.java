@@ -1,9 +1,9 @@
 package app.jalderel.bridge2;
 
-import d.p.b.a;
-import d.p.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RoomInfoFactory extends h implements a<Object> {
+public final class RoomInfoFactory extends Lambda<Object> implements Function0<Object> {
     public static final RoomInfoFactory INSTANCE = new RoomInfoFactory();
 
     /**
@@ -14,7 +14,7 @@ public final class RoomInfoFactory extends h implements a<Object> {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return new BaseNotifyPage(null);
     }
 }

@@ -3,12 +3,14 @@ package app.feedback.detail;
 import com.tencent.kuikly.core.views.InputAttr;
 import com.tencent.kuikly.core.views.InputView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The contact field: its box (ContainerStyleLambda) holding an input (InputStyleLambda) whose text
  * the page sends as the contact account.
  */
-public final class ContainerLambda extends d.p.c.h implements d.p.b.l {
+public final class ContainerLambda extends Lambda implements Function1 {
     public final FeedbackDetailPage page;
 
     public ContainerLambda(FeedbackDetailPage page) {
@@ -17,7 +19,7 @@ public final class ContainerLambda extends d.p.c.h implements d.p.b.l {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         com.tencent.kuikly.core.base.ViewContainer<?, ?> container = (com.tencent.kuikly.core.base.ViewContainer<?, ?>) o;
         c.b.a.a.m.g box = new c.b.a.a.m.g();
         container.addChild(box, new ContainerStyleLambda(this));

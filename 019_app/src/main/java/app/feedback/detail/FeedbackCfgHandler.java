@@ -8,11 +8,13 @@ import app.json2.JsonObject;
 import com.tencent.kuikly.core.log.KLog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 读取反馈详情
  */
-public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
+public final class FeedbackCfgHandler extends Lambda implements Function3 {
 
     public final FeedbackDetailPage host;
 
@@ -25,8 +27,8 @@ public final class FeedbackCfgHandler extends d.p.c.h implements d.p.b.q {
      * Receives the response object, a success flag and an error message, cast in that order; an
      * argument of another type fails with ClassCastException.
      */
-    @Override // d.p.b.q
-    public Object a(Object dataObj, Object successObj, Object errorMsgObj) {
+    @Override // Function3
+    public Object invoke(Object dataObj, Object successObj, Object errorMsgObj) {
         JsonObject itemJson;
         JsonObject data = (JsonObject) dataObj;
         boolean success = ((Boolean) successObj).booleanValue();

@@ -16,6 +16,10 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feedback page: two rows of question types, free-text detail, an optional contact field and a
@@ -113,13 +117,13 @@ public final class FeedbackDetailPage extends BaseEventPager {
         page.submitFeedback();
     }
 
-    public final class ViewStyleCallback extends d.p.c.h implements d.p.b.l {
+    public final class ViewStyleCallback extends Lambda implements Function1 {
         public ViewStyleCallback() {
             super(1);
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             // Applies the page body built by PageBodyLambda to the root element.
             com.tencent.kuikly.core.base.ViewContainer<?, ?> element = (com.tencent.kuikly.core.base.ViewContainer<?, ?>) o;
             Intrinsics.checkNotNullParameter(element, "$receiver");
@@ -129,7 +133,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
     }
 
     @Override
-    public d.p.b.l<com.tencent.kuikly.core.base.ViewContainer<?, ?>, Unit> F() {
+    public Function1<com.tencent.kuikly.core.base.ViewContainer<?, ?>, Unit> F() {
         // Panel sizes scale from an 812pt design height with at least 38pt insets top and bottom.
         UIInfo.SafeAreaInset topInsetSource = safeAreaInsetOf();
         float topInset = Math.max(38.0F, (topInsetSource != null ? Float.valueOf(topInsetSource.top) : null).floatValue());
@@ -351,7 +355,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
      * Handles three outcomes: transport failure, result 0 as success, and any other result as a
      * server-side failure with its msg.
      */
-    public static final class SubmitCallback extends d.p.c.h implements d.p.b.q {
+    public static final class SubmitCallback extends Lambda implements Function3 {
         public final FeedbackDetailPage owner;
 
         public SubmitCallback(FeedbackDetailPage owner) {
@@ -360,7 +364,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
         }
 
         @Override
-        public Object a(Object dataArg, Object successArg, Object errorMsgArg) {
+        public Object invoke(Object dataArg, Object successArg, Object errorMsgArg) {
             c.b.a.a.i.b.a.c_2 data = (c.b.a.a.i.b.a.c_2) dataArg;
             boolean success = (Boolean) successArg;
             String errorMsg = (String) errorMsgArg;
@@ -495,7 +499,7 @@ public final class FeedbackDetailPage extends BaseEventPager {
      * Exposes the page's two colors to the style lambdas, for example InputStyleLambda.
      */
     public static final class Companion {
-        public Companion(d.p.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final c.b.a.a.a.j getSecondaryColor() {

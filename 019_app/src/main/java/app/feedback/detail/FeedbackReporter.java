@@ -5,12 +5,13 @@ import app.jalderel.bridge3.DataReporter2;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FeedbackReporter {
     public static final Companion reporter = new Companion(null);
 
     public static final class Companion {
-        public Companion(d.p.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

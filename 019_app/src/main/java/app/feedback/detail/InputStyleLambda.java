@@ -2,8 +2,10 @@ package app.feedback.detail;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class InputStyleLambda extends d.p.c.h implements d.p.b.l {
+public final class InputStyleLambda extends Lambda implements Function1 {
     public static final InputStyleLambda INSTANCE = new InputStyleLambda();
 
     public InputStyleLambda() {
@@ -11,7 +13,7 @@ public final class InputStyleLambda extends d.p.c.h implements d.p.b.l {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         c.b.a.a.m.y input = (c.b.a.a.m.y) o;
         Intrinsics.checkNotNullParameter(input, "$receiver");
         input.b(true);

@@ -38,13 +38,13 @@ public final class PageBodyLambda implements Function1<ViewContainer<?, ?>, Unit
             return Unit.INSTANCE;
         });
         typeRow(root, 0f, page, FeedbackDetailPage.access$getQuestionTypeList1(page));
-        new QuestionTypeRowLambda(page).a(root);
+        new QuestionTypeRowLambda(page).invoke(root);
         c.b.a.a.a.i.c(root, (Function1<c.b.a.a.m.f, Unit>) contact -> {
             contact.b((Function1<com.tencent.kuikly.core.base.ContainerAttr, Unit>) attr -> {
                 attr.absolutePosition(60f, 0f);
                 return Unit.INSTANCE;
             });
-            new ContainerLambda(page).a(contact);
+            new ContainerLambda(page).invoke(contact);
             return Unit.INSTANCE;
         });
         text(root, 110f, 0f, () -> (FeedbackDetailPage.access$getUploadLogSelected(page) ? "☑ " : "☐ ") + "上传日志", () ->

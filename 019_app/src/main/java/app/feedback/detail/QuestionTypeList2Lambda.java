@@ -1,10 +1,13 @@
 package app.feedback.detail;
 
-public final class QuestionTypeList2Lambda extends d.p.c.h implements d.p.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class QuestionTypeList2Lambda extends Lambda implements Function0 {
     public final QuestionTypeRowLambda owner;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return FeedbackDetailPage.access$getQuestionTypeList2(owner.page);
     }
 

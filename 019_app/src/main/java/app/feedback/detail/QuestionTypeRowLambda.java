@@ -3,11 +3,13 @@ package app.feedback.detail;
 import com.tencent.kuikly.core.base.ViewContainer;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The second row of question types: the types QuestionTypeList2Lambda gives, each to choose.
  */
-public final class QuestionTypeRowLambda extends d.p.c.h implements d.p.b.l {
+public final class QuestionTypeRowLambda extends Lambda implements Function1 {
     public final FeedbackDetailPage page;
 
     public QuestionTypeRowLambda(FeedbackDetailPage page) {
@@ -17,8 +19,8 @@ public final class QuestionTypeRowLambda extends d.p.c.h implements d.p.b.l {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object a(Object o) {
-        PageBodyLambda.typeRow((ViewContainer<?, ?>) o, 30f, page, (ObservableList<QuestionTypeItem>) new QuestionTypeList2Lambda(this).b());
+    public Object invoke(Object o) {
+        PageBodyLambda.typeRow((ViewContainer<?, ?>) o, 30f, page, (ObservableList<QuestionTypeItem>) new QuestionTypeList2Lambda(this).invoke());
         return Unit.INSTANCE;
     }
 }

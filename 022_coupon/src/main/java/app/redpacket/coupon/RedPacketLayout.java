@@ -1,11 +1,11 @@
 package app.redpacket.coupon;
 
 import kotlin.Unit;
-import d.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import d.p.c.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class RedPacketLayout extends h implements l {
+public final class RedPacketLayout extends Lambda implements Function1 {
     public final RedPacketHost $host;
 
     public RedPacketLayout(RedPacketHost redPacketHost) {
@@ -14,7 +14,7 @@ public final class RedPacketLayout extends h implements l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         c.b.a.a.m.f container = (c.b.a.a.m.f) obj;
         if (container != null) {
             container.attr(RedPacketLayoutStyle.instance);

@@ -1,13 +1,13 @@
 package app.redpacket.coupon;
 
 import kotlin.Unit;
-import d.p.b.l;
-import d.p.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The insufficient-balance panel: a column of the cost line and the hint, centred.
  */
-public final class RedPacketLayoutStyle extends h implements l {
+public final class RedPacketLayoutStyle extends Lambda implements Function1 {
     public static final RedPacketLayoutStyle instance = new RedPacketLayoutStyle();
 
     public RedPacketLayoutStyle() {
@@ -15,7 +15,7 @@ public final class RedPacketLayoutStyle extends h implements l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         c.b.a.a.m.d_2 attr = (c.b.a.a.m.d_2) obj;
         attr.a(280.0f, 120.0f);
         attr.k();

@@ -1,11 +1,11 @@
 package app.redpacket.coupon;
 
 import kotlin.Unit;
-import d.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import d.p.c.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class SendCostSection extends h implements l {
+public final class SendCostSection extends Lambda implements Function1 {
     public static final SendCostSection instance = new SendCostSection();
 
     public SendCostSection() {
@@ -13,7 +13,7 @@ public final class SendCostSection extends h implements l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         jalderel.feedback.style.FeedbackTextStyleFactory textView = (jalderel.feedback.style.FeedbackTextStyleFactory) obj;
         if (textView != null) {
             textView.attr(SendCostStyle.instance);

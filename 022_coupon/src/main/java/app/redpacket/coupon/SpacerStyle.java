@@ -1,11 +1,11 @@
 package app.redpacket.coupon;
 
 import kotlin.Unit;
-import d.p.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import d.p.c.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpacerStyle extends h implements l {
+public final class SpacerStyle extends Lambda implements Function1 {
     public static final SpacerStyle instance = new SpacerStyle();
 
     public SpacerStyle() {
@@ -13,7 +13,7 @@ public final class SpacerStyle extends h implements l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         c.b.a.a.m.d_2 attr = (c.b.a.a.m.d_2) obj;
         if (attr == null) {
             Intrinsics.checkNotNull("");

@@ -6,6 +6,7 @@ import com.tencent.kuikly.core.module.Module;
 import com.tencent.kuikly.core.module.NotifyModule;
 import com.tencent.kuikly.core.pager.Pager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class m extends Module {
     public m(Pager pager) {
@@ -13,9 +14,9 @@ public class m extends Module {
     }
 
     /** addNotify: returns the ref that removes it. */
-    public String a(String eventName, boolean sticky, d.p.b.l<? super c_2, Unit> callback) {
+    public String a(String eventName, boolean sticky, Function1<? super c_2, Unit> callback) {
         return NotifyModule.INSTANCE.addListener(getPager(), eventName, data -> {
-            callback.a(c_2.of(data));
+            callback.invoke(c_2.of(data));
             return Unit.INSTANCE;
         });
     }
