@@ -39,7 +39,7 @@ public final class AnimationCompletionParams {
      * @param animationKey 动画的唯一标识符
      */
     public AnimationCompletionParams(int finish, String attr, String animationKey) {
-        // attr and animationKey are passed to Intrinsics.d before they are stored, as parse also does for
+        // attr and animationKey are passed to Intrinsics.checkNotNullParameter before they are stored, as parse also does for
         // whatever getString returns.
         Intrinsics.checkNotNullParameter(attr, "attr");
         Intrinsics.checkNotNullParameter(animationKey, "animationKey");

@@ -22,7 +22,7 @@ public final class Pair<A, B> implements Serializable {
     @Override
     public boolean equals(Object other) {
         // The same instance is equal at once. Otherwise the other object must be a Pair whose two
-        // fields each match under Intrinsics.a.
+        // fields each match under Intrinsics.areEqual.
         if (this != other) {
             return other instanceof Pair && Intrinsics.areEqual(this.first, ((Pair) other).first) && Intrinsics.areEqual(this.second, ((Pair) other).second);
         } else {
