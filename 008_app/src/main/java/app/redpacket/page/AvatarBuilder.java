@@ -3,6 +3,7 @@ package app.redpacket.page;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import com.tencent.kuikly.core.base.Event;
 
 public final class AvatarBuilder extends c.b.a.a.a.m {
     /**
@@ -13,7 +14,7 @@ public final class AvatarBuilder extends c.b.a.a.a.m {
     }
 
     @Override
-    public c.b.a.a.a.b0.c_2 g() {
+    public Event g() {
         return new AvatarPageState();
     }
 

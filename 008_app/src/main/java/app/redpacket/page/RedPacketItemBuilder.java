@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import com.tencent.kuikly.core.base.Event;
 
 /**
  * A row of the detail panel: one red packet, its state a RedPacketStateBuilder, its body ScreenOwner.
@@ -19,7 +20,7 @@ public final class RedPacketItemBuilder extends c.b.a.a.a.m {
     }
 
     @Override
-    public c.b.a.a.a.b0.c_2 g() {
+    public Event g() {
         return new c.b.a.a.a.l();
     }
 

@@ -5,11 +5,12 @@ import com.tencent.kuikly.core.base.ComposeView;
 import com.tencent.kuikly.core.base.ViewContainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.tencent.kuikly.core.base.Event;
 
-public abstract class m extends ComposeView<g, c.b.a.a.a.b0.c_2> implements y<g, c.b.a.a.a.b0.c_2>, o {
+public abstract class m extends ComposeView<g, Event> implements y<g, Event>, o {
     public abstract g f();
 
-    public abstract c.b.a.a.a.b0.c_2 g();
+    public abstract Event g();
 
     @SuppressWarnings("rawtypes")
     public abstract Function1 F();
@@ -24,7 +25,7 @@ public abstract class m extends ComposeView<g, c.b.a.a.a.b0.c_2> implements y<g,
     }
 
     @Override
-    public c.b.a.a.a.b0.c_2 createEvent() {
+    public Event createEvent() {
         return g();
     }
 
