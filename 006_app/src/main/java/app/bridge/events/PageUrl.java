@@ -1,8 +1,8 @@
 package app.bridge.events;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 页面URL类，用于处理页面URL相关的操作

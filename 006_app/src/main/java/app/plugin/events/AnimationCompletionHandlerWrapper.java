@@ -1,8 +1,8 @@
 package app.plugin.events;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 /**
  * 动画完成事件处理包装类

@@ -3,9 +3,9 @@ package app.plugin.events;
 import app.json2.JsonObject;
 
 import app.outline.text.builder.StringBuilders;
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * 动画完成时的参数类，用于封装动画完成后的相关信息

@@ -1,9 +1,9 @@
 package app.plugin.events;
 
 import app.view.event3.ClickParams;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 /**
  * 点击事件适配器类

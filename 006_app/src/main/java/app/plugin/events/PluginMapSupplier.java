@@ -1,9 +1,9 @@
 package app.plugin.events;
 
-import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 提供插件事件映射表的初始化函数

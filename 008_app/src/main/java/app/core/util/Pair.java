@@ -1,8 +1,8 @@
 package app.core.util;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair of two values.

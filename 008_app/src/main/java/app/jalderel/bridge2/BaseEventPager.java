@@ -1,9 +1,9 @@
 package app.jalderel.bridge2;
 
 import c.b.a.a.i.b.a.c_2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseEventPager extends BasePager {

@@ -6,19 +6,19 @@ import app.jalderel.bridge3.ConfigAccessor;
 import app.jalderel.bridge3.DataReporter2;
 import c.b.a.a.i.b.a.c_2;
 import c.b.a.a.j.t;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public abstract class BasePager extends t {
     public String keyCodeCallbackRef;

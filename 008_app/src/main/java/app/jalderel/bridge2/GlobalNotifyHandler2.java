@@ -3,9 +3,9 @@ package app.jalderel.bridge2;
 import app.jalderel.bridge3.LogLevel;
 import app.jalderel.bridge3.JalderelBridge;
 import c.b.a.a.i.b.a.c_2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class GlobalNotifyHandler2 extends Lambda implements Function1 {

@@ -4,13 +4,13 @@ import app.json2.JsonException;
 import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * tickets info holder

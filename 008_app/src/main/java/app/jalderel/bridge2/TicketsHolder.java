@@ -3,11 +3,11 @@ package app.jalderel.bridge2;
 import app.json2.JsonObject;
 import app.jalderel.bridge3.JalderelBridge;
 import app.jalderel.bridge3.LogLevel;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ui info holder

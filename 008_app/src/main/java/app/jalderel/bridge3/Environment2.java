@@ -1,9 +1,9 @@
 package app.jalderel.bridge3;
 
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * error code messages

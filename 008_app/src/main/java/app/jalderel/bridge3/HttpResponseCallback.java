@@ -3,9 +3,9 @@ package app.jalderel.bridge3;
 import app.json2.JsonObject;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

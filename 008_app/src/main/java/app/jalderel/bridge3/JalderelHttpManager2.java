@@ -9,11 +9,11 @@ import app.jalderel.bridge2.RoomInfoHolder;
 import app.module.NetworkModule;
 import app.pager.PageNodeManager;
 import app.util3.CommonUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * http manager

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import app.jalderel.bridge2.AppInfo;
@@ -30,7 +31,6 @@ import app.redpacket.bean.RedPacketItem;
 import app.util3.CommonUtilsKt;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirm page for sending a support red packet. G reads the launch params and PageLambda

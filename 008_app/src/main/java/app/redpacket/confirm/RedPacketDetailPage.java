@@ -12,14 +12,14 @@ import app.mitatia.model3.TeamInfo;
 import app.mitatia.model3.ReportHelper;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 public final class RedPacketDetailPage extends BaseEventPager {
     // Property references for the delegated fields

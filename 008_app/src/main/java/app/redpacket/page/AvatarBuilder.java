@@ -1,9 +1,9 @@
 package app.redpacket.page;
 
+import com.tencent.kuikly.core.base.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import com.tencent.kuikly.core.base.Event;
 
 public final class AvatarBuilder extends c.b.a.a.a.m {
     /**

@@ -1,10 +1,10 @@
 package app.redpacket.page;
 
 import app.mitatia.model3.GiftItem;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class MitaTiaDispatcher extends c.b.a.a.a.k {
     public static final KProperty[] PROPERTIES;

@@ -1,10 +1,10 @@
 package app.redpacket.page;
 
+import com.tencent.kuikly.core.base.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import com.tencent.kuikly.core.base.Event;
 
 /**
  * A row of the detail panel: one red packet, its state a RedPacketStateBuilder, its body ScreenOwner.

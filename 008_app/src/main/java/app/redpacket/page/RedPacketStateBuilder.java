@@ -1,10 +1,10 @@
 package app.redpacket.page;
 
 import app.mitatia.model3.GiftCount;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The state of a detail panel row: the page's picVer, the red packet it shows, and whether it is

@@ -1,8 +1,8 @@
 package app.view.asset;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AssetPath {
    public static final Companion Companion = new Companion( null);

@@ -1,8 +1,8 @@
 package app.view.event3;
 
 import app.json2.JsonObject;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click position plus the raw event payload it was read from.

@@ -6,9 +6,9 @@ import c.b.a.a.i.b.a.a;
 import c.b.a.a.i.b.a.b;
 import app.json2.JsonObject;
 import com.tencent.kuikly.core.log.KLog;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -10,16 +10,16 @@ import app.jalderel.bridge3.LogLevel;
 import app.bridge.NativeBridge;
 import app.jalderel.bridge3.ConfigAccessor;
 import com.tencent.kuikly.core.reactive.collection.ObservableList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Feedback page: two rows of question types, free-text detail, an optional contact field and a

@@ -3,9 +3,9 @@ package app.feedback.detail;
 import app.jalderel.bridge3.DataReporter2;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackReporter {
     public static final Companion reporter = new Companion(null);

@@ -1,8 +1,8 @@
 package app.feedback.detail;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class InputStyleLambda extends Lambda implements Function1 {

@@ -2,8 +2,8 @@ package jalderel.feedback.style;
 
 import app.util3.i;
 import app.jalderel.render.ui.c0;
-
 import kotlin.jvm.internal.Intrinsics;
+
 
 public final class FeedbackTextStyle extends c0 {
     @Override

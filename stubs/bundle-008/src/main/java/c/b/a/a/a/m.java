@@ -2,10 +2,10 @@
 package c.b.a.a.a;
 
 import com.tencent.kuikly.core.base.ComposeView;
+import com.tencent.kuikly.core.base.Event;
 import com.tencent.kuikly.core.base.ViewContainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.tencent.kuikly.core.base.Event;
 
 public abstract class m extends ComposeView<g, Event> implements y<g, Event>, o {
     public abstract g f();
