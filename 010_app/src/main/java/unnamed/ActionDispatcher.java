@@ -2,9 +2,10 @@ package unnamed;
 
 import app.selmevio.item.SelmeVioItemPage;
 
-import h.p.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionDispatcher extends i implements h.p.b.a {
+public final class ActionDispatcher extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -18,8 +19,8 @@ public final class ActionDispatcher extends i implements h.p.b.a {
      * The result is true when the model state is 4 in mode 0, or 2 in mode 1. Other states give
      * false, and other modes throw NullPointerException.
      */
-    @Override // h.p.b.a
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         boolean z = false;
         if (this.mode != 0) {
             if (this.mode != 1) {

@@ -3,9 +3,10 @@ package unnamed;
 import app.recharge.weekly.page.MainScreenBuilder;
 import app.recharge.weekly.page.SelmeVioPage;
 
-import h.p.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BalanceTracker extends i implements h.p.b.a {
+public final class BalanceTracker extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -20,8 +21,8 @@ public final class BalanceTracker extends i implements h.p.b.a {
      * make-up flag (can_makeup) and mode 1 the lock status, each true only at 1. Other modes throw
      * NullPointerException.
      */
-    @Override // h.p.b.a
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         boolean z;
         if (this.mode != 0) {
             if (this.mode != 1) {

@@ -3,9 +3,10 @@ package unnamed;
 import app.recharge.weekly.page.RewardListLayout;
 import app.recharge.weekly.page.SelmeVioPage;
 
-import h.p.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigBlock extends i implements h.p.b.a {
+public final class ConfigBlock extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -19,8 +20,8 @@ public final class ConfigBlock extends i implements h.p.b.a {
      * Mode 0 tests the make-up flag (can_makeup) and mode 1 the lock status, and each is true only when
      * that status equals 1. Other modes throw NullPointerException.
      */
-    @Override // h.p.b.a
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         boolean z = false;
         if (this.mode != 0) {
             if (this.mode != 1) {

@@ -2,9 +2,10 @@ package unnamed;
 
 import app.recharge.weekly.page.SelmeVioPage;
 
-import h.p.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentStateCheck extends i implements h.p.b.a {
+public final class ContentStateCheck extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -17,8 +18,8 @@ public final class ContentStateCheck extends i implements h.p.b.a {
     /**
      * Modes 1 and 2 differ only in the weekly type they require: 4 for mode 1, 2 for mode 2.
      */
-    @Override // h.p.b.a
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int mode = this.mode;
         boolean z = false;
         if (mode != 0) {

@@ -2,11 +2,12 @@ package app.base;
 
 import com.tencent.kuikly.core.base.ComposeView;
 import com.tencent.kuikly.core.manager.BridgeManager;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A composed view of the bundle: F() its body, f() its attr (model), g() its event, j() the attr, H() its page's data. */
 public abstract class BaseView extends ComposeView<g.b.a.a.a.g_2, g.b.a.a.a.b0.c> implements g.b.a.a.a.y, dsl.base.BaseElement {
-    public abstract h.p.b.b<g.b.a.a.a.y<?, ?>, h.m> F();
+    public abstract Function1<g.b.a.a.a.y<?, ?>, Unit> F();
 
     public abstract g.b.a.a.a.g_2 f();
 

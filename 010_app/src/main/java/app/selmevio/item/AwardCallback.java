@@ -4,11 +4,15 @@ import app.base.EventCenter;
 import app.common.LogLevel;
 import app.bridge.LogManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless shared reply handler. Its arguments are response data, the request success flag and an
  * error message.
  */
-public final class AwardCallback extends h.p.c.i implements h.p.b.d {
+public final class AwardCallback extends Lambda implements Function3 {
     public static final AwardCallback INSTANCE = new AwardCallback();
 
     public AwardCallback() {
@@ -16,7 +20,7 @@ public final class AwardCallback extends h.p.c.i implements h.p.b.d {
     }
 
     @Override
-    public Object a(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         g.b.a.a.i.b.a.c data = (g.b.a.a.i.b.a.c) o;
         boolean success = (Boolean) o1;
         String errorMsg = (String) o2;
@@ -32,6 +36,6 @@ public final class AwardCallback extends h.p.c.i implements h.p.b.d {
         } else {
             LogManager.instance.log("WeekRechargeItemView", LogLevel.ERROR, "fetch doMspeedActivityTaskRecvAward failed:" + errorMsg);
         }
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,15 @@ package app.selmevio.item;
 
 import app.weekly.model.WeeklyTaskItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards a click to onItemClick with the task id. A missing model, task item or id becomes "",
  * so all such clicks share one debounce key.
  */
-public final class ClickListener extends h.p.c.i implements h.p.b.b {
+public final class ClickListener extends Lambda implements Function1 {
     public final ContainerStyle parent;
 
     public ClickListener(ContainerStyle containerStyle) {
@@ -15,7 +19,7 @@ public final class ClickListener extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         SelmeVioItemPage selmeVioItemPage = this.parent.parent.page;
         SelmeVioModel model = SelmeVioItemPage.getModel(selmeVioItemPage);
         String str = null;
@@ -27,6 +31,6 @@ public final class ClickListener extends h.p.c.i implements h.p.b.b {
             str = "";
         }
         selmeVioItemPage.onItemClick(str);
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

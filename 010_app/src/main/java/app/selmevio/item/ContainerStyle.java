@@ -1,9 +1,13 @@
 package app.selmevio.item;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Attaches ClickListener to the item container, so taps anywhere on it reach onItemClick.
  */
-public final class ContainerStyle extends h.p.c.i implements h.p.b.b {
+public final class ContainerStyle extends Lambda implements Function1 {
     public final SelmeVioItemPage.BodyBuilder parent;
 
     public ContainerStyle(SelmeVioItemPage.BodyBuilder bodyBuilder) {
@@ -12,9 +16,9 @@ public final class ContainerStyle extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.a.b0.c event = (g.b.a.a.a.b0.c) o;
         event.a(new ClickListener(this));
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

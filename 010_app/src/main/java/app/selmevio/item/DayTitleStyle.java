@@ -2,11 +2,15 @@ package app.selmevio.item;
 
 import app.weekly.model.WeeklyTaskItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Day label, e.g. day 3 renders as "第3天". The text is rebuilt from the bound task's day each time
  * the style runs.
  */
-public final class DayTitleStyle extends h.p.c.i implements h.p.b.b {
+public final class DayTitleStyle extends Lambda implements Function1 {
     public final TitleBuilder parent;
 
     public DayTitleStyle(TitleBuilder titleBuilder) {
@@ -15,7 +19,7 @@ public final class DayTitleStyle extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.n.b0 text = (g.b.a.a.n.b0) o;
         text.g(9.0f);
         text.c(10.5f);
@@ -31,6 +35,6 @@ public final class DayTitleStyle extends h.p.c.i implements h.p.b.b {
         builder.append("天");
         text.a(builder.toString());
         text.b(new g.b.a.a.a.j(4282398568L));
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

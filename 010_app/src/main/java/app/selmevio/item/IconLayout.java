@@ -1,9 +1,13 @@
 package app.selmevio.item;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Centered column. weeklyType 4 uses 72×89 and -3 for f. Every other type uses 158×113 and -2.5.
  */
-public final class IconLayout extends h.p.c.i implements h.p.b.b {
+public final class IconLayout extends Lambda implements Function1 {
     public final SelmeVioItemPage.BodyBuilder parentScope;
 
     public IconLayout(SelmeVioItemPage.BodyBuilder bodyBuilder) {
@@ -12,7 +16,7 @@ public final class IconLayout extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.a.n layout = (g.b.a.a.a.n) o;
         layout.a(g.b.a.a.f.b.COLUMN);
         layout.a(g.b.a.a.f.a.CENTER);
@@ -23,6 +27,6 @@ public final class IconLayout extends h.p.c.i implements h.p.b.b {
             layout.a(158.0f, 113.0f);
             layout.f(-2.5f);
         }
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.selmevio.item;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * True only when the bound task's status is 2. The status is read again on every call.
  */
-public final class IsSecondTypeProvider extends h.p.c.i implements h.p.b.a {
+public final class IsSecondTypeProvider extends Lambda implements Function0 {
     public final ItemScope parent;
 
     public IsSecondTypeProvider(ItemScope itemScope) {
@@ -12,7 +15,7 @@ public final class IsSecondTypeProvider extends h.p.c.i implements h.p.b.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return SelmeVioItemPage.getModel(this.parent.outer.page).getTaskItem().getStatus() == 2;
     }
 }

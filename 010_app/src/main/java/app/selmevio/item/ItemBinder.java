@@ -2,10 +2,14 @@ package app.selmevio.item;
 
 import app.weekly.model.WeeklyTaskItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Carries one task from the list and attaches ModelBinder to the item page it receives.
  */
-public final class ItemBinder extends h.p.c.i implements h.p.b.b {
+public final class ItemBinder extends Lambda implements Function1 {
     public final WeeklyTaskItem item;
     public final ItemRenderer parent;
 
@@ -16,9 +20,9 @@ public final class ItemBinder extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.a.o view = (SelmeVioItemPage) o;
         view.b(new ModelBinder(this));
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

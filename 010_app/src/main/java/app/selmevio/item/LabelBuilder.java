@@ -1,9 +1,13 @@
 package app.selmevio.item;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Applies LabelStyle to the gift image view.
  */
-public final class LabelBuilder extends h.p.c.i implements h.p.b.b {
+public final class LabelBuilder extends Lambda implements Function1 {
     public final ItemScope parent;
 
     public LabelBuilder(ItemScope itemScope) {
@@ -12,9 +16,9 @@ public final class LabelBuilder extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.a.o view = (g.b.a.a.n.j) o;
         view.b(new LabelStyle(this));
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

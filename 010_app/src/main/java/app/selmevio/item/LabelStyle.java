@@ -2,11 +2,15 @@ package app.selmevio.item;
 
 import app.weekly.model.WeeklyTaskItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Gift image at 61×61.5. Falls back to "" when the model, task item or giftUrl (descriptor 1 of
  * WeeklyTaskItem) is null.
  */
-public final class LabelStyle extends h.p.c.i implements h.p.b.b {
+public final class LabelStyle extends Lambda implements Function1 {
     public final LabelBuilder parent;
 
     public LabelStyle(LabelBuilder labelBuilder) {
@@ -15,7 +19,7 @@ public final class LabelStyle extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.n.g_2 image = (g.b.a.a.n.g_2) o;
         image.g(2.5f);
         image.a(61.0f, 61.5f);
@@ -27,6 +31,6 @@ public final class LabelStyle extends h.p.c.i implements h.p.b.b {
             giftUrl = "";
         }
         g.b.a.a.a.i.a(image, giftUrl, false, 2, null);
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

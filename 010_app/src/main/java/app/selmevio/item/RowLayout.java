@@ -1,10 +1,14 @@
 package app.selmevio.item;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * weeklyType 4 uses 261, 100 and 89, others 268, 58.5 and 113. The 89 and 113 heights match the
  * item sizes in IconLayout, so change them together.
  */
-public final class RowLayout extends h.p.c.i implements h.p.b.b {
+public final class RowLayout extends Lambda implements Function1 {
     public final SelmeVioListPage.BodyBuilder parentScope;
 
     public RowLayout(SelmeVioListPage.BodyBuilder bodyBuilder) {
@@ -13,7 +17,7 @@ public final class RowLayout extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.a.n layout = (g.b.a.a.a.n) o;
         layout.a(g.b.a.a.f.b.ROW);
         if (SelmeVioListPage.getModel(this.parentScope.page).getWeeklyType() == 4) {
@@ -25,6 +29,6 @@ public final class RowLayout extends h.p.c.i implements h.p.b.b {
             layout.f(58.5f);
             layout.c(113.0f);
         }
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,10 @@ import app.bridge.ToastHelper;
 import app.weekly.model.WeeklyTaskItem;
 import app.weekly.recharge.SelmeVio;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Renders one weekly task. Its model is filled by ModelBinder from the list page's model.
  */
@@ -87,7 +91,7 @@ public final class SelmeVioItemPage extends BaseView {
     }
 
     @Override
-    public h.p.b.b<g.b.a.a.a.y<?, ?>, h.m> F() {
+    public Function1<g.b.a.a.a.y<?, ?>, Unit> F() {
         int status = ((SelmeVioModel) j()).getTaskItem().getStatus();
         // Statuses 1 and 3 show the badge without padding
         float padding = status != 1 && status != 3 ? 5.5F : 0.0F;
@@ -230,7 +234,7 @@ public final class SelmeVioItemPage extends BaseView {
      * The padding is captured once at construction. The body gets the icon layout and click
      * handling, then the scopes under conditions 0 and 1.
      */
-    public static final class BodyBuilder extends h.p.c.i implements h.p.b.b {
+    public static final class BodyBuilder extends Lambda implements Function1 {
         public final SelmeVioItemPage page;
         public final float padding;
 
@@ -241,13 +245,13 @@ public final class SelmeVioItemPage extends BaseView {
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             g.b.a.a.a.y container = (g.b.a.a.a.y) o;
             container.b(new IconLayout(this));
             container.a(new ContainerStyle(this));
             g.b.a.a.a.i.b(container, new unnamed.ActionDispatcher(0, this), new ItemScope(this));
             g.b.a.a.a.i.a(container, new unnamed.ActionDispatcher(1, this), new AlternateScope(this));
-            return h.m.a;
+            return Unit.INSTANCE;
         }
     }
 }

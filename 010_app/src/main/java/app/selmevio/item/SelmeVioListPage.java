@@ -2,6 +2,10 @@ package app.selmevio.item;
 
 import app.base.BaseView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hosts the row of items. Its model holds the task list and the shared values that ModelBinder
  * copies into each item's model.
@@ -12,7 +16,7 @@ public final class SelmeVioListPage extends BaseView {
     }
 
     @Override
-    public h.p.b.b<g.b.a.a.a.y<?, ?>, h.m> F() {
+    public Function1<g.b.a.a.a.y<?, ?>, Unit> F() {
         return new BodyBuilder(this);
     }
 
@@ -39,7 +43,7 @@ public final class SelmeVioListPage extends BaseView {
         super.G();
     }
 
-    public static final class BodyBuilder extends h.p.c.i implements h.p.b.b {
+    public static final class BodyBuilder extends Lambda implements Function1 {
         public final SelmeVioListPage page;
 
         public BodyBuilder(SelmeVioListPage page) {
@@ -48,7 +52,7 @@ public final class SelmeVioListPage extends BaseView {
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             g.b.a.a.a.y container = (g.b.a.a.a.y) o;
             container.b(new RowLayout(this));
             // The same provider and factory instances are passed to both arguments of container.a
@@ -58,7 +62,7 @@ public final class SelmeVioListPage extends BaseView {
             g.b.a.a.c.h_2 itemFactory = new g.b.a.a.c.h_2(itemRenderer);
             // One item view per task in the observable list
             container.a(new g.b.a.a.c.g_2(taskListProvider, itemFactory, false, 4), new g.b.a.a.c.k(taskListProvider, itemFactory));
-            return h.m.a;
+            return Unit.INSTANCE;
         }
     }
 }

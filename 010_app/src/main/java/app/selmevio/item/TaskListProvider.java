@@ -1,10 +1,13 @@
 package app.selmevio.item;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the list page's observable task list, read through descriptor 0, each time the list
  * builder asks.
  */
-public final class TaskListProvider extends h.p.c.i implements h.p.b.a {
+public final class TaskListProvider extends Lambda implements Function0 {
     public final SelmeVioListPage.BodyBuilder parent;
 
     public TaskListProvider(SelmeVioListPage.BodyBuilder bodyBuilder) {
@@ -13,7 +16,7 @@ public final class TaskListProvider extends h.p.c.i implements h.p.b.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         SelmeVioModel model = SelmeVioListPage.getModel(this.parent.page);
         return (g.b.a.a.k.f.d) model.taskList.a(model, SelmeVioModel.properties[0]);
     }

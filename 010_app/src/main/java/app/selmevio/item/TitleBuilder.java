@@ -2,10 +2,14 @@ package app.selmevio.item;
 
 import app.ui.style.TextStyleFactory;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Applies DayTitleStyle to the title text view.
  */
-public final class TitleBuilder extends h.p.c.i implements h.p.b.b {
+public final class TitleBuilder extends Lambda implements Function1 {
     public final ItemScope parent;
 
     public TitleBuilder(ItemScope itemScope) {
@@ -14,9 +18,9 @@ public final class TitleBuilder extends h.p.c.i implements h.p.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         g.b.a.a.a.o view = (TextStyleFactory) o;
         view.b(new DayTitleStyle(this));
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }

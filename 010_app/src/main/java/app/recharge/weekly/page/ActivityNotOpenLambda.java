@@ -3,14 +3,18 @@ package app.recharge.weekly.page;
 import app.bridge.ToastHelper;
 import app.weekly.recharge.SelmeVio;
 
-public final class ActivityNotOpenLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityNotOpenLambda extends Lambda implements Function1 {
     /**
      * It is stateless, so StyleLambda registers this one shared instance.
      */
     public static final ActivityNotOpenLambda INSTANCE = new ActivityNotOpenLambda();
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.n.d event = (g.b.a.a.n.d) o;
         if (event != null) {
             // Tells the user the activity is not open yet, reports it and leaves the page.
@@ -18,7 +22,7 @@ public final class ActivityNotOpenLambda extends h.p.c.i implements h.p.b.b {
             SelmeVio.reporter.reportPosition("ActivityNotOpen");
             // Finishing comes last, after the toast is shown and the position is reported.
             ToastHelper.INSTANCE.finishPage(event.g());
-            return h.m.a;
+            return Unit.INSTANCE;
         }
         h.p.c.h_2.a("receiver$0");
         throw null;

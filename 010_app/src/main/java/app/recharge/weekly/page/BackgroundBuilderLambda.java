@@ -1,10 +1,14 @@
 package app.recharge.weekly.page;
 
-public final class BackgroundBuilderLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BackgroundBuilderLambda extends Lambda implements Function1 {
     public final MainScreenBuilder owner;
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.n.c attr = (g.b.a.a.n.c) o;
         if (attr != null) {
             // Fixed 640 by 360 size, with children stacked in a column.
@@ -13,7 +17,7 @@ public final class BackgroundBuilderLambda extends h.p.c.i implements h.p.b.b {
             // The picture URL comes from the page's "Background2" entry, reached four owner links
             // up.
             g.b.a.a.n.c.a(attr, SelmeVioPage.getPicUrl(this.owner.owner.owner.owner.owner, "Background2"), null, 2);
-            return h.m.a;
+            return Unit.INSTANCE;
         }
         h.p.c.h_2.a("receiver$0");
         throw null;

@@ -1,16 +1,20 @@
 package app.recharge.weekly.page;
 
-public final class ChildBuilderLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChildBuilderLambda extends Lambda implements Function1 {
     public final ListBuilderLambda owner;
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.n.h_2 event = (g.b.a.a.n.h_2) o;
         if (event != null) {
             // Each call gets a new OnCloseClickLambda holding this, the first link of its owner
             // chain.
             event.a(new OnCloseClickLambda(this));
-            return h.m.a;
+            return Unit.INSTANCE;
         }
         h.p.c.h_2.a("receiver$0");
         throw null;

@@ -1,10 +1,14 @@
 package app.recharge.weekly.page;
 
-public final class CloseButtonBuilderLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CloseButtonBuilderLambda extends Lambda implements Function1 {
     public final RewardRootLayout owner;
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.n.g_2 attr = (g.b.a.a.n.g_2) o;
         if (attr != null) {
             attr.i();
@@ -16,7 +20,7 @@ public final class CloseButtonBuilderLambda extends h.p.c.i implements h.p.b.b {
             // links up, is applied after it.
             attr.a(g.b.a.a.a.a0.e.c.a("tmes_close_weekly.png").a(((g.b.a.a.j.t) attr.f()).u));
             g.b.a.a.a.i.a(attr, SelmeVioPage.getPicUrl(this.owner.outer.owner.owner.owner.owner, "Close"), false, 2, null);
-            return h.m.a;
+            return Unit.INSTANCE;
         }
         h.p.c.h_2.a("receiver$0");
         throw null;

@@ -1,10 +1,14 @@
 package app.recharge.weekly.page;
 
-public final class ContentBuilderLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentBuilderLambda extends Lambda implements Function1 {
     public final ViewBuilderLambda owner;
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.n.e view = (g.b.a.a.n.e) o;
         if (view != null) {
             // The text styler and list builder are attached before MainScreenBuilder adds the
@@ -12,7 +16,7 @@ public final class ContentBuilderLambda extends h.p.c.i implements h.p.b.b {
             view.b(DefaultTextStyler.INSTANCE);
             view.a(IndexedListBuilder.INSTANCE);
             g.b.a.a.a.i.d(view, new MainScreenBuilder(this));
-            return h.m.a;
+            return Unit.INSTANCE;
         }
         h.p.c.h_2.a("receiver$0");
         throw null;

@@ -1,17 +1,21 @@
 package app.recharge.weekly.page;
 
-public final class ListBuilderLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ListBuilderLambda extends Lambda implements Function1 {
     public final ViewBuilderLambda2 owner;
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.n.j view = (g.b.a.a.n.j) o;
         if (view != null) {
             // Both builders take this lambda as owner, which is the link the close click walks
             // back through.
             view.b(new SignButtonLayout(this));
             view.a(new ChildBuilderLambda(this));
-            return h.m.a;
+            return Unit.INSTANCE;
         }
         h.p.c.h_2.a("receiver$0");
         throw null;

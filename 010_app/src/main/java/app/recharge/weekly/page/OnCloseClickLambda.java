@@ -1,14 +1,18 @@
 package app.recharge.weekly.page;
 
-public final class OnCloseClickLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OnCloseClickLambda extends Lambda implements Function1 {
     public final ChildBuilderLambda owner;
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         if ((g.b.a.a.a.b0.b) o != null) {
             // Walks six owner links up the builder chain to the page, whose sign reconfirm it opens.
             SelmeVioPage.invokeShowSignReconfirm(this.owner.owner.owner.outer.outer.outer.outer.owner);
-            return h.m.a;
+            return Unit.INSTANCE;
         }
         h.p.c.h_2.a("it");
         throw null;

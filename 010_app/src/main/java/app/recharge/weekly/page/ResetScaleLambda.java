@@ -1,10 +1,14 @@
 package app.recharge.weekly.page;
 
-public final class ResetScaleLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetScaleLambda extends Lambda implements Function1 {
     public static final ResetScaleLambda owner = new ResetScaleLambda();
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.n.c attr = (g.b.a.a.n.c) o;
         if (attr != null) {
             // This sets attr.b to 1.0f. One stateless shared instance serves every caller.
@@ -13,7 +17,7 @@ public final class ResetScaleLambda extends h.p.c.i implements h.p.b.b {
             h.p.c.h_2.a("receiver$0");
             throw null;
         }
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 
     public ResetScaleLambda() {

@@ -1,10 +1,14 @@
 package app.recharge.weekly.page;
 
-public final class ViewBuilderLambda extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewBuilderLambda extends Lambda implements Function1 {
     public final SelmeVioPage.PageBody owner;
 
-    @Override // h.p.b.b
-    public Object a(Object o) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object o) {
         g.b.a.a.c.c container = (g.b.a.a.c.c) o;
         if (container != null) {
             // Adds the content view and hands this lambda down as the owner for nested builders.
@@ -13,7 +17,7 @@ public final class ViewBuilderLambda extends h.p.c.i implements h.p.b.b {
             h.p.c.h_2.a("receiver$0");
             throw null;
         }
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 
     public ViewBuilderLambda(SelmeVioPage.PageBody pageBodyLambda) {

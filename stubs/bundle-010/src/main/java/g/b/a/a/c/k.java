@@ -1,14 +1,18 @@
 // Stands for the DSL's loop container init block (renamed): starts the loop.
 package g.b.a.a.c;
 
-public final class k extends h.p.c.i implements h.p.b.b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class k extends Lambda implements Function1 {
     public k(kotlin.jvm.functions.Function0 items, h_2 creator) {
         super(1);
     }
 
     @Override
-    public Object a(Object loop) {
+    public Object invoke(Object loop) {
         ((g_2) loop).bind();
-        return h.m.a;
+        return Unit.INSTANCE;
     }
 }
