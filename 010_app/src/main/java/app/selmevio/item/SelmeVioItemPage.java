@@ -11,6 +11,7 @@ import app.weekly.recharge.SelmeVio;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -151,7 +152,7 @@ public final class SelmeVioItemPage extends BaseView {
         }
         long now = LogManager.instance.currentTimeMillis();
         boolean isNewClick = false;
-        if (!h.p.c.h_2.a((Object) this.lastClickId, (Object) clickId)) {
+        if (!Intrinsics.areEqual(this.lastClickId, clickId)) {
             isNewClick = true;
         }
         // Ignore repeated clicks on the same item within one second

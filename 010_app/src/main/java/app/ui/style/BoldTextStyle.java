@@ -3,7 +3,7 @@ package app.ui.style;
 import g.b.a.a.a.i;
 import g.b.a.a.n.b0;
 
-import h.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoldTextStyle extends b0 {
     @Override // g.b.a.a.n.b0
@@ -17,7 +17,7 @@ public final class BoldTextStyle extends b0 {
             c("text", text);
             return this;
         }
-        h_2.a("text");
+        Intrinsics.checkNotNullParameter(null, "text");
         throw null;
     }
 }

@@ -8,8 +8,9 @@ import g.b.a.a.i.b.a.b;
 import g.b.a.a.i.b.a.c;
 
 import h.p.c.e;
-import h.p.c.h_2;
 import h.u.f;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelmeVio {
     public static final Reporter reporter = new Reporter(null);
@@ -26,17 +27,17 @@ public final class SelmeVio {
          */
         public final void reportReward(String position, String clickPosition, String rewardStatus) {
             if (position == null) {
-                h_2.a("position");
+                Intrinsics.checkNotNullParameter(null, "position");
                 throw null;
             } else if (clickPosition == null) {
-                h_2.a("clickPosition");
+                Intrinsics.checkNotNullParameter(null, "clickPosition");
                 throw null;
             } else if (rewardStatus != null) {
                 // Reward clicks use event type "1" with five fields, and screenMode is always the
                 // last field.
                 EventReporter.INSTANCE.report("JalderelSelmeVio", h.o.a.a(new String[]{"1", position, clickPosition, rewardStatus, SelmeVio.screenMode}), true);
             } else {
-                h_2.a("rewardStatus");
+                Intrinsics.checkNotNullParameter(null, "rewardStatus");
                 throw null;
             }
         }
@@ -47,7 +48,7 @@ public final class SelmeVio {
                 // the five-field layout stays the same.
                 EventReporter.INSTANCE.report("JalderelSelmeVio", h.o.a.a(new String[]{"0", position, "", "", SelmeVio.screenMode}), true);
             } else {
-                h_2.a("position");
+                Intrinsics.checkNotNullParameter(null, "position");
                 throw null;
             }
         }
@@ -76,7 +77,7 @@ public final class SelmeVio {
                         if (uiInfoText != null) {
                             LogManager.INSTANCE.log("UIInfo", LogLevel.DEBUG, uiInfoText);
                         } else {
-                            h_2.a("content");
+                            Intrinsics.checkNotNullParameter(null, "content");
                             throw null;
                         }
                     } catch (b unused) {

@@ -5,6 +5,7 @@ import app.weekly.recharge.SelmeVio;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ActivityNotOpenLambda extends Lambda implements Function1 {
@@ -24,7 +25,7 @@ public final class ActivityNotOpenLambda extends Lambda implements Function1 {
             ToastHelper.INSTANCE.finishPage(event.g());
             return Unit.INSTANCE;
         }
-        h.p.c.h_2.a("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 

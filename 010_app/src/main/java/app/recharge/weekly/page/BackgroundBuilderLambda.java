@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BackgroundBuilderLambda extends Lambda implements Function1 {
@@ -19,7 +20,7 @@ public final class BackgroundBuilderLambda extends Lambda implements Function1 {
             g.b.a.a.n.c.a(attr, SelmeVioPage.getPicUrl(this.owner.owner.owner.owner.owner, "Background2"), null, 2);
             return Unit.INSTANCE;
         }
-        h.p.c.h_2.a("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 

@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ChildBuilderLambda extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ public final class ChildBuilderLambda extends Lambda implements Function1 {
             event.a(new OnCloseClickLambda(this));
             return Unit.INSTANCE;
         }
-        h.p.c.h_2.a("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 

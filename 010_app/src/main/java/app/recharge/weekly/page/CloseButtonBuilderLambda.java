@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CloseButtonBuilderLambda extends Lambda implements Function1 {
@@ -22,7 +23,7 @@ public final class CloseButtonBuilderLambda extends Lambda implements Function1 
             g.b.a.a.a.i.a(attr, SelmeVioPage.getPicUrl(this.owner.outer.owner.owner.owner.owner, "Close"), false, 2, null);
             return Unit.INSTANCE;
         }
-        h.p.c.h_2.a("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 

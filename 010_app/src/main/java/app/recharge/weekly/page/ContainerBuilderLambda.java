@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContainerBuilderLambda extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ public final class ContainerBuilderLambda extends Lambda implements Function1 {
             // Binds a RechargeBinder to the container and passes this lambda as its owner.
             g.b.a.a.a.i.a(container, new RechargeBinder(this));
         } else {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         return Unit.INSTANCE;

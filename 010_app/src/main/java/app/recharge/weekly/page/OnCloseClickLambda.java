@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OnCloseClickLambda extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ public final class OnCloseClickLambda extends Lambda implements Function1 {
             SelmeVioPage.invokeShowSignReconfirm(this.owner.owner.owner.outer.outer.outer.outer.owner);
             return Unit.INSTANCE;
         }
-        h.p.c.h_2.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

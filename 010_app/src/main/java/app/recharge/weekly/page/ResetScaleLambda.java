@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResetScaleLambda extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ public final class ResetScaleLambda extends Lambda implements Function1 {
             // This sets attr.b to 1.0f. One stateless shared instance serves every caller.
             attr.b(1.0f);
         } else {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         return Unit.INSTANCE;

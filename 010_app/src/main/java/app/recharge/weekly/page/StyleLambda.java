@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class StyleLambda extends Lambda implements Function1 {
@@ -16,7 +17,7 @@ public final class StyleLambda extends Lambda implements Function1 {
             view.a(ActivityNotOpenLambda.INSTANCE);
             return Unit.INSTANCE;
         }
-        h.p.c.h_2.a("receiver$0");
+        Intrinsics.checkNotNullParameter(null, "receiver$0");
         throw null;
     }
 

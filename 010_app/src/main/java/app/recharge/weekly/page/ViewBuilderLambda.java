@@ -2,6 +2,7 @@ package app.recharge.weekly.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewBuilderLambda extends Lambda implements Function1 {
@@ -14,7 +15,7 @@ public final class ViewBuilderLambda extends Lambda implements Function1 {
             // Adds the content view and hands this lambda down as the owner for nested builders.
             g.b.a.a.a.i.d(container, new ContentBuilderLambda(this));
         } else {
-            h.p.c.h_2.a("receiver$0");
+            Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         return Unit.INSTANCE;
