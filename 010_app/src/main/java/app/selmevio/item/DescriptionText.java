@@ -19,7 +19,7 @@ public final class DescriptionText extends Lambda implements Function1 {
         WeeklyTaskItem item;
         String name;
         // Falls back to an empty name when the attributes, the item or its name are missing.
-        if (attr == null || (item = attr.getTaskItem()) == null || (name = (String) item.giftUrl.a(item, WeeklyTaskItem.propertyRefs[1])) == null) {
+        if (attr == null || (item = attr.getTaskItem()) == null || (name = (String) item.giftUrl.getValue(item, WeeklyTaskItem.propertyRefs[1])) == null) {
             name = "";
         }
         g.b.a.a.a.i.a(text, name, false, 2, null);

@@ -27,7 +27,7 @@ public final class LabelStyle extends Lambda implements Function1 {
         WeeklyTaskItem taskItem;
         String giftUrl;
         if (model == null || (taskItem = model.getTaskItem()) == null
-                || (giftUrl = (String) taskItem.giftUrl.a(taskItem, WeeklyTaskItem.propertyRefs[1])) == null) {
+                || (giftUrl = (String) taskItem.giftUrl.getValue(taskItem, WeeklyTaskItem.propertyRefs[1])) == null) {
             giftUrl = "";
         }
         g.b.a.a.a.i.a(image, giftUrl, false, 2, null);

@@ -22,7 +22,7 @@ public final class ModelBinder extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SelmeVioModel selmeVioModel = (SelmeVioModel) o;
         WeeklyTaskItem item = this.parent.item;
-        selmeVioModel.taskItem.a(selmeVioModel, SelmeVioModel.properties[1], item);
+        selmeVioModel.taskItem.setValue(selmeVioModel, SelmeVioModel.properties[1], item);
         selmeVioModel.lockNum = SelmeVioListPage.getModel(this.parent.parent.parent.page).getLockNum();
         selmeVioModel.setActivityId(SelmeVioListPage.getModel(this.parent.parent.parent.page).getActivityId());
         selmeVioModel.setPf(SelmeVioListPage.getModel(this.parent.parent.parent.page).getPf());

@@ -170,7 +170,7 @@ public final class SelmeVioItemPage extends BaseView {
         int status = ((SelmeVioModel) j()).getTaskItem().getStatus();
         int type = ((SelmeVioModel) j()).getTaskItem().type;
         WeeklyTaskItem lockItem = ((SelmeVioModel) j()).getTaskItem();
-        boolean canReceive = ((Number) lockItem.lockStatus.a(lockItem, WeeklyTaskItem.propertyRefs[3])).intValue() == 2;
+        boolean canReceive = ((Number) lockItem.lockStatus.getValue(lockItem, WeeklyTaskItem.propertyRefs[3])).intValue() == 2;
         if (status != 0) {
             if (status != 1) {
                 if (status != 2 && status == 3) {
@@ -227,7 +227,7 @@ public final class SelmeVioItemPage extends BaseView {
         g.b.a.a.i.b.a.c params = new g.b.a.a.i.b.a.c();
         params.a("activityid", (Object) ((SelmeVioModel) j()).getActivityId());
         WeeklyTaskItem taskItem = ((SelmeVioModel) j()).getTaskItem();
-        params.a("task_id", (Object) (String) taskItem.taskId.a(taskItem, WeeklyTaskItem.propertyRefs[0]));
+        params.a("task_id", (Object) (String) taskItem.taskId.getValue(taskItem, WeeklyTaskItem.propertyRefs[0]));
         activityApi.request("doMspeedActivityTaskRecvAward", params, AwardCallback.INSTANCE);
     }
 

@@ -2,37 +2,42 @@ package app.selmevio.item;
 
 import app.weekly.model.WeeklyTaskItem;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * View model shared by the list page and each item page. taskList, taskItem, pf and weeklyType go
  * through observable delegates. activityId and lockNum are plain fields, so assigning them
  * notifies no observer.
  */
 public final class SelmeVioModel extends g.b.a.a.a.k {
-    public static final h.s.h_2[] properties;
+    public static final KProperty[] properties;
     public String activityId;
     public int lockNum;
-    public final h.q.a pf;
-    public final h.q.a taskItem;
-    public final h.q.a taskList;
-    public final h.q.a weeklyType;
+    public final ReadWriteProperty pf;
+    public final ReadWriteProperty taskItem;
+    public final ReadWriteProperty taskList;
+    public final ReadWriteProperty weeklyType;
 
     static {
         // Descriptor order is fixed: 0 taskList, 1 taskItem, 2 pf, 3 weeklyType. Every accessor
         // and outside caller reads by index, so reordering silently swaps properties.
-        h.s.h_2[] props = new h.s.h_2[4];
-        h.p.c.k taskListProperty = new h.p.c.k(h.p.c.r.a(SelmeVioModel.class), "taskList",
+        KProperty[] props = new KProperty[4];
+        MutablePropertyReference1Impl taskListProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelmeVioModel.class), "taskList",
                 "getTaskList()Lcom/tencent/jalderel/core/reactive/collection/ObservableList;");
-        h.p.c.r.a.a(taskListProperty);
+        Reflection.mutableProperty1(taskListProperty);
         props[0] = taskListProperty;
-        h.p.c.k taskItemProperty = new h.p.c.k(h.p.c.r.a(SelmeVioModel.class), "taskItem",
+        MutablePropertyReference1Impl taskItemProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelmeVioModel.class), "taskItem",
                 "getTaskItem()Lcom/tencent/tmes/jalderel/page/recharge/bean/SelmeVioItem;");
-        h.p.c.r.a.a(taskItemProperty);
+        Reflection.mutableProperty1(taskItemProperty);
         props[1] = taskItemProperty;
-        h.p.c.k pfProperty = new h.p.c.k(h.p.c.r.a(SelmeVioModel.class), "pf", "getPf()Ljava/lang/String;");
-        h.p.c.r.a.a(pfProperty);
+        MutablePropertyReference1Impl pfProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelmeVioModel.class), "pf", "getPf()Ljava/lang/String;");
+        Reflection.mutableProperty1(pfProperty);
         props[2] = pfProperty;
-        h.p.c.k weeklyTypeProperty = new h.p.c.k(h.p.c.r.a(SelmeVioModel.class), "weeklyType", "getWeeklyType()I");
-        h.p.c.r.a.a(weeklyTypeProperty);
+        MutablePropertyReference1Impl weeklyTypeProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelmeVioModel.class), "weeklyType", "getWeeklyType()I");
+        Reflection.mutableProperty1(weeklyTypeProperty);
         props[3] = weeklyTypeProperty;
         properties = props;
     }
@@ -61,26 +66,26 @@ public final class SelmeVioModel extends g.b.a.a.a.k {
     }
 
     public final void setWeeklyType(int i) {
-        this.weeklyType.a(this, properties[3], Integer.valueOf(i));
+        this.weeklyType.setValue(this, properties[3], Integer.valueOf(i));
     }
 
     public final String getPf() {
-        return (String) this.pf.a((Object) this, properties[2]);
+        return (String) this.pf.getValue(this, properties[2]);
     }
 
     public final WeeklyTaskItem getTaskItem() {
-        return (WeeklyTaskItem) this.taskItem.a((Object) this, properties[1]);
+        return (WeeklyTaskItem) this.taskItem.getValue(this, properties[1]);
     }
 
     public final int getWeeklyType() {
-        return ((Number) this.weeklyType.a((Object) this, properties[3])).intValue();
+        return ((Number) this.weeklyType.getValue(this, properties[3])).intValue();
     }
 
     public final void setTaskList(g.b.a.a.k.f.d<WeeklyTaskItem> taskList) {
-        this.taskList.a(this, properties[0], taskList);
+        this.taskList.setValue(this, properties[0], taskList);
     }
 
     public final void setPf(String str) {
-        this.pf.a(this, properties[2], str);
+        this.pf.setValue(this, properties[2], str);
     }
 }

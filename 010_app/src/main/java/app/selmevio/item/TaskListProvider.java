@@ -18,6 +18,6 @@ public final class TaskListProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SelmeVioModel model = SelmeVioListPage.getModel(this.parent.page);
-        return (g.b.a.a.k.f.d) model.taskList.a(model, SelmeVioModel.properties[0]);
+        return (g.b.a.a.k.f.d) model.taskList.getValue(model, SelmeVioModel.properties[0]);
     }
 }

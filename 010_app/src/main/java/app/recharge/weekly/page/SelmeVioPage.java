@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import unnamed.ContentStateCheck;
@@ -45,15 +47,15 @@ public final class SelmeVioPage extends BasePage {
         // Order is fixed: 0 is rechargeInfo, 1 is requestStatus, 2 is weeklyType. The accessors
         // below index by these positions, so reordering breaks them.
         KProperty[] properties = new KProperty[3];
-        h.p.c.k rechargeInfoRef = new h.p.c.k(h.p.c.r.a(SelmeVioPage.class), "rechargeInfo",
+        MutablePropertyReference1Impl rechargeInfoRef = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelmeVioPage.class), "rechargeInfo",
                 "getRechargeInfo()Lcom/tencent/tmes/jalderel/page/recharge/bean/WeeklyActivityData;");
-        h.p.c.r.a.a(rechargeInfoRef);
+        Reflection.mutableProperty1(rechargeInfoRef);
         properties[0] = rechargeInfoRef;
-        h.p.c.k requestStatusRef = new h.p.c.k(h.p.c.r.a(SelmeVioPage.class), "requestStatus", "getRequestStatus()I");
-        h.p.c.r.a.a(requestStatusRef);
+        MutablePropertyReference1Impl requestStatusRef = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelmeVioPage.class), "requestStatus", "getRequestStatus()I");
+        Reflection.mutableProperty1(requestStatusRef);
         properties[1] = requestStatusRef;
-        h.p.c.k weeklyTypeRef = new h.p.c.k(h.p.c.r.a(SelmeVioPage.class), "weeklyType", "getWeeklyType()I");
-        h.p.c.r.a.a(weeklyTypeRef);
+        MutablePropertyReference1Impl weeklyTypeRef = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SelmeVioPage.class), "weeklyType", "getWeeklyType()I");
+        Reflection.mutableProperty1(weeklyTypeRef);
         properties[2] = weeklyTypeRef;
         delegatedProperties = properties;
     }

@@ -4,18 +4,19 @@ package g.b.a.a.a;
 import com.tencent.kuikly.core.base.ViewContainer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 public final class i {
     private i() {
     }
 
     /** observable */
-    public static h.q.a b(Object init) {
+    public static ReadWriteProperty b(Object init) {
         return new Prop(init);
     }
 
     /** observableList */
-    public static h.q.a a() {
+    public static ReadWriteProperty a() {
         return new Prop(new g.b.a.a.k.f.d<>());
     }
 
