@@ -4,6 +4,7 @@ import app.recharge.weekly.page.SelmeVioPage;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ContentStateCheck extends Lambda implements Function0 {
     public final int mode;
@@ -27,21 +28,21 @@ public final class ContentStateCheck extends Lambda implements Function0 {
                 if (mode != 2) {
                     throw null;
                 }
-                // This needs request status 1, h.u.f.b returning false for the value, and weekly
+                // This needs request status 1, StringsKt.isBlank returning false for the value, and weekly
                 // type 2.
                 return Boolean.valueOf(SelmeVioPage.getRequestStatus(((SelmeVioPage.PageBody) this.owner).owner) == 1
-                        && !h.u.f.b(((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId)
+                        && !StringsKt.isBlank(((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId)
                         && SelmeVioPage.getWeeklyType(((SelmeVioPage.PageBody) this.owner).owner) == 2);
             }
             return Boolean.valueOf(SelmeVioPage.getRequestStatus(((SelmeVioPage.PageBody) this.owner).owner) == 1
-                    && !h.u.f.b(((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId)
+                    && !StringsKt.isBlank(((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId)
                     && SelmeVioPage.getWeeklyType(((SelmeVioPage.PageBody) this.owner).owner) == 4);
         }
-        // Mode 0 is true only when the request status is nonzero and the value is null or h.u.f.b
-        // returns true for it. The null test runs first, so h.u.f.b never gets null here.
+        // Mode 0 is true only when the request status is nonzero and the value is null or StringsKt.isBlank
+        // returns true for it. The null test runs first, so StringsKt.isBlank never gets null here.
         if (SelmeVioPage.getRequestStatus(((SelmeVioPage.PageBody) this.owner).owner) != 0) {
             String str = ((SelmeVioPage.PageBody) this.owner).owner.getRechargeInfo().activityId;
-            if (str == null || h.u.f.b(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 z = true;
             }
         }

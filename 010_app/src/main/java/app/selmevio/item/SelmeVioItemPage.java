@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one weekly task. Its model is filled by ModelBinder from the list page's model.
@@ -206,11 +207,11 @@ public final class SelmeVioItemPage extends BaseView {
     public final String imageUrlOf(String name) {
         String url = "https://static.example/cdn/archive/folder/SelmeVioRebateActivity/" + name + ".png";
         CharSequence charSequence = url;
-        if (charSequence == null || h.u.f.b(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             url = "";
         } else {
             String picVer = H().c().f("picVer");
-            if (!h.u.f.b(picVer)) {
+            if (!StringsKt.isBlank(picVer)) {
                 url = url + "?picVer=" + picVer;
             }
         }

@@ -7,10 +7,10 @@ import app.config.UiInfoStore;
 import g.b.a.a.i.b.a.b;
 import g.b.a.a.i.b.a.c;
 
-import h.p.c.e;
-import h.u.f;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SelmeVio {
     public static final Reporter reporter = new Reporter(null);
@@ -18,7 +18,7 @@ public final class SelmeVio {
     public static final String screenMode;
 
     public static final class Reporter {
-        public /* synthetic */ Reporter(e marker) {
+        public /* synthetic */ Reporter(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -35,7 +35,7 @@ public final class SelmeVio {
             } else if (rewardStatus != null) {
                 // Reward clicks use event type "1" with five fields, and screenMode is always the
                 // last field.
-                EventReporter.INSTANCE.report("JalderelSelmeVio", h.o.a.a(new String[]{"1", position, clickPosition, rewardStatus, SelmeVio.screenMode}), true);
+                EventReporter.INSTANCE.report("JalderelSelmeVio", CollectionsKt.listOf(new String[]{"1", position, clickPosition, rewardStatus, SelmeVio.screenMode}), true);
             } else {
                 Intrinsics.checkNotNullParameter(null, "rewardStatus");
                 throw null;
@@ -46,7 +46,7 @@ public final class SelmeVio {
             if (position != null) {
                 // Position reports use type "0" and leave the click and status fields empty, so
                 // the five-field layout stays the same.
-                EventReporter.INSTANCE.report("JalderelSelmeVio", h.o.a.a(new String[]{"0", position, "", "", SelmeVio.screenMode}), true);
+                EventReporter.INSTANCE.report("JalderelSelmeVio", CollectionsKt.listOf(new String[]{"0", position, "", "", SelmeVio.screenMode}), true);
             } else {
                 Intrinsics.checkNotNullParameter(null, "position");
                 throw null;
@@ -66,7 +66,7 @@ public final class SelmeVio {
             if (uiInfo == null) {
                 String content = LogManager.INSTANCE.getString("UIInfo");
                 // Blank stored UIInfo falls back to an empty object that is not cached.
-                if (f.b(content)) {
+                if (StringsKt.isBlank(content)) {
                     uiInfo = new c();
                 } else {
                     try {

@@ -22,7 +22,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 import unnamed.ContentStateCheck;
 
 import java.util.ArrayList;
@@ -360,14 +363,14 @@ public final class SelmeVioPage extends BasePage {
      */
     public final String buildPicUrl(String picName) {
         String baseUrl = "https://static.example/cdn/archive/folder/SelmeVioRebateActivity/" + picName + ".png";
-        if (baseUrl == null || h.u.f.b(baseUrl)) {
+        if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
             return "";
         }
         // A non-empty picVer is appended as a query. For example, "Rule" with picVer "3" ends in
         // "Rule.png?picVer=3". An empty picVer leaves the URL bare.
         String picVer = t_2.c().f("picVer");
         String builtFinal;
-        if (h.u.f.b(picVer)) {
+        if (StringsKt.isBlank(picVer)) {
             builtFinal = baseUrl;
         } else {
             builtFinal = baseUrl + "?picVer=" + picVer;
@@ -388,12 +391,12 @@ public final class SelmeVioPage extends BasePage {
 
             // Splits on "-" and rejoins the parts with "%2D", so "a-b-c" becomes "a%2Db%2Dc". An
             // openId without "-" is unchanged.
-            h.t.a ranges = h.u.f.a(openId, new String[]{"-"}, 0, false, 0, 2);
+            Sequence ranges = h.u.f.a(openId, new String[]{"-"}, 0, false, 0, 2);
             StringBuilder sb = new StringBuilder();
             Iterator iterator = ranges.iterator();
             while (iterator.hasNext()) {
-                h.r.d range = (h.r.d) iterator.next();
-                String part = h.u.f.a(openId, range);
+                IntRange range = (IntRange) iterator.next();
+                String part = StringsKt.substring(openId, range);
                 // i counts parts, so the separator goes only before the second and later parts.
                 if (++i > 1) {
                     sb.append((CharSequence) "%2D");
@@ -408,7 +411,7 @@ public final class SelmeVioPage extends BasePage {
             g.b.a.a.i.b.a.c ticketsInfo = ticketManager.ticketsInfo;
             if (ticketsInfo == null) {
                 String stored = LogManager.INSTANCE.getString("ticketsInfo");
-                if (!h.u.f.b(stored)) {
+                if (!StringsKt.isBlank(stored)) {
                     try {
                         if (false) {
                             throw (g.b.a.a.i.b.a.b) null;

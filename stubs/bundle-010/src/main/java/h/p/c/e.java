@@ -1,7 +1,0 @@
-// Stands for kotlin.jvm.internal.DefaultConstructorMarker (renamed).
-package h.p.c;
-
-public final class e {
-    private e() {
-    }
-}

@@ -1,5 +1,0 @@
-// Stands for kotlin.sequences.Sequence (renamed).
-package h.t;
-
-public interface a<T> extends kotlin.sequences.Sequence<T> {
-}
