@@ -1,7 +1,7 @@
 // Stands for the DSL's text attr (014's renaming): b(text) the text, c(key, value) a property.
 package b.b.a.a.m;
 
-public class e0 extends b.b.a.a.a.g {
+public class e0 extends com.tencent.kuikly.core.base.Attr {
     public e0 b(String text) {
         setProp("text", text);
         return this;

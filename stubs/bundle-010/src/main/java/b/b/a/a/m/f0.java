@@ -1,5 +1,5 @@
 // Stands for the DSL's text event (014's renaming).
 package b.b.a.a.m;
 
-public class f0 extends b.b.a.a.a.b0.c_2 {
+public class f0 extends com.tencent.kuikly.core.base.Event {
 }
