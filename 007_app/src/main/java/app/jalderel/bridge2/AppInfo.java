@@ -26,6 +26,13 @@ public abstract class AppInfo<A extends ViewAttr, E extends ViewEvent> extends P
         d.p.c.g.c(eventName, "eventName");
     }
 
+    /**
+     * Adds no names by default. Subclasses add the event names to listen for.
+     */
+    public void collectEventNames(ArrayList<String> eventList) {
+        d.p.c.g.c(eventList, "eventList");
+    }
+
     private final class HandleEvent extends d.p.c.h implements d.p.b.l {
         HandleEvent() {
             super(1);
@@ -46,7 +53,7 @@ public abstract class AppInfo<A extends ViewAttr, E extends ViewEvent> extends P
     public void onCreate3() {
         this.eventNames.clear();
         ArrayList<String> eventList = new ArrayList<>();
-        d.p.c.g.c(eventList, "eventList");
+        collectEventNames(eventList);
         if (!eventList.isEmpty()) {
             this.eventNames.addAll(eventList);
         }
