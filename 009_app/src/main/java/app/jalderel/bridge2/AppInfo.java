@@ -29,6 +29,7 @@ public abstract class AppInfo<A extends ComposeAttr, E extends ComposeEvent> ext
         // Cleared first so names from an earlier created call are not registered again.
         this.eventNames.clear();
         ArrayList<String> arrayList = new ArrayList<>();
+        collectEventNames(arrayList);
         if (!arrayList.isEmpty()) {
             this.eventNames.addAll(arrayList);
         }
@@ -99,6 +100,10 @@ public abstract class AppInfo<A extends ComposeAttr, E extends ComposeEvent> ext
     }
 
     public abstract void handleEvent(JsonObject data);
+
+    // Hook for subclasses to add the event names to listen for; adds none by default.
+    public void collectEventNames(ArrayList<String> eventList) {
+    }
 
     // Hook for subclasses; does nothing by default.
     public void onEventRegistered(String eventName) {
