@@ -26,6 +26,7 @@ public abstract class BaseInfoHolder<A extends BaseModel, E extends BaseEvent> e
         // Cleared first so that calling onCreate again does not register the same names twice.
         this.eventNames.clear();
         ArrayList<String> arrayList = new ArrayList<>();
+        collectEventNames(arrayList);
         if (!arrayList.isEmpty()) {
             this.eventNames.addAll(arrayList);
         }
@@ -77,6 +78,13 @@ public abstract class BaseInfoHolder<A extends BaseModel, E extends BaseEvent> e
             str = null;
         }
         roomInfoStore.unregisterServerNotify(str);
+    }
+
+    /**
+     * Subclasses add the event names to listen for; by default no names are added.
+     */
+    public void collectEventNames(ArrayList<String> eventList) {
+        Intrinsics.checkNotNullParameter(eventList, "eventList");
     }
 
     public void onEventName(String eventName) {
