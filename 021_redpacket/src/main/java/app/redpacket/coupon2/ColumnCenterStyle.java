@@ -47,7 +47,7 @@ public final class ColumnCenterStyle extends c.b.a.a.a.m {
         } else {
             num2 = null;
         }
-        int intValue = num2;
+        int intValue = num2 != null ? num2.intValue() : 0;
         CouponIconBuilder couponIconBuilder2 = (CouponIconBuilder) n();
         if (couponIconBuilder2 != null) {
             GiftInfo giftInfo = couponIconBuilder2.getPropsItem();
@@ -55,7 +55,7 @@ public final class ColumnCenterStyle extends c.b.a.a.a.m {
                 num = giftInfo.totalCountRt;
             }
         }
-        int intValue2 = num.intValue() + intValue;
+        int intValue2 = (num != null ? num.intValue() : 0) + intValue;
 
         this.totalNumDelegate.setValue(this, PROPERTIES[0], Integer.valueOf(intValue2));
     }

@@ -33,7 +33,7 @@ public final class CouponNumberText extends Lambda implements Function1 {
                 }
             }
         }
-        receiver$0.b(String.valueOf(count.intValue()));
+        receiver$0.b(String.valueOf(count != null ? count.intValue() : 0));
         receiver$0.b(new c.b.a.a.a.j(4285399059L));
         return Unit.INSTANCE;
     }

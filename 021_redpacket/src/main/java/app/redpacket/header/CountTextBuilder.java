@@ -26,9 +26,9 @@ public final class CountTextBuilder extends i implements d.p.b.b {
                     score = scoreBean.score;
                 }
             }
-            StringBuilder scoreText = builder.append(score.intValue()).append('\u7684');
+            StringBuilder scoreText = builder.append(score != null ? score.intValue() : 0).append('\u7684');
             RedPacketScoreEffect page = this.this$0.this$0.this$0.owner.owner.this$0;
-            textAttr.a(scoreText.append((String) page.redPacket$delegate.a(page, RedPacketScoreEffect.$$delegatedProperties[1])).append("").toString());
+            textAttr.a(scoreText.append(page != null ? (String) page.redPacket$delegate.a(page, RedPacketScoreEffect.$$delegatedProperties[1]) : "").append("").toString());
             textAttr.d(2.0f);
             textAttr.a(new c.b.a.a.a.j(4294864186L));
             return d.m.a;
