@@ -24,7 +24,7 @@ public final class HasMatchCheck extends Lambda implements Function0 {
         } else {
             played = null;
         }
-        int intValue = played;
+        int intValue = played != null ? played.intValue() : 0;
         MatchState matchState2 = (MatchState) this.this$0.this$0.this$0.val$d.value;
         if (matchState2 != null) {
             MatchInfo matchInfo2 = MatchState.access$getMatchInfo$p(matchState2);
@@ -38,6 +38,6 @@ public final class HasMatchCheck extends Lambda implements Function0 {
                 }
             }
         }
-        return intValue < required.intValue();
+        return intValue < (required != null ? required.intValue() : 0);
     }
 }

@@ -35,7 +35,7 @@ public final class MatchSummaryBinder extends Lambda implements Function1 {
                     }
                 }
             }
-            MatchState.access$minutesLabel(c, container, sb.append(num.intValue() / 60).append("").toString());
+            MatchState.access$minutesLabel(c, container, sb.append((num != null ? num.intValue() : 0) / 60).append("").toString());
             return Unit.INSTANCE;
         }
         d.r.c.h.a("");

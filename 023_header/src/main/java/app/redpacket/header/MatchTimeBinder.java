@@ -68,7 +68,7 @@ public final class MatchTimeBinder extends Lambda implements Function0 {
                     }
                 }
             }
-            ToastHelper.show$default(toastHelper, sb.append(num.intValue() / 60).append("").toString(), 0, 2);
+            ToastHelper.show$default(toastHelper, sb.append((num != null ? num.intValue() : 0) / 60).append("").toString(), 0, 2);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class RankLabelBinder extends Lambda implements Function1 {
                     num = teamInfo.getRank();
                 }
             }
-            divAttr.background(MainPageData.access$rankBackground(c, num.intValue()));
+            divAttr.background(MainPageData.access$rankBackground(c, num != null ? num.intValue() : 0));
             return Unit.INSTANCE;
         }
         d.r.c.h.a("");

@@ -35,7 +35,7 @@ public final class ScoreTextBinder extends Lambda implements Function1 {
                 }
             }
         }
-        int intValue = num;
+        int intValue = num != null ? num.intValue() : 0;
         // seconds are shown as whole minutes
         teamInfo.setDurationText(intValue == 0 ? ""
                 : new StringBuilder().append("").append(intValue / 60).append("").toString());
