@@ -182,7 +182,7 @@ public final class LayoutNode2 {
     public final float getPadding(Spacing.Type spacingType, Spacing.Type spacingOption) {
         g.d(spacingType, "spacingType");
         g.d(spacingOption, "padding");
-        return this.style.margin.resolve(spacingType, spacingOption);
+        return this.style.padding.resolve(spacingType, spacingOption);
     }
 
     /**
