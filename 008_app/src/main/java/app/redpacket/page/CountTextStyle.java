@@ -22,13 +22,13 @@ public final class CountTextStyle extends Lambda implements Function1 {
     }
 
     /**
-     * Shows the count as a decimal string at 8pt; for example, a count of 3 renders as "3".
+     * Shows the packet's total value (the row's "总价值") as a decimal string at 8pt; for example, 80 renders as "80".
      */
     public final void invoke(RichTextView richTextView) {
         RedPacketStateBuilder stateOf;
         GiftCount avatarState;
         richTextView.setFontSize(8.0f);
-        // The count comes from the captured item's gift count, reached in five owner hops.
+        // The value comes from the captured item's total price, reached in five owner hops.
         RedPacketItemBuilder captured = (RedPacketItemBuilder) this.owner.owner.owner.owner.owner.val$b.element;
         Integer num = null;
         if (!(captured == null || (stateOf = RedPacketItemBuilder.stateOf(captured)) == null || (avatarState = stateOf.getGiftCount()) == null)) {
