@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.superplayer.api.ISuperPlayer;
 import com.tencent.tmes.biz.player.PlayView;
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.plugin.R;
@@ -61,5 +63,20 @@ public class VideoPlayTest extends PanelRoom {
         RoomTest.until(() -> play.mPlayerController.getVisibility() == View.VISIBLE); // shown as the room starts
         play.mPlayerLayout.performClick();
         assertEquals(View.GONE, play.mPlayerController.getVisibility());
+    }
+
+    @Test
+    public void aDefinitionPickedWhileTheStreamIsStoppedReopensItAtThatDefinition() throws Exception {
+        PlayView play = live.mPlayView;
+        ISuperPlayer player = play.mTVKPlayerManager.mVideoPlayer;
+        RoomTest.until(() -> player.isPlaying() && ((TextView) play.mPlayerController.findViewById(R.id.define_select)).getText().length() > 0);
+        pause();
+        play.mPlayerController.findViewById(R.id.define_select).performClick();
+        RoomTest.until(() -> RoomTest.hasText(latestPopup(), "超清"));
+        ListView defines = latestPopup().findViewById(R.id.lv_definition);
+        play.mTVKPlayerManager.stopPlay(); // the stream stops while the menu is open
+        defines.performItemClick(null, 2, 2); // 超清
+        RoomTest.until(player::isPlaying);
+        assertEquals("shd", player.getVideoInfo().getRequestDefinition());
     }
 }

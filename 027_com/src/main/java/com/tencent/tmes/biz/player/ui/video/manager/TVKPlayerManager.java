@@ -576,6 +576,7 @@ public class TVKPlayerManager {
 						// the report gets both values.
 						String oldDefine= mdefine;
 						try {
+							mdefine= defnInfo.getDefine();
 							// A paused player is started first so that isPlaying() decides between
 							// switching in place and a full play().
 							if(mVideoPlayer.isPausing()) {
@@ -587,7 +588,6 @@ public class TVKPlayerManager {
 							} else {
 								play();
 							}	
-							mdefine= defnInfo.getDefine();
 							mPlayView.mPlayerStateView.unShowDefinChangeTips();
 							TMELog.e(TAG, "defnInfo ； "+ defnInfo);
 							mPlayView.mPlayerController.setCurDefine(defnInfo);	
