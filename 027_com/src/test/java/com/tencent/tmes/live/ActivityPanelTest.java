@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.tencent.tmes.biz.common.views.RedPotRelativeLayout;
 import com.tencent.tmes.biz.right.activitypanel.ActivityPanelDialog;
 import com.tencent.tmes.biz.right.activitypanel.ActivityPanelManager;
 import com.tencent.tmes.biz.right.activitypanel.view.ActivityLotteryDialog;
 import com.tencent.tmes.biz.right.gift.LiveRightContainer;
 import com.tencent.tmes.plugin.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +97,25 @@ public class ActivityPanelTest extends PanelRoom {
         claim.performClick(); // the same button, now showing the task received
         pause();
         assertEquals(1, posted("doMspeedActivityRecvTaskAward"));
+    }
+
+    @Test
+    public void aRedPotLayoutDrawsItsDotFilledOnEveryDraw() {
+        List<Paint.Style> circles = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                circles.add(paint.getStyle());
+            }
+        };
+        RedPotRelativeLayout layout = new RedPotRelativeLayout(live.getContext()); // no background
+        FrameLayout parent = new FrameLayout(live.getContext());
+        parent.addView(layout, 100, 100);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 100, 100);
+        layout.setTipOn(true);
+        parent.draw(canvas);
+        parent.draw(canvas); // a later redraw
+        assertEquals(Arrays.asList(Paint.Style.FILL, Paint.Style.STROKE, Paint.Style.FILL, Paint.Style.STROKE), circles);
     }
 }

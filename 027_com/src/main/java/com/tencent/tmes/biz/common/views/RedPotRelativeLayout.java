@@ -35,6 +35,7 @@ public class RedPotRelativeLayout extends RelativeLayout {
 
     private void init() {
         mDot = new Dot();
+        setWillNotDraw(false);
     }
 
     @Override
@@ -49,6 +50,7 @@ public class RedPotRelativeLayout extends RelativeLayout {
             int origColor = paint.getColor();
             //小圆点
             paint.setColor(mDot.color);
+            paint.setStyle(Paint.Style.FILL);
             paint.setAntiAlias(true);
             canvas.drawCircle(cx, cy, mDot.radius, paint);
             //描边
