@@ -17,6 +17,7 @@ import com.tencent.tmes.biz.right.activitypanel.ActivityPanelDialog;
 import com.tencent.tmes.biz.right.activitypanel.ActivityPanelManager;
 import com.tencent.tmes.biz.right.activitypanel.view.ActivityLotteryDialog;
 import com.tencent.tmes.biz.right.gift.LiveRightContainer;
+import com.tencent.tmes.biz.room.PopupScheduleManager;
 import com.tencent.tmes.plugin.R;
 
 import java.util.ArrayList;
@@ -97,6 +98,19 @@ public class ActivityPanelTest extends PanelRoom {
         claim.performClick(); // the same button, now showing the task received
         pause();
         assertEquals(1, posted("doMspeedActivityRecvTaskAward"));
+    }
+
+    @Test
+    public void thePanelClosedByBackNoLongerHoldsBackTheGuessPopup() throws Exception {
+        ActivityPanelManager.unInit(); // the panel another case of this class left open
+        LiveRightContainer right = live.mLiveRightContainer;
+        RoomTest.until(() -> right.mLlyActivityCtrol.isShown());
+        pause();
+        right.mLlyActivityCtrol.performClick();
+        RoomTest.until(() -> ShadowDialog.getLatestDialog() instanceof ActivityPanelDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        pause();
+        assertTrue(PopupScheduleManager.getInstance().judgePopupShouldShown(PopupScheduleManager.POPUP_PRIORITY_GUESS_NOTIFY, null));
     }
 
     @Test

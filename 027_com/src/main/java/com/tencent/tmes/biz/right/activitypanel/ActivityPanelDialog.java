@@ -219,6 +219,12 @@ public class ActivityPanelDialog extends BaseDialog implements PopupScheduleMana
         });
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        PopupScheduleManager.getInstance().setPopupShownStatus(9, false);
+    }
+
     /**
      * The entry shows a dot if any tab still shows one. Type 2 tabs are checked first; type 1 tabs
      * are checked only if none of those match. The event is published even when false, so the
