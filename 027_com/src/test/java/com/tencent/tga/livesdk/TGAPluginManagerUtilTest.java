@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.loopj.android.tgahttp.Configs.Configs;
+import com.loopj.android.tgahttp.httputil.HttpBaseProxy;
 import com.ryg.dynamicload.DLProxyActivity;
 import com.tencent.tga.livesdk.uitl.NoDoubleClickUtils;
 import com.tencent.tmes.remote.DLCallBackManager;
@@ -53,6 +54,22 @@ public class TGAPluginManagerUtilTest {
         } finally {
             Configs.URL_STR = url;
         }
+    }
+
+    @Test
+    public void aPostWithoutACommandReachesTheServer() throws Exception {
+        int[] answer = {-1};
+        new HttpBaseProxy<String>() {
+            protected int parsePbRspBuf(byte[] rsp_bs, String param) { return 0; }
+            protected byte[] convertParamToPbReqBuf(String param) { return param.getBytes(); }
+            protected int getCmd() { return 0; }
+            protected int getSubcmd() { return 0; }
+        }.postReqNOCMD(activity, new HttpBaseProxy.Callback() {
+            public void onSuc(int code) { answer[0] = code; }
+            public void onFail(int code) { answer[0] = code; }
+        }, "{}");
+        TgaTestSupport.await(() -> answer[0] != -1, 5000);
+        assertEquals("the server's answer for the template with no request name", 404, answer[0]);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class HttpBaseClient {
         ByteArrayEntity bae = new ByteArrayEntity(req);
         bae.setContentType(CONTENT_TYPE);
         // cmd方式的这条可以从Configs里取值
-        String url = Configs.isUseTestIP ? Configs.URL_STR_TEST : Configs.URL_STR;
+        String url = String.format(Configs.isUseTestIP ? Configs.URL_STR_TEST : Configs.URL_STR, "");
 
         if (Configs.Debug) Log.e(TAG, "url =" + url + " PluginVersion =" + Configs.plugin_version);
 

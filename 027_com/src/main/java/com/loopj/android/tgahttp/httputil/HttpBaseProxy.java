@@ -77,8 +77,8 @@ public abstract class HttpBaseProxy<Param> {
     }
 
     /**
-     * Same as postReq, but it posts to the configured URL template without command, sub-command or
-     * signature. getCmd and getSubcmd are not called.
+     * Same as postReq, but it posts to the configured URL template with an empty request name,
+     * without command, sub-command or signature. getCmd and getSubcmd are not called.
      */
     public void postReqNOCMD(Context context, final HttpBaseProxy.Callback callback, final Param param) {
         client.post(context, convertParamToPbReqBuf(param), new AsyncHttpResponseHandler() {
