@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.tencent.tme.biz.network.Configs;
+import com.tencent.tme.biz.network.https.AbsTMESHttpAuthHelper;
+import com.tencent.tme.biz.network.https.AbsTMESHttpProxy;
 import com.tencent.tmes.biz.room.LivePlayerProcessActivity;
 import com.tencent.tmes.biz.room.LivePopActivity;
+import com.tencent.tmes.framework.net.NetAdapter;
+import com.tencent.tmes.framework.net.TMESHttpAuthHelper;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +77,30 @@ public class APIManagerTest {
         assertTrue(LiveHost.await("updateCallBack").contains("\"result\":0"));
         APIManager.sendCommand("quit", "");
         assertTrue(LiveHost.await("quitCallBack").contains("\"sdkType\":\"1\""));
+    }
+
+    @Test
+    public void aReportAsksNoAuthSoItIsSentWhileAuthFails() throws Exception {
+        init();
+        AbsTMESHttpAuthHelper helper = AbsTMESHttpProxy.getTMESHttpAuthHelper();
+        AbsTMESHttpProxy.setTMESHttpAuthHelper(new TMESHttpAuthHelper() {
+            @Override
+            public void requestAuth(int source, OnAuthCallback callback) {
+                callback.onFailed(1);
+            }
+        });
+        Configs.tmesStoken = "";
+        int[] answer = {0};
+        try {
+            NetAdapter.report("v2/app/mspeed/dataDictReport", new JSONArray(), (code, msg, rsp) -> answer[0] = code);
+            for (int i = 0; i < 200 && answer[0] == 0; i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(200, answer[0]);
+        } finally {
+            AbsTMESHttpProxy.setTMESHttpAuthHelper(helper);
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ class TMESReportProxy extends TMESHttpProxy {
      */
     private static void postJson(final String keyWord, final Param param, final HttpProxyCallback call) {
         TMESReportProxy reportProxy = new TMESReportProxy();
+        reportProxy.isNeedAuth = param.isNeedAuth;
         reportProxy.param = param;
         reportProxy.post(new HttpProxyCallback() {
             @Override
