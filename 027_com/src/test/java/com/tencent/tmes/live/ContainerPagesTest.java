@@ -19,22 +19,29 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.kuikly.core.manager.BridgeManager;
 import com.tencent.kuikly.core.render.android.KuiklyRenderView;
 import com.tencent.tme.apngplayer.ApngDrawable;
+import com.tencent.tme.biz.network.Configs;
 import com.tencent.tmes.biz.paygift.view.PopSupportView;
 import com.tencent.tmes.biz.room.LivePlayerProcessActivity;
+import com.tencent.tmes.biz.tkuikly.JalderelHostAPIHelper;
 import com.tencent.tmes.biz.tkuikly.SchemaDispatcher;
 import com.tencent.tmes.plugin.R;
+import com.tencent.tmes.tkuikly.base.TMESKBizManager;
 import com.tencent.tmes.tkuikly.ui.TMESKFrameLayout;
 import com.tencent.tmes.tkuikly.ui.TMESKRAPNGView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import local.backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -311,5 +318,29 @@ public class ContainerPagesTest {
                 assertEquals(false, read.invoke(floatAppear, page, property));
             }
         }
+    }
+
+    /** The version config's bundle address is fetched over https only. */
+    @Test
+    public void aBundleTheVersionConfigNamesOverPlainHttpIsNotDownloaded() throws Exception {
+        File data = Files.createTempDirectory("backend").toFile();
+        for (File file : new File("../stubs/server/data").getAbsoluteFile().listFiles()) {
+            Files.createSymbolicLink(new File(data, file.getName()).toPath(), file.toPath());
+        }
+        Files.delete(new File(data, "checkJalderelVersion.json").toPath());
+        Files.write(new File(data, "checkJalderelVersion.json").toPath(), "{\"result\":0,\"data\":{\"bundleUrl\":\"http://localhost/bundle-099.jar\"}}".getBytes());
+        BackendServer backend = new BackendServer(data);
+        String host = Configs.domainHttp;
+        Configs.domainHttp = "127.0.0.1:" + backend.start()[0];
+        List<String> fetched = new ArrayList<>();
+        int answered = ShadowLog.getLogsForTag("JalderelProxy").size();
+        try {
+            new TMESKBizManager(room(), new JalderelHostAPIHelper(room()), (url, callback) -> fetched.add(url));
+            RoomTest.until(() -> ShadowLog.getLogsForTag("JalderelProxy").size() > answered);
+        } finally {
+            Configs.domainHttp = host;
+            backend.stop();
+        }
+        assertEquals(Collections.emptyList(), fetched);
     }
 }

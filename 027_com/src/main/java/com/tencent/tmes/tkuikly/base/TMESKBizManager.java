@@ -192,8 +192,8 @@ public class TMESKBizManager {
     }
 
     /**
-     * Asks the host for the bundle version config; a bundle it names ("bundleUrl") that the
-     * resource folder lacks is downloaded there and loaded.
+     * Asks the host for the bundle version config; a bundle it names ("bundleUrl") over https that
+     * the resource folder lacks is downloaded there and loaded.
      */
     private void checkBundleVersion() {
         ITMESKHostService service = TMESKServiceManager.getServiceInstance();
@@ -214,7 +214,7 @@ public class TMESKBizManager {
                     KTLog.e(TAG, e.getLocalizedMessage());
                 }
                 final File target = new File(getCurrentResourcePath(activity), url.substring(url.lastIndexOf('/') + 1));
-                if (!url.isEmpty() && !target.exists()) {
+                if (url.startsWith("https://") && !target.exists()) {
                     target.getParentFile().mkdirs();
                     downloader.download(url, new ICodeFetcher.DownloadCallback() {
                         @Override
