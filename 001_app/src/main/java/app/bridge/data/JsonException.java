@@ -10,7 +10,7 @@ public final class JsonException extends Exception
 
     public JsonException(String s)
     {
-        g.d(s, "s");
         super(s);
+        g.d(s, "s");
     }
 }
