@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds one list row. It applies the shared ItemButtonLayout, then nests a PanelInit that reaches
+ * Builds one list row. It applies the shared GiftItemContainerAttr, then nests a PanelInit that reaches
  * cheerItem through this block.
  */
 public final class ItemLayoutInit extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class ItemLayoutInit extends Lambda implements Function1 {
    public Object invoke(Object receiver) {
       ContainerView $receiver = (ContainerView)receiver;
       Intrinsics.checkNotNullParameter($receiver, "$receiver");
-      $receiver.attr(ItemButtonLayout.INSTANCE);
+      $receiver.attr(GiftItemContainerAttr.INSTANCE);
       ViewKit.view($receiver, new PanelInit(this));
       return Unit.INSTANCE;
    }
