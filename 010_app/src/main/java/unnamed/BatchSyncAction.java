@@ -15,10 +15,10 @@ public final class BatchSyncAction extends i implements h.p.b.a {
     public final Object payload;
 
     public BatchSyncAction(int mode, Object owner, Object payload) {
+        super(0);
         this.mode = mode;
         this.owner = owner;
         this.payload = payload;
-        super(0);
     }
 
     /**

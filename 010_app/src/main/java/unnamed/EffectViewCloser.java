@@ -19,8 +19,8 @@ public final class EffectViewCloser extends i implements h.p.b.b {
     public final int mode;
 
     public EffectViewCloser(int mode) {
-        this.mode = mode;
         super(1);
+        this.mode = mode;
     }
 
     @Override // h.p.b.b
