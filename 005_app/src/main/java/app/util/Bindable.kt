@@ -1,6 +1,6 @@
 package app.util
 
-internal class Bindable(private val callbackId: PropsNode, private val supplier: Any, private val key: String) :
+internal class InvokeCallback(private val callbackId: PropsNode, private val supplier: Any, private val key: String) :
     (Boolean) -> Unit {
     /**
      * The Boolean argument is ignored. The supplier is called on every invocation, and its result

@@ -43,7 +43,7 @@ implements PagerAware {
         // Values of type b.a_2 are bound through ReactiveBinder instead of being stored directly.
         boolean cond = obj instanceof b.a_2;
         if (cond) {
-            ReactiveBinder.bindBlock(this, new Bindable(this, obj, name));
+            ReactiveBinder.bindBlock(this, new InvokeCallback(this, obj, name));
         } else {
             putProp(name, obj);
         }
