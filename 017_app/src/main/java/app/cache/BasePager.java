@@ -218,7 +218,7 @@ public abstract class BasePager extends t {
                     public Object b() {
                         // The report is sent only when u equals "LeftRedPacketEntrance".
                         if (Objects.equals(BasePager.this.u, "LeftRedPacketEntrance")) {
-                            ReportManager2.reportWithDefaults(ReportManager2.INSTANCE, "JalderelAutoClosePage",
+                            ReportManager2.reportData$default(ReportManager2.INSTANCE, "JalderelAutoClosePage",
                                     b.b.a.a.a.i.a(Integer.valueOf(closeDelay)), false, 4);
                         }
                         String content = "closeDelay = " + closeDelay + ", closePage:" + pageIdOf(BasePager.this);
