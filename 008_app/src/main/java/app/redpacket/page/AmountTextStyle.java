@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes itself to AvatarImageSectionBuilder, which climbs through AvatarBuilder to the avatar
- * state.
+ * Passes its page's RedPacketViewBuilder to AvatarImageSectionBuilder, which climbs through
+ * AvatarBuilder to the avatar state.
  */
 public final class AmountTextStyle extends Lambda implements Function1 {
     public final AvatarBuilder this$0;
@@ -19,7 +19,7 @@ public final class AmountTextStyle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         c.b.a.a.a.o element = (c.b.a.a.m.k) obj;
-        element.b(new AvatarImageSectionBuilder(this));
+        element.b(new AvatarImageSectionBuilder((RedPacketViewBuilder) this.this$0.F()));
         return Unit.INSTANCE;
     }
 }

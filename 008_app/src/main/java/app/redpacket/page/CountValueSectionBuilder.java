@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes itself to ConditionalBoxBuilder, the first of four this$0 hops from the text back to the
- * state.
+ * Hands ConditionalBoxBuilder a GiftImageBuilder on the section two owner hops above this$0, so
+ * the image reaches the state the way GiftImageBuilder's does.
  */
 public final class CountValueSectionBuilder extends Lambda implements Function1 {
     public final ContentBuilder this$0;
@@ -20,7 +20,7 @@ public final class CountValueSectionBuilder extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         c.b.a.a.a.o element = (BoldTextView) obj;
-        element.b(new ConditionalBoxBuilder(this));
+        element.b(new ConditionalBoxBuilder(new GiftImageBuilder(this.this$0.owner.owner)));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class NameTextStyle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         c.b.a.a.m.f blockConfig = (c.b.a.a.m.f) obj;
-        blockConfig.b(MitaTiaDispatcher.INSTANCE);
+        blockConfig.b(BackgroundBox.INSTANCE);
         c.b.a.a.a.i.a(blockConfig, new LotteryResultHandler(this));
         c.b.a.a.a.i.c(blockConfig, new CountTextBuilder(this));
         // Unlike the other children, this one is passed together with an explicitly created c_2
