@@ -33,7 +33,7 @@ public final class DataReporter {
     public final void reportData(String key, List<? extends Object> value, boolean withCommonFields) {
         StringBuilder builder = new StringBuilder();
         if (withCommonFields) {
-            DataReporter2 bridgeHelper = DataReporter2.instance;
+            JalderelBridge bridgeHelper = JalderelBridge.instance;
             CalendarInstance calendar = (CalendarInstance) bridgeHelper.getCalendarModule().newCalendarInstance(0L);
             JsonObject timeParams = new JsonObject();
             timeParams.put("timeMillis", calendar.timeMillis);
@@ -57,7 +57,7 @@ public final class DataReporter {
             // jalderel_ver is read from the native requestParams. Any failure, including a pair with
             // no "=", leaves it empty.
             try {
-                String requestParams = DataReporter2.instance.getNativeData("requestParams");
+                String requestParams = JalderelBridge.instance.getNativeData("requestParams");
                 String query = CommonUtilsKt.toUrlQuery(new JsonObject(requestParams));
                 Iterable pairs;
                 Map map;
@@ -137,7 +137,7 @@ public final class DataReporter {
         }
 
         String httpUrl = "/v2/app/" + AppInfo.companion.getInstance().getGameId() + "/dataDictReport";
-        String requestParams = DataReporter2.instance.getNativeData("requestParams");
+        String requestParams = JalderelBridge.instance.getNativeData("requestParams");
 
         try {
             // The path gains the query and jalderel_version before it is signed, so the signed path
@@ -146,13 +146,13 @@ public final class DataReporter {
             JsonObject body = new JsonObject(root.toString());
             // The token goes into a copy, so root (used in logs) never contains it.
             body.put("tmes_stoken", (Object) MidasResultHolder.Companion.getInstance().getTmesStoken());
-            String requestData = DataReporter2.instance.toPostBody(body.toString());
+            String requestData = JalderelBridge.instance.toPostBody(body.toString());
             // The sign covers the final path and the post-body form of the body, so both must be
             // complete before this line.
             String url = "https://" + host + httpUrl + "&sign=" + instance1.buildToken(httpUrl, requestData);
             instance1.postJson(url, body, callback);
             String log = url + "----------" + root.toString();
-            DataReporter2.instance.log("JalderelHttpManager", JalderelHttpManager2.DEBUG, log);
+            JalderelBridge.instance.log("JalderelHttpManager", DataReporter.DEBUG, log);
         } catch (Exception e) {
             e.printStackTrace();
         }

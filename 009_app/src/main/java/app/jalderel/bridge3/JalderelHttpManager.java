@@ -38,7 +38,7 @@ public final class JalderelHttpManager {
         JsonObject config = appInfo.fallbackInfo;
         if (config == null) {
             // Load the bundled config once and cache it on AppInfo
-            String content = DataReporter2.instance.readAssetFile("common/Config.json");
+            String content = JalderelBridge.instance.readAssetFile("common/Config.json");
             if (!StringsKt.isBlank(content)) {
                 try {
                     // keeps the JsonException catch below valid for the compiler
@@ -48,7 +48,7 @@ public final class JalderelHttpManager {
                     config = new JsonObject(content);
                     appInfo.fallbackInfo = config;
                     String message = "getConfig:" + config.toString();
-                    DataReporter2.instance.log("BaseInfo", JalderelHttpManager2.DEBUG, message);
+                    JalderelBridge.instance.log("BaseInfo", DataReporter.DEBUG, message);
                 } catch (JsonException e) {
                     // A failed parse is not cached, so the next call reads the asset again.
                     config = null;
@@ -60,7 +60,7 @@ public final class JalderelHttpManager {
         String baseInfo = path + "?" + query + "&jalderel_version=";
         if (config != null) {
             String message = config.toString();
-            DataReporter2.instance.log("JalderelHttpManager", JalderelHttpManager2.INFO, message);
+            JalderelBridge.instance.log("JalderelHttpManager", DataReporter.INFO, message);
             String versionedUrl = baseInfo + config.getString("ProductVersion");
             if (versionedUrl != null) {
                 baseInfo = versionedUrl;
@@ -78,7 +78,7 @@ public final class JalderelHttpManager {
         String content = query + path + AppInfo.companion.getInstance().getBaseInfo().getString("httpKey");
         // Only the signed inputs are logged, not httpKey.
         String message = "buildToken=" + query + path;
-        DataReporter2.instance.log("JalderelHttpManager", JalderelHttpManager2.DEBUG, message);
-        return DataReporter2.instance.hash(content);
+        JalderelBridge.instance.log("JalderelHttpManager", DataReporter.DEBUG, message);
+        return JalderelBridge.instance.hash(content);
     }
 }
