@@ -25,7 +25,7 @@ public final class NodeStyle {
     public float resolvedLeft;
     public float resolvedRight;
     public float resolvedTop;
-    public LayoutStyle wrap;
+    public Wrap wrap;
     public final float[] layoutDimensions;
 
     public NodeStyle() {
@@ -36,7 +36,7 @@ public final class NodeStyle {
         this.alignSelf = BridgeRegistry.AUTO;
         this.alignItems = BridgeRegistry.STRETCH;
         this.positionType = PositionMode.RELATIVE;
-        this.wrap = LayoutStyle.NOWRAP;
+        this.wrap = Wrap.NOWRAP;
         this.marginSpacing = new SpacingValues();
         this.paddingSpacing = new SpacingValues();
         this.borderSpacing = new SpacingValues();
